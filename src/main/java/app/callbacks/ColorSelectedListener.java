@@ -1,0 +1,42 @@
+package app.callbacks;
+
+import android.widget.TextView;
+
+import com.valtarix.ui.ActivityCompartilhar;
+import com.valtarix.ui.ActivityCompartilharVerso;
+
+import dg.c_2;
+
+/**
+ * type 0 expects owner to be an ActivityCompartilhar. Any other type expects an
+ * ActivityCompartilharVerso. A mismatch throws ClassCastException.
+ */
+public final class ColorSelectedListener implements c_2 {
+
+    public final int type;
+    public final Object owner;
+
+    public ColorSelectedListener(Object owner, int type) {
+        super();
+        this.type = type;
+        this.owner = owner;
+    }
+
+    @Override
+    public void onColorSelected(int dialogId, int color) {
+        switch (type) {
+            case 0 : {
+                ActivityCompartilhar activity = (ActivityCompartilhar) owner;
+                int ignored = ActivityCompartilhar.NO_REQUEST;
+                // binding is read directly here, so it must be set before a colour can be chosen.
+                activity.binding.shareText.setTextColor(color);
+                break;
+            }
+            default: {
+                ActivityCompartilharVerso activity = (ActivityCompartilharVerso) owner;
+                int ignored = ActivityCompartilharVerso.NO_REQUEST;
+                ((TextView) activity.binding.k).setTextColor(color);
+            }
+        }
+    }
+}

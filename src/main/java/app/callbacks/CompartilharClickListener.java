@@ -1,0 +1,145 @@
+package app.callbacks;
+
+import android.content.Intent;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.valtarix.ui.ActivityCompartilhar;
+
+import databinding.GameBinding;
+
+import dg.d_2;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * One listener class serves several buttons of the share screen. The action picks the behaviour: 0
+ * to 7 are handled, and any other value closes the activity.
+ */
+public final class CompartilharClickListener implements View.OnClickListener {
+    public final int action;
+    public final ActivityCompartilhar activity;
+
+    public CompartilharClickListener(final ActivityCompartilhar activity, int action) {
+        super();
+        this.action = action;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (action) {
+            case 0 : {
+                int ignored = ActivityCompartilhar.NO_REQUEST;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(view, "view");
+                // The clicked view must be an ImageView, otherwise this cast throws
+                // ClassCastException. Its drawable is shown in the preview.
+                ImageView clickedImage = (ImageView) view;
+                GameBinding binding = activity.binding;
+                // The binding is null until the activity sets it, and a click before then throws
+                // UninitializedPropertyAccessException naming "binding".
+                if (binding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                ImageView targetImageView = (ImageView) binding.previewImage;
+                targetImageView.setImageDrawable(clickedImage.getDrawable());
+                break;
+            }
+            case 1: {
+                int ignored = ActivityCompartilhar.NO_REQUEST;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                GameBinding binding = activity.binding;
+                if (binding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                // Cases 1 to 3 only move the share text vertically: bottom, center or top.
+                binding.shareText.setGravity(Gravity.BOTTOM);
+                break;
+            }
+            case 2: {
+                int ignored = ActivityCompartilhar.NO_REQUEST;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                GameBinding binding = activity.binding;
+                if (binding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                binding.shareText.setGravity(Gravity.CENTER_VERTICAL);
+                break;
+            }
+            case 3: {
+                int ignored = ActivityCompartilhar.NO_REQUEST;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                GameBinding binding = activity.binding;
+                if (binding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                binding.shareText.setGravity(Gravity.TOP);
+                break;
+            }
+            case 4: {
+                int ignored = ActivityCompartilhar.NO_REQUEST;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                // This uses the fixed code 1, while case 7 passes shareRequestCode. Keep them
+                // apart if the result handler tells them apart.
+                activity.runWithPermission(1);
+                break;
+            }
+            case 5: {
+                int ignored = ActivityCompartilhar.NO_REQUEST;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                // Color picker for the share text, starting from opaque black
+                d_2 builder = new d_2(activity);
+                builder.g = "Escolha uma cor";
+                builder.f = 5;
+                builder.a();
+                builder.s = -16777216;
+                builder.o = true;
+                // A colour chosen in the picker goes to ColorSelectedListener type 0, which sets
+                // the share text colour.
+                builder.a = new ColorSelectedListener(activity, 0);
+                builder.b();
+                break;
+            }
+            case 6: {
+                int ignored = ActivityCompartilhar.NO_REQUEST;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                GameBinding binding = activity.binding;
+                if (binding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                // The text is sent exactly as typed. An empty field still opens the chooser with
+                // an empty extra.
+                String text = binding.shareText.getText().toString();
+                Intent sendIntent = new Intent();
+                sendIntent.setAction("android.intent.action.SEND");
+                sendIntent.putExtra("android.intent.extra.TEXT", text);
+                sendIntent.setType("text/plain");
+                Intent chooser = Intent.createChooser(sendIntent, "CompartilharDB");
+                Intrinsics.checkNotNullExpressionValue(chooser, "createChooser(sendIntent, \"CompartilharDB\")");
+                // The chooser result comes back to the activity under extraRequestCode.
+                activity.startActivityForResult(chooser, activity.extraRequestCode);
+                break;
+            }
+            case 7: {
+                int ignored = ActivityCompartilhar.NO_REQUEST;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                activity.runWithPermission(activity.shareRequestCode);
+                break;
+            }
+            default: {
+                int ignored = ActivityCompartilhar.NO_REQUEST;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                // Reached for any action outside 0 to 7.
+                activity.finish();
+            }
+        }
+    }
+
+}

@@ -1,0 +1,24 @@
+package app.callbacks;
+
+import android.os.CountDownTimer;
+
+import com.valtarix.ui.ActivityMain;
+
+public final class CooldownTimer extends CountDownTimer {
+    public final ActivityMain activity;
+
+    public CooldownTimer(ActivityMain activity, long millisInFuture) {
+        // The 500 ms ticks do nothing. Only onFinish matters: it clears initialized, which
+        // isPaywallOpen reports.
+        super(millisInFuture, 500L);
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onTick(long millisUntilFinished) {}
+
+    @Override
+    public final void onFinish() {
+        this.activity.initialized = false;
+    }
+}

@@ -1,0 +1,280 @@
+package app.callbacks;
+
+import android.app.Activity;
+
+import androidx.lifecycle.d1;
+
+import app.ads.AdManager;
+
+import com.valtarix.ui.ActivityCompartilhar;
+import com.valtarix.ui.ActivityDevocional;
+import com.valtarix.ui.ActivityMain;
+import com.valtarix.ui.JogoActvity;
+import com.valtarix.ui.assinatura.AssinaturaActivity;
+import com.valtarix.ui.preferencias.ConfigAct;
+
+import data.PreferenceRepository;
+
+import di.ActivityComponentImpl;
+
+import i.r_2;
+import i.s_2;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import settings.ConfigInjector;
+
+import subscription.AssinaturaInjector;
+
+/**
+ * Shared injecting base of several activities; {@code variant} selects the activity an instance serves.
+ */
+abstract public class InjectableActivity extends s_2 implements rc.b_2 {
+
+    /**
+     * The casts in injectIfNeeded tie each variant to one activity: 0 Compartilhar, 1 Devocional,
+     * 2 Main, 3 Jogo, 4 Assinatura, and any other value ConfigAct.
+     */
+    public final int variant;
+
+    public InjectableActivity(final int variant) {
+        super();
+        this.variant = variant;
+        // This runs in the constructor, so the listener is in place before any lifecycle callback.
+        // Each variant passes variant + 1 to r_2.
+        this.registerContextListener();
+    }
+
+    public final Object lock = new Object();
+
+    /**
+     * Must stay volatile. Without it, the unlocked null check in the lazy getters could see a
+     * manager that is only partly built.
+     */
+    public volatile pc.b_2 componentManager;
+
+    /**
+     * Not synchronized, so it only guards against repeated injection on the same thread.
+     */
+    public boolean injected = false;
+
+    public final void registerContextListener() {
+        switch (variant) {
+            case 0 : {
+                this.s(new r_2(this, 1));
+                break;
+            }
+            case 1 : {
+                this.s(new r_2(this, 2));
+                break;
+            }
+            case 2 : {
+                this.s(new r_2(this, 3));
+                break;
+            }
+            case 3 : {
+                this.s(new r_2(this, 4));
+                break;
+            }
+            case 4 : {
+                this.s(new r_2(this, 5));
+                break;
+            }
+            default: {
+                this.s(new r_2(this, 6));
+            }
+        }
+
+    }
+
+    /**
+     * All lazy getters share one field and one lock, so an instance never holds more than one
+     * manager, whichever path creates it.
+     */
+    private pc.b_2 lazyComponentManager1() {
+        if(componentManager == null) {
+            synchronized(lock) {
+                if(componentManager == null) {
+                    // Checked a second time under the lock so that two threads racing past the
+                    // first check create only one manager.
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    private pc.b_2 lazyComponentManager2() {
+        if(componentManager == null) {
+            synchronized(lock) {
+                if(componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    private pc.b_2 lazyComponentManager3() {
+        if(componentManager == null) {
+            synchronized(lock) {
+                if(componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    private pc.b_2 lazyComponentManager4() {
+        if(componentManager == null) {
+            synchronized(lock) {
+                if(componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    private pc.b_2 lazyComponentManager5() {
+        if(componentManager == null) {
+            synchronized(lock) {
+                if(componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    final public pc.b_2 getComponentManager() {
+        switch (variant) {
+            // Variant 0 and any value above 5 take the inline default branch. It behaves the same
+            // as the helpers.
+            case 1 : return lazyComponentManager1();
+            case 2 : return lazyComponentManager2();
+            case 3 : return lazyComponentManager3();
+            case 4 : return lazyComponentManager4();
+            case 5 : return lazyComponentManager5();
+            default: {
+                if(componentManager == null) {
+                    synchronized(lock) {
+                        if(componentManager == null) {
+                            componentManager = createComponentManager();
+                        }
+                    }
+                }
+                return componentManager;
+            }
+        }
+    }
+
+    /**
+     * Every variant builds the same manager from this activity.
+     */
+    final public pc.b_2 createComponentManager() {
+        switch (variant) {
+            case 0 : return new pc.b_2((Activity) this);
+            case 1 : return new pc.b_2((Activity) this);
+            case 2 : return new pc.b_2((Activity) this);
+            case 3 : return new pc.b_2((Activity) this);
+            case 4 : return new pc.b_2((Activity) this);
+            default: return new pc.b_2((Activity) this);
+        }
+    }
+
+    final public void injectIfNeeded() {
+
+        switch (variant) {
+            case 0 : {
+                if (!injected) {
+                    // The flag is set before the component is fetched. If injection throws, it is
+                    // not tried again.
+                    injected = true;
+                    CompartilharInjector component = (CompartilharInjector) b();
+                    ActivityCompartilhar activity = (ActivityCompartilhar) this;
+                    // This only dereferences the component, so a null component throws here.
+                    // Nothing is assigned for this variant.
+                    component.getClass();
+                }
+                break;
+            }
+            case 1 : {
+                if (!injected) {
+                    injected = true;
+                    DevocionalInjector component = (DevocionalInjector) b();
+                    ActivityDevocional activity = (ActivityDevocional) this;
+                    // This requires the component to be an ActivityComponentImpl at runtime. Any
+                    // other implementation throws ClassCastException.
+                    ActivityComponentImpl activityComp = (ActivityComponentImpl) component;
+                    Activity adManagerActivity = activityComp.activity;
+                    Intrinsics.checkNotNullParameter(adManagerActivity, "context");
+                    // The AdManager receives the component's activity, not this one directly.
+                    activity.adManager = new AdManager(adManagerActivity, 1);
+                    activity.repositorioPreferences = (PreferenceRepository) activityComp.singletonComponent.preferenceRepositoryProvider.get();
+                }
+                break;
+            }
+            case 2 : {
+                if (!injected) {
+                    injected = true;
+                    MainInjector component = (MainInjector) b();
+                    ActivityMain activity = (ActivityMain) this;
+                    activity.repositorioPreferences =
+                            (PreferenceRepository) ((ActivityComponentImpl) component).singletonComponent.preferenceRepositoryProvider.get();
+                }
+                break;
+            }
+            case 3 : {
+                if (!injected) {
+                    injected = true;
+                    JogoInjector component = (JogoInjector) b();
+                    JogoActvity activity = (JogoActvity) this;
+                    component.getClass();
+                }
+                break;
+            }
+            case 4 : {
+                if (!injected) {
+                    injected = true;
+                    AssinaturaInjector component = (AssinaturaInjector) b();
+                    AssinaturaActivity activity = (AssinaturaActivity) this;
+                    component.getClass();
+                }
+                break;
+            }
+            default: {
+                if (!injected) {
+                    injected = true;
+                    ConfigInjector component = (ConfigInjector) b();
+                    ConfigAct activity = (ConfigAct) this;
+                    component.getClass();
+                }
+            }
+        }
+
+    }
+
+    @Override
+    final public Object b() { return getComponentManager().b(); }
+
+    @Override
+    public final d1 getDefaultViewModelProviderFactory() {
+        switch (variant) {
+            case 0 : return ke.a_2.w(this,
+                    super.getDefaultViewModelProviderFactory());
+            case 1 : return ke.a_2.w(this,
+                    super.getDefaultViewModelProviderFactory());
+            case 2 : return ke.a_2.w(this,
+                    super.getDefaultViewModelProviderFactory());
+            case 3 : return ke.a_2.w(this,
+                    super.getDefaultViewModelProviderFactory());
+            case 4 : return ke.a_2.w(this,
+                    super.getDefaultViewModelProviderFactory());
+            default: return ke.a_2.w(this,
+                    super.getDefaultViewModelProviderFactory());
+        }
+    }
+
+}

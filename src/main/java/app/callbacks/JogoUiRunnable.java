@@ -1,0 +1,38 @@
+package app.callbacks;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.valtarix.ui.JogoActvity;
+
+/**
+ * Clears the no-lives state on the game screen once the countdown task is done with it.
+ */
+public final class JogoUiRunnable implements Runnable {
+    public final int action;
+    public final VerseSearchTask owner;
+
+    public JogoUiRunnable(VerseSearchTask owner, int action) {
+        this.action = action;
+        this.owner = owner;
+    }
+
+    public final void run() {
+        int action = this.action;
+        VerseSearchTask owner = this.owner;
+        JogoActvity act;
+        switch (action) {
+            case 0:
+                // owner.host must be a JogoActvity, or the cast fails.
+                act = (JogoActvity) owner.host;
+                ((LinearLayout) act.binding.noLivesLayout).setVisibility(View.GONE);
+                act.binding.countdownText.setText("");
+                return;
+            default:
+                // This has the same effect as action 0, done in the other order.
+                act = (JogoActvity) owner.host;
+                act.binding.countdownText.setText("");
+                ((LinearLayout) act.binding.noLivesLayout).setVisibility(View.GONE);
+        }
+    }
+}

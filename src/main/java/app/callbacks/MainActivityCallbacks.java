@@ -1,0 +1,138 @@
+package app.callbacks;
+
+import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Log;
+
+import com.valtarix.ui.ActivityMain;
+
+import app.ads.ConsentManager;
+import app.billing.BillingResult;
+import app.billing.BillingUiCallbacks;
+import app.consent.ConsentError;
+import app.consent.PrivacyOptionsStatus;
+import app.format.Strings;
+import app.handlers.OwnerRunnable;
+import app.handlers.ValueRunnable;
+import app.result.ActivityResult;
+import app.result.ConsentInfoListener;
+import app.runtime.Intrinsics;
+import app.splash.PurchasesUpdatedListener;
+
+import java.util.List;
+
+/**
+ * ActivityMain's listeners for purchase updates, consent results, paywall state and the update
+ * flow result.
+ */
+public final class MainActivityCallbacks implements PurchasesUpdatedListener, ConsentInfoListener, BillingUiCallbacks {
+
+    public final ActivityMain activity;
+
+    public MainActivityCallbacks (ActivityMain activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onPurchasesUpdated(BillingResult billingResult, List list) {
+        int requestCode = ActivityMain.REQUEST_CODE;
+        ActivityMain activity = this.activity;
+
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(billingResult, "billingResult");
+        Intrinsics.checkNotNullParameter(list, "list");
+
+        // Only response code 0 is handled; other codes are dropped without a log. The work is
+        // posted to the main looper. A non-empty purchase list and an empty one go to different
+        // runnables.
+        if(billingResult.responseCode == 0) {
+            Handler handler;
+            if(!list.isEmpty()) {
+                handler = new Handler(Looper.getMainLooper());
+                handler.post(new ValueRunnable(16, activity, list));
+            } else {
+                handler = new Handler(Looper.getMainLooper());
+                handler.post(new OwnerRunnable(activity, 14));
+            }
+        }
+
+    }
+
+    public final void onConsentInfoUpdated(ConsentError requestConsentError) {
+        int requestCode = ActivityMain.REQUEST_CODE;
+        ActivityMain activity = this.activity;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        // A consent error is only logged. Execution continues, so ads still load if canRequestAds
+        // allows it.
+        if (requestConsentError != null) {
+            // Consent gathering failed.
+            String tag = activity.logTag;
+            StringBuilder builder = new StringBuilder();
+            builder.append(requestConsentError.errorCode);
+            builder.append(": ");
+            builder.append(requestConsentError.message);
+            Log.w(tag, builder.toString());
+        }
+
+        // Consent has been gathered.
+        ConsentManager consentManager = activity.googleMobileAdsConsentManager;
+        // The consent manager must be set before this callback arrives, or this throws.
+        if (consentManager == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("googleMobileAdsConsentManager");
+            throw null;
+        } else {
+            if (consentManager.consentInformation.canRequestAds()) {
+                activity.loadAds();
+            }
+
+            consentManager = activity.googleMobileAdsConsentManager;
+            if (consentManager == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("googleMobileAdsConsentManager");
+                throw null;
+            } else {
+                boolean value;
+                boolean showPrivacyOptions;
+                // showPrivacyOptions is true only when the status is REQUIRED. The options menu is
+                // then rebuilt.
+                statusCheck: {
+                    if (consentManager.consentInformation.getPrivacyOptionsRequirementStatus() == PrivacyOptionsStatus.REQUIRED) {
+                        value = true;
+                        if (value) {
+                            showPrivacyOptions = true;
+                            break statusCheck;
+                        }
+                    }
+                    showPrivacyOptions = false;
+                }
+
+                if (showPrivacyOptions) {
+                    activity.invalidateOptionsMenu();
+                }
+            }
+        }
+    }
+
+    @Override
+    public final boolean isPaywallOpen() {
+        int requestCode = ActivityMain.REQUEST_CODE;
+        ActivityMain activity = this.activity;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        // Reports activity.initialized, which CooldownTimer sets back to false when it finishes.
+        return activity.initialized;
+    }
+
+    @Override
+    public final void onUpdateFlowResult(Object result) {
+        ActivityResult result2 = (ActivityResult) result;
+        int requestCode = ActivityMain.REQUEST_CODE;
+        ActivityMain activity = this.activity;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(result2, "result");
+
+        // Any result other than RESULT_OK, including a cancel, is only logged.
+        if (result2.resultCode != Activity.RESULT_OK) {
+            Log.e(activity.logTag, Strings.concat("Update flow failed! Result code: ", result2.resultCode));
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.callbacks;
+
+import com.valtarix.ui.ActivityMain;
+import com.google.android.gms.tasks.OnSuccessListener;
+
+import app.functions.ResultCallback;
+import app.runtime.Intrinsics;
+
+/**
+ * Both index branches pass the success result straight to callback. index changes nothing beyond
+ * which branch runs.
+ */
+public final class SuccessCallbackAdapter implements OnSuccessListener {
+    public final int index;
+    public final ResultCallback callback;
+
+    public SuccessCallbackAdapter(int index, PurchaseResultHandler callback) {
+        this.index = index;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void onSuccess(Object result) {
+        switch (this.index) {
+            case 0:
+                int requestCode = ActivityMain.REQUEST_CODE;
+                Intrinsics.checkNotNullParameter(this.callback, "$tmp0");
+                this.callback.invoke(result);
+                break;
+
+            default:
+                Intrinsics.checkNotNullParameter(this.callback, "$tmp0");
+                this.callback.invoke(result);
+        }
+    }
+}

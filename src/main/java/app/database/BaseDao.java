@@ -1,0 +1,19 @@
+package app.database;
+
+import android.database.sqlite.SQLiteDatabase;
+
+/**
+ * Holds only the database handle and a log tag; runs no queries.
+ */
+public final class BaseDao {
+
+    public final SQLiteDatabase database;
+    public final String logTag;
+
+    public BaseDao(SQLiteDatabase database) {
+        this.database = database;
+
+        this.logTag = BaseDao.class.getSimpleName();
+    }
+
+}

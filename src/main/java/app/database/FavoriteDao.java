@@ -1,0 +1,37 @@
+package app.database;
+
+import android.database.SQLException;
+import android.database.sqlite.SQLiteDatabase;
+import android.util.Log;
+
+import x8.e_2;
+
+public final class FavoriteDao {
+
+    public final SQLiteDatabase database;
+    public final String logTag;
+
+    public FavoriteDao(SQLiteDatabase database) {
+        this.database = database;
+
+        this.logTag = FavoriteDao.class.getSimpleName();
+    }
+
+    public final void deleteFavorite(String idParam) {
+        String[] whereArgs = new String[]{idParam};
+        SQLiteDatabase db = this.database;
+        db.beginTransaction();
+        try {
+            // Deletes every favorite row with this verse id; no match is not an error.
+            db.delete("favorito", "IDVERSO = ?", whereArgs);
+            db.setTransactionSuccessful();
+        } catch (SQLException exception) {
+            Log.e(this.logTag, "Erro ao excluir Favorito: " + exception.getMessage());
+            e_2.a().b("Erro ao excluir um favorito: " + exception.getMessage());
+        } finally {
+            // Always ends the transaction; without setTransactionSuccessful the delete is rolled
+            // back.
+            db.endTransaction();
+        }
+    }
+}

@@ -1,0 +1,95 @@
+package app.database;
+
+import android.database.Cursor;
+import android.database.SQLException;
+import android.database.sqlite.SQLiteDatabase;
+import android.util.Log;
+
+import java.util.ArrayList;
+
+import app.model2.Category;
+import x8.e_2;
+
+public final class SubjectDao {
+
+    public final SQLiteDatabase database;
+
+    public final String logTag;
+    public final e_2 reporter;
+
+    public SubjectDao(SQLiteDatabase database) {
+        this.database = database;
+
+        this.logTag = SubjectDao.class.getSimpleName();
+        this.reporter = e_2.a();
+    }
+
+    public final ArrayList findBySubject(String assunto) {
+        ArrayList arrayList = new ArrayList();
+        // The pattern is bound as a parameter, so the subject text never becomes part of the SQL
+        // string.
+        String[] selectionArgs = new String[]{com.google.android.exoplayer2.util.b_2.m("%", assunto, "%")};
+        Cursor cursor = null;
+        try {
+            SQLiteDatabase db = this.database;
+            cursor = db.rawQuery("SELECT ID, CAP, VERS, LIVRO, ASSUNTO, VERSFINAL FROM selecionados where ASSUNTO like ?", selectionArgs);
+            // moveToFirst guards the do-while: on an empty result nothing is added and an empty
+            // list is returned.
+            if (cursor.moveToFirst()) {
+                do {
+                    arrayList.add(SubjectDao.fromCursor(cursor));
+                } while (cursor.moveToNext());
+            }
+        } catch (SQLException exception) {
+            // Only SQLException is caught here; any other exception propagates after finally
+            // closes the cursor.
+            String tag = this.logTag;
+            String message = exception.getMessage();
+            Log.e(tag, message);
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
+        }
+        return arrayList;
+    }
+
+    public final ArrayList listSubjects() {
+        ArrayList arrayList = new ArrayList();
+        Cursor cursor = null;
+        try {
+            SQLiteDatabase db = this.database;
+            // GROUP BY ASSUNTO yields one row per subject; SQLite fills the other columns from one
+            // row of each group.
+            cursor = db.rawQuery("SELECT ID, CAP, VERS, LIVRO, ASSUNTO, VERSFINAL FROM selecionados GROUP BY ASSUNTO ORDER BY ID", null);
+            if (cursor.moveToFirst()) {
+                do {
+                    arrayList.add(SubjectDao.fromCursor(cursor));
+                } while (cursor.moveToNext());
+            }
+        } catch (SQLException exception) {
+            String tag = this.logTag;
+            String message = exception.getMessage();
+            Log.e(tag, message);
+            this.reporter.b("Erro ao listar Categorias agrupado por Assunto SQL: " + exception.getMessage());
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
+        }
+        return arrayList;
+    }
+
+    /**
+     * Positions must match the SELECT column order shared by both queries above.
+     */
+    public static Category fromCursor(Cursor cursor) {
+        int id = cursor.getInt(0);
+        int chapter = cursor.getInt(1);
+        int verse = cursor.getInt(2);
+        int book = cursor.getInt(3);
+        String subject = cursor.getString(4);
+        int finalVerse = cursor.getInt(5);
+        return new Category(id, chapter, verse, book, subject, finalVerse);
+    }
+}

@@ -1,0 +1,60 @@
+package app.model2;
+
+import java.io.Serializable;
+
+import k7.a_2;
+
+public final class Book implements Serializable {
+    public final int bookId;
+    public final String name;
+    public final String abbrev;
+    public final String testament;
+    /**
+     * chapterCount is not set by the constructor, so it starts at 0, and it is left out of equals
+     * and hashCode.
+     */
+    public int chapterCount;
+
+    public Book(int bookId, String name, String abbrev, String testament) {
+        this.bookId = bookId;
+        this.name = name;
+        this.abbrev = abbrev;
+        this.testament = testament;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof Book)) {
+            return false;
+        }
+        Book book = (Book) obj;
+        if (this.bookId != book.bookId) {
+            return false;
+        }
+        if (!a_2.a(this.name, book.name)) {
+            return false;
+        }
+        if (!a_2.a(this.abbrev, book.abbrev)) {
+            return false;
+        }
+        return a_2.a(this.testament, book.testament);
+    }
+
+    /**
+     * A null abbrev or testament adds 0 instead of throwing, so books missing either value can
+     * still be hashed.
+     */
+    public final int hashCode() {
+        int h = com.google.android.exoplayer2.util.b_2.h(this.name, this.bookId * 31, 31);
+        String abbrev = this.abbrev;
+        int hashCode = (h + (abbrev == null ? 0 : abbrev.hashCode())) * 31;
+        String testament = this.testament;
+        return hashCode + (testament != null ? testament.hashCode() : 0);
+    }
+
+    public final String toString() {
+        return "Livro(id=" + this.bookId + ", name=" + this.name + ", abbrev=" + this.abbrev + ", testament=" + this.testament + ")";
+    }
+}

@@ -1,0 +1,50 @@
+package app.model2;
+
+import k7.a_2;
+import util.TextUtils2;
+
+public final class Dictionary {
+    public final int entryId;
+    public final String word;
+    public final String definition;
+    /**
+     * marked is excluded from equals and hashCode, so toggling it keeps an entry's identity.
+     */
+    public boolean marked;
+
+    public Dictionary(int entryId, String word, String definition) {
+        this.entryId = entryId;
+        this.word = word;
+        this.definition = definition;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof Dictionary)) {
+            return false;
+        }
+        Dictionary dictionary = (Dictionary) obj;
+        if (this.entryId != dictionary.entryId) {
+            return false;
+        }
+        if (!a_2.a(this.word, dictionary.word)) {
+            return false;
+        }
+        return a_2.a(this.definition, dictionary.definition);
+    }
+
+    /**
+     * definition.hashCode() is called directly, so a null definition throws NullPointerException
+     * here.
+     */
+    public final int hashCode() {
+        return this.definition.hashCode() + com.google.android.exoplayer2.util.b_2.h(this.word, this.entryId * 31, 31);
+    }
+
+    public final String toString() {
+        StringBuilder append = new StringBuilder("Dicionario(id=").append(this.entryId).append(", palavra=").append(this.word).append(", texto=");
+        return TextUtils2.appendToString(append, this.definition, ")");
+    }
+}

@@ -1,0 +1,92 @@
+package app.model2;
+
+import k7.a_2;
+import ixvalor.StateNames;
+
+public final class ReadingPlan {
+    public final int planId;
+    public final int month;
+    public final int day;
+    public final int bookId;
+    public final int chapterId;
+    public final String bookName;
+    public final int startChapter;
+    public final int endChapter;
+    public final int readingPlanId;
+
+    public ReadingPlan(int planId, int month, int day, int bookId, String bookName, int startChapter, int endChapter, int readingPlanId) {
+        this.planId = planId;
+        this.month = month;
+        this.day = day;
+        this.bookId = bookId;
+        // chapterId has no constructor parameter and is final, so it is always 0 and never tells
+        // two plans apart in equals or hashCode.
+        this.chapterId = 0;
+        this.bookName = bookName;
+        this.startChapter = startChapter;
+        this.endChapter = endChapter;
+        this.readingPlanId = readingPlanId;
+    }
+
+    /**
+     * planId and readingPlanId are compared separately, so two plans for the same day and book
+     * stay distinct when either id differs.
+     */
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ReadingPlan)) {
+            return false;
+        }
+        ReadingPlan readingPlan = (ReadingPlan) obj;
+        if (this.planId != readingPlan.planId) {
+            return false;
+        }
+        if (this.month != readingPlan.month) {
+            return false;
+        }
+        if (this.day != readingPlan.day) {
+            return false;
+        }
+        if (this.bookId != readingPlan.bookId) {
+            return false;
+        }
+        if (this.chapterId != readingPlan.chapterId) {
+            return false;
+        }
+        if (!a_2.a(this.bookName, readingPlan.bookName)) {
+            return false;
+        }
+        if (this.startChapter != readingPlan.startChapter) {
+            return false;
+        }
+        if (this.endChapter != readingPlan.endChapter) {
+            return false;
+        }
+        return this.readingPlanId == readingPlan.readingPlanId;
+    }
+
+    /**
+     * Fields fold in with factor 31 in the same order as equals, and int overflow simply wraps.
+     * For planId 1, month 2, day 3 and bookId 4, the seed before bookName is
+     * ((((1*31+2)*31+3)*31+4)*31+0)*31 = 30569410.
+     */
+    public final int hashCode() {
+        return ((((com.google.android.exoplayer2.util.b_2.h(this.bookName, ((((((((this.planId * 31) + this.month) * 31) + this.day) * 31) + this.bookId) * 31) + this.chapterId) * 31, 31) + this.startChapter) * 31) + this.endChapter) * 31) + this.readingPlanId;
+    }
+
+    public final String toString() {
+        int planId = this.planId;
+        int month = this.month;
+        int day = this.day;
+        int bookId = this.bookId;
+        int chapterId = this.chapterId;
+        String bookName = this.bookName;
+        int startChapter = this.startChapter;
+        int endChapter = this.endChapter;
+        int readingPlanId = this.readingPlanId;
+        StringBuilder append = new StringBuilder("PlanoLeitura(id=").append(planId).append(", mes=").append(month).append(", dia=").append(day).append(", idlivro=").append(bookId).append(", idCapitulo=").append(chapterId).append(", nomeLivro=").append(bookName).append(", capInicial=").append(startChapter).append(", capFinal=").append(endChapter).append(", idPlano=");
+        return StateNames.appendAndGet(append, readingPlanId, ")");
+    }
+}

@@ -1,0 +1,112 @@
+package app.notes.ui;
+
+import android.support.v4.media.o_2;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.bible.data.VerseDao;
+import app.model2.Annotation;
+import app.model2.Verse;
+
+import com.valtarix.R;
+
+import java.util.ArrayList;
+
+import t2.g0_2;
+
+/**
+ * Each row shows one Annotation. The verse is looked up by verseId on every bind rather than held
+ * in the list.
+ */
+public final class AnotacaoAdapter extends RecyclerView.Adapter {
+    public final BookListAdapter versesAdapterEvent;
+    public final VerseDao versesRepository;
+    public final ArrayList values;
+
+    public AnotacaoAdapter(ArrayList arrayList, BookListAdapter versesAdapterEvent, VerseDao versesRepository) {
+        super();
+        k7.a_2.n(versesAdapterEvent, "versesAdapterEvent");
+        // The list is stored as given, not copied. Later changes to it show only after the adapter
+        // is notified.
+        this.values = arrayList;
+        this.versesAdapterEvent = versesAdapterEvent;
+        this.versesRepository = versesRepository;
+    }
+
+    @Override
+    public final int getItemCount() {
+        return this.values.size();
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        AnotacaoViewHolder anotacaoViewHolder = (AnotacaoViewHolder) viewHolder;
+        k7.a_2.n(anotacaoViewHolder, "holder");
+        Object obj = this.values.get(position);
+        k7.a_2.m(obj, "values[position]");
+        Annotation annotation = (Annotation) obj;
+        int verseId = annotation.verseId;
+        // findVerseById can return null. In that case only the date, color and note text are set,
+        // and the two verse views are left as they were.
+        Verse verse = this.versesRepository.findVerseById(verseId);
+        String str = annotation.date;
+        anotacaoViewHolder.txtData.setText(str);
+        if (verse != null) {
+            anotacaoViewHolder.txtVersiculo.setText(verse.text);
+            // Builds the short reference, e.g. bookName "John", chapter 3, verse 16 gives "John
+            // 3:16".
+            anotacaoViewHolder.txtVersiculoResumido.setText(verse.bookName + " " + verse.chapter + ":" + verse.verse);
+        }
+        int color = annotation.color;
+        anotacaoViewHolder.corAnotacao.setBackgroundColor(color);
+        String str2 = annotation.text;
+        anotacaoViewHolder.txtTextoAnotacao.setText(str2);
+        // A new listener is set on every bind so that it carries this row's verse, which may be
+        // null.
+        anotacaoViewHolder.layoutAnotacao.setOnClickListener(new ClickHandler(verse, this, anotacaoViewHolder, 0));
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        k7.a_2.n(viewGroup, "parent");
+        // attachToRoot is false because RecyclerView attaches the row itself.
+        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.fragment_anotacao_list_item, viewGroup, false);
+        // missingId always holds the ID being looked up, so the exception names the first view
+        // that is absent.
+        int missingId = R.id_2.card_anotacao_content;
+        CardView cardView = (CardView) g0_2.h(R.id_2.card_anotacao_content, inflate);
+        if (cardView != null) {
+            missingId = R.id_2.corAnotacao;
+            View colorView = g0_2.h(R.id_2.corAnotacao, inflate);
+            if (colorView != null) {
+                // The root is passed twice: once as the binding root and once as layoutAnotacao.
+                LinearLayout linearLayout = (LinearLayout) inflate;
+                missingId = R.id_2.txtData;
+                TextView textView = (TextView) g0_2.h(R.id_2.txtData, inflate);
+                if (textView != null) {
+                    missingId = R.id_2.txtTextoAnotacao;
+                    TextView textView2 = (TextView) g0_2.h(R.id_2.txtTextoAnotacao, inflate);
+                    if (textView2 != null) {
+                        missingId = R.id_2.txtVersiculo;
+                        TextView textView3 = (TextView) g0_2.h(R.id_2.txtVersiculo, inflate);
+                        if (textView3 != null) {
+                            missingId = R.id_2.txtVersiculoResumido;
+                            TextView textView4 = (TextView) g0_2.h(R.id_2.txtVersiculoResumido, inflate);
+                            if (textView4 != null) {
+                                return new AnotacaoViewHolder(new o_2(linearLayout, cardView, colorView, linearLayout, textView, textView2, textView3, textView4));
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String concat = "Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId));
+        throw new NullPointerException(concat);
+    }
+}

@@ -1,0 +1,45 @@
+package app.notes.ui;
+
+import android.support.v4.media.o_2;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+
+public final class AnotacaoViewHolder extends RecyclerView.ViewHolder {
+    public final View corAnotacao;
+    public final LinearLayout layoutAnotacao;
+    public final TextView txtData;
+    public final TextView txtTextoAnotacao;
+    public final TextView txtVersiculo;
+    public final TextView txtVersiculoResumido;
+
+    public AnotacaoViewHolder(o_2 binding) {
+        // The binding root becomes the item view. Each child is checked and stored here so that
+        // binding never has to search for views again.
+        super((LinearLayout) binding.a);
+        LinearLayout linearLayout = (LinearLayout) binding.d;
+        k7.a_2.m(linearLayout, "binding.layoutAnotacao");
+        this.layoutAnotacao = linearLayout;
+        TextView textView = (TextView) binding.g;
+        k7.a_2.m(textView, "binding.txtVersiculo");
+        this.txtVersiculo = textView;
+        View view = (View) binding.c;
+        k7.a_2.m(view, "binding.corAnotacao");
+        this.corAnotacao = view;
+        TextView textView2 = (TextView) binding.h;
+        k7.a_2.m(textView2, "binding.txtVersiculoResumido");
+        this.txtVersiculoResumido = textView2;
+        TextView textView3 = (TextView) binding.e;
+        k7.a_2.m(textView3, "binding.txtData");
+        this.txtData = textView3;
+        // The card is checked along with the other views but is not stored in a field.
+        CardView cardView = (CardView) binding.b;
+        k7.a_2.m(cardView, "binding.cardAnotacaoContent");
+        TextView textView4 = (TextView) binding.f;
+        k7.a_2.m(textView4, "binding.txtTextoAnotacao");
+        this.txtTextoAnotacao = textView4;
+    }
+}

@@ -1,0 +1,185 @@
+package app.notes.ui;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.method.PasswordTransformationMethod;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.Toast;
+
+import androidx.fragment.app.f1_2;
+
+import app.bible.data.VerseDao;
+import app.callbacks.DevotionalActivityHelper;
+import app.callbacks.VerseSearchTask;
+import app.messaging.MainBinding;
+import app.model.ContentBinding;
+import app.model.FrameBinding;
+import app.model2.Verse;
+import app.plan.PlanAdapter;
+import app.plan.PlanLine;
+import app.radio.RadioPlayer;
+import app.ui.adapters.ItemAdapter;
+import app.util.CacheHolder;
+
+import com.valtarix.domain.model.Marketing;
+import com.valtarix.ui.ActivityMain;
+import com.valtarix.ui.anotacao.FragmentAnotacao;
+import com.valtarix.ui.fragments.BuscaAvancadaFragment;
+import com.valtarix.ui.fragments.FavoritoFragment;
+import com.valtarix.ui.fragments.FragmentRadio;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import java.util.ArrayList;
+
+/**
+ * type decides how target is cast, so each pair must match. 0 note search, 1 advanced search, 2
+ * favorites search, 3 radio replay, 4 marketing link, 5 reading plan, 6 clear text, 7 calls u(),
+ * anything else toggles the password.
+ */
+public final class ClickHandler2 implements View.OnClickListener {
+    public final Object target;
+    public final int type;
+
+    public ClickHandler2(Object obj, int type) {
+        this.type = type;
+        this.target = obj;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int type = this.type;
+        Object obj = this.target;
+        // null means no transformation, which shows plain text. It is replaced below only when the
+        // text is currently visible.
+        PasswordTransformationMethod passwordTransformationMethod = null;
+        switch (type) {
+            case 0:
+                FragmentAnotacao fragmentAnotacao = (FragmentAnotacao) obj;
+                int zero = FragmentAnotacao.ZERO;
+                k7.a_2.n(fragmentAnotacao, "this$0");
+                fragmentAnotacao.searchNotes(fragmentAnotacao.getNoteRepository());
+                return;
+            case 1:
+                BuscaAvancadaFragment buscaAvancadaFragment = (BuscaAvancadaFragment) obj;
+                int defaultVisibility = BuscaAvancadaFragment.DEFAULT_VISIBILITY;
+                Context requireContext = buscaAvancadaFragment.requireContext();
+                CacheHolder.shared.s(requireContext, view);
+                VerseSearchTask verseSearchTask = new VerseSearchTask(buscaAvancadaFragment);
+                // The task is stored on the fragment before execute, so the fragment holds the
+                // running search.
+                buscaAvancadaFragment.searchTask = verseSearchTask;
+                verseSearchTask.execute(new Void[0]);
+                return;
+            case 2:
+                FavoritoFragment favoritoFragment = (FavoritoFragment) obj;
+                DevotionalActivityHelper devotionalActivityHelper = FavoritoFragment.companion;
+                k7.a_2.n(favoritoFragment, "this$0");
+                favoritoFragment.search();
+                return;
+            case 3:
+                FragmentRadio fragmentRadio = (FragmentRadio) obj;
+                int initialIndex = FragmentRadio.INITIAL_INDEX;
+                k7.a_2.n(fragmentRadio, "this$0");
+                // With no last station, the click does nothing.
+                if (!TextUtils.isEmpty(fragmentRadio.lastRadio)) {
+                    k7.a_2.j(fragmentRadio.serviceConnection);
+                    RadioPlayer.play(fragmentRadio.lastRadio, fragmentRadio.station);
+                    return;
+                }
+                return;
+            case 4:
+                ItemAdapter itemAdapter = (ItemAdapter) obj;
+                itemAdapter.getClass();
+                // The view's tag must hold a Marketing item; any other tag fails the cast.
+                Marketing marketing = (Marketing) view.getTag();
+                String link = marketing.getLink();
+                Bundle bundle = new Bundle();
+                bundle.putString("item_id", marketing.getNome());
+                bundle.putString("content_type", "marketing");
+                Context context = (Context) itemAdapter.extra;
+                FirebaseAnalytics.getInstance(context).a(bundle, "select_content");
+                Toast.makeText(context, "Abrindo Link aguarde...", 1).show();
+                if (!link.startsWith("https://") && !link.startsWith("http://")) {
+                    link = "http://".concat(link);
+                }
+                context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(link)));
+                return;
+            case 5:
+                PlanAdapter planAdapter = (PlanAdapter) obj;
+                int planZero = PlanAdapter.zero;
+                planAdapter.getClass();
+                PlanLine rpViewHolder = (PlanLine) view.getTag();
+                ActivityMain activityMain = (ActivityMain) planAdapter.listener;
+                activityMain.getClass();
+                k7.a_2.n(rpViewHolder, "plano");
+                // The plan's book, start chapter and verse 1 are saved as the current selection
+                // before the chapter is opened.
+                activityMain.getRepositorioPreferences().putString("nome_selecionado", rpViewHolder.plan.bookName);
+                activityMain.getRepositorioPreferences().putInt(rpViewHolder.plan.bookId, "livro_selecionado");
+                activityMain.getRepositorioPreferences().putInt(rpViewHolder.plan.startChapter, "capitulo_selecionado");
+                activityMain.getRepositorioPreferences().putInt(1, "verso_selecionado");
+                ArrayList versesByChapter = ((VerseDao) activityMain.versesRepository.getValue()).findVersesByChapter(rpViewHolder.plan.bookId, rpViewHolder.plan.startChapter);
+                // An empty chapter opens nothing, but the selection above has already been saved.
+                if (!versesByChapter.isEmpty()) {
+                    Verse verse = (Verse) versesByChapter.get(0);
+                    f1_2 fragmentManager = activityMain.v();
+                    fragmentManager.getClass();
+                    androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
+                    MainBinding mainBinding = activityMain.binding;
+                    if (mainBinding != null) {
+                        int containerId = ((FrameLayout) ((FrameBinding) ((ContentBinding) mainBinding.content).frame).container).getId();
+                        transaction.e(CompositeHelper.newVersoFragment(verse), containerId);
+                        // Added to the back stack as "versos", so Back returns to the previous
+                        // screen.
+                        transaction.c("versos");
+                        transaction.h();
+                        return;
+                    }
+                    k7.a_2.M("binding");
+                    throw null;
+                }
+                return;
+            case 6:
+                u7.d_2 clearTextDelegate = (u7.d_2) obj;
+                EditText editText = clearTextDelegate.i;
+                // With no EditText attached, the click is ignored.
+                if (editText != null) {
+                    Editable text = editText.getText();
+                    if (text != null) {
+                        text.clear();
+                    }
+                    clearTextDelegate.q();
+                    return;
+                }
+                return;
+            case 7:
+                ((u7.k_2) obj).u();
+                return;
+            default:
+                u7.u_2 passwordToggleDelegate = (u7.u_2) obj;
+                EditText editText2 = passwordToggleDelegate.f;
+                if (editText2 != null) {
+                    int selectionEnd = editText2.getSelectionEnd();
+                    // Toggle between hidden and visible password text
+                    if (passwordToggleDelegate.f == null || !(passwordToggleDelegate.f.getTransformationMethod() instanceof PasswordTransformationMethod)) {
+                        passwordTransformationMethod = PasswordTransformationMethod.getInstance();
+                    }
+                    passwordToggleDelegate.f.setTransformationMethod(passwordTransformationMethod);
+                    // Changing the transformation can move the cursor, so the old end is restored.
+                    // It is skipped when there is no selection (-1).
+                    if (selectionEnd >= 0) {
+                        passwordToggleDelegate.f.setSelection(selectionEnd);
+                    }
+                    passwordToggleDelegate.q();
+                    return;
+                }
+                return;
+        }
+    }
+}

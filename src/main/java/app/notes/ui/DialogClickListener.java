@@ -1,0 +1,79 @@
+package app.notes.ui;
+
+import android.view.View;
+
+import app.callbacks.ColorSelectedListener;
+import app.model2.Verse;
+
+import com.valtarix.ui.anotacao.DialogFragmentAnotacao;
+
+/**
+ * option picks the button behavior. 0 saves. 1 passes the verse to the listener and closes. 2 only
+ * closes. Any other value opens the color picker.
+ */
+public final class DialogClickListener implements View.OnClickListener {
+    public final DialogFragmentAnotacao dialog;
+    public final int option;
+
+    public DialogClickListener(DialogFragmentAnotacao dialogFragmentAnotacao, int option) {
+        this.option = option;
+        this.dialog = dialogFragmentAnotacao;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int option = this.option;
+        DialogFragmentAnotacao dialogFragmentAnotacao = this.dialog;
+        switch (option) {
+            case 0:
+                Verse verse = DialogFragmentAnotacao.verso;
+                k7.a_2.n(dialogFragmentAnotacao, "this$0");
+                dialogFragmentAnotacao.saveAnotacao();
+                return;
+            case 1:
+                Verse verse2 = DialogFragmentAnotacao.verso;
+                k7.a_2.n(dialogFragmentAnotacao, "this$0");
+                AnotacaoCallback anotacaoCallback = dialogFragmentAnotacao.listener;
+                if (anotacaoCallback != null) {
+                    Verse verse3 = DialogFragmentAnotacao.verso;
+                    // verso is static. If it is still unset, this throws before the listener runs
+                    // and the dialog stays open.
+                    if (verse3 == null) {
+                        k7.a_2.M("verso");
+                        throw null;
+                    }
+                    anotacaoCallback.onVersoSelected(verse3);
+                }
+                // The dialog closes even when no listener is set.
+                dialogFragmentAnotacao.dismiss();
+                return;
+            case 2:
+                Verse verse4 = DialogFragmentAnotacao.verso;
+                k7.a_2.n(dialogFragmentAnotacao, "this$0");
+                dialogFragmentAnotacao.dismiss();
+                return;
+            default:
+                Verse verse5 = DialogFragmentAnotacao.verso;
+                k7.a_2.n(dialogFragmentAnotacao, "this$0");
+                Verse verse6 = DialogFragmentAnotacao.verso;
+                if (verse6 == null) {
+                    k7.a_2.M("verso");
+                    throw null;
+                }
+                int color = verse6.note.color;
+                // Color picker preselected with the note's current color
+                dg.d_2 colorPicker = new dg.d_2(dialogFragmentAnotacao.requireActivity());
+                // The picker starts on the note's current color, and the chosen color goes back to
+                // this dialog.
+                colorPicker.g = "Escolha a Cor";
+                colorPicker.f = 5;
+                colorPicker.a();
+                colorPicker.s = color;
+                colorPicker.o = true;
+                dialogFragmentAnotacao.setCancelable(true);
+                colorPicker.a = new ColorSelectedListener(dialogFragmentAnotacao, 1);
+                colorPicker.b();
+                return;
+        }
+    }
+}

@@ -1,0 +1,115 @@
+package app.plan;
+
+import android.database.Cursor;
+import android.database.SQLException;
+import android.database.sqlite.SQLiteDatabase;
+import android.util.Log;
+
+import data.PlanDao;
+
+import database.VerseDao;
+
+import app.model2.ReadingPlan;
+
+import fe.h_2;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import le.p_2;
+
+import zd.v_2;
+
+/**
+ * Builds a month name to plan lines map for plan 1, with the months in calendar order because
+ * LinkedHashMap keeps insertion order.
+ */
+public final class PlanLoader extends h_2 implements p_2 {
+    public final b3.e_2 repository;
+
+    public PlanLoader(b3.e_2 planRepository, de.d_2 continuation) {
+        super(2, continuation);
+        this.repository = planRepository;
+    }
+
+    @Override
+    public final Object f(Object scope, Object continuation) {
+        return ((PlanLoader) h((ve.v_2) scope, (de.d_2) continuation)).j(v_2.a);
+    }
+
+    @Override
+    public final de.d_2 h(Object obj, de.d_2 continuation) {
+        return new PlanLoader(this.repository, continuation);
+    }
+
+    @Override
+    public final Object j(Object obj) {
+        ee.a_2 coroutineState = ee.a_2.COROUTINE_SUSPENDED;
+        ke.a_2.S(obj);
+        b3.e_2 planRepository = this.repository;
+        planRepository.getClass();
+        Map linkedHashMap = new LinkedHashMap();
+        String[] strArr = {"Janeiro", "Fevereiro", "Março", "Abril", "Maio", "Junho", "Julho", "Agosto", "Setembro", "Outubro", "Novembro", "Dezembro"};
+        // i runs from 1 to 12; it is both the mes value queried and, minus one, the index into the
+        // month names.
+        for (int i = 1; i < 13; i++) {
+            PlanDao planDao = (PlanDao) planRepository.p;
+            planDao.getClass();
+            ArrayList findPlanByMonth = new ArrayList();
+            // The second argument fixes idPlano to 1.
+            String[] selectionArgs = {String.valueOf(i), String.valueOf(1)};
+            Cursor cursor = null;
+            try {
+                SQLiteDatabase db = planDao.db;
+                k7.a_2.j(db);
+                // Grouping by day and book turns a day's rows into one row per book with its
+                // chapter range from MIN to MAX.
+                cursor = db.rawQuery("SELECT pl.id, pl.mes, pl.dia, pl.idLivro, b.name , MIN(pl.idCapitulo) as capInicial, MAX(pl.idCapitulo) as capFinal, pl.idPlano FROM PLANO_LEITURA pl JOIN books b ON b.id = pl.idLivro WHERE mes=? and pl.idPlano = ? GROUP BY dia, idLivro ORDER BY pl.DIA, pl.ID ",
+                        selectionArgs);
+                if (cursor.moveToFirst()) {
+                    do {
+                        findPlanByMonth.add(PlanDao.fromCursor(cursor));
+                    } while (cursor.moveToNext());
+                }
+            } catch (SQLException e) {
+                String tag = planDao.tag;
+                String message = e.getMessage();
+                k7.a_2.j(message);
+                Log.e(tag, message);
+            } finally {
+                if (cursor != null) {
+                    cursor.close();
+                }
+            }
+            ArrayList arrayList = new ArrayList();
+            for (ReadingPlan dayPlan : (ArrayList<ReadingPlan>) findPlanByMonth) {
+                boolean allRead = true;
+                int chapter = dayPlan.startChapter;
+                int lastChapter = dayPlan.endChapter;
+                // An empty range (start above end) leaves allRead true. Otherwise the loop stops
+                // at the first unread chapter: for chapters 3 to 5 with 4 unread, it checks 3 and
+                // 4, then gives false.
+                if (chapter <= lastChapter) {
+                    while (true) {
+                        if (!((VerseDao) planRepository.q).isChapterRead(dayPlan.bookId, chapter, "jfa")) {
+                            allRead = false;
+                            break;
+                        } else if (chapter == lastChapter) {
+                            break;
+                        } else {
+                            chapter++;
+                        }
+                    }
+                }
+                String str = strArr[i - 1];
+                // Day 5 of January, Genesis chapters 1 to 3 gives "5º de Janeiro\nGenesis capítulo
+                // 1 - 3".
+                String description = dayPlan.day + "º de " + str + "\n" + dayPlan.bookName + " capítulo " + dayPlan.startChapter + " - " + lastChapter;
+                arrayList.add(new PlanLine(dayPlan, allRead, description));
+            }
+            linkedHashMap.put(strArr[i - 1], arrayList);
+        }
+        return linkedHashMap;
+    }
+}

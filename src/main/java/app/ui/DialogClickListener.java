@@ -1,0 +1,76 @@
+package app.ui;
+
+import android.content.DialogInterface;
+
+import com.valtarix.ui.fragments.VersoFragment;
+import com.valtarix.ui.viewmodel.VersoFragmentViewModel;
+
+import app.model2.Verse;
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Click listeners de diálogos de confirmação.
+ *
+ * <ul>
+ *   <li>kind=0 — VersoFragment: confirma marcar/desmarcar a leitura do capítulo</li>
+ *   <li>demais kinds — repassa o clique ao presenter do Vungle</li>
+ * </ul>
+ */
+public final class DialogClickListener implements DialogInterface.OnClickListener {
+    /**
+     * target must be a VersoFragment for kind 0 and a z_2 for every other kind, or the cast throws
+     * ClassCastException.
+     */
+    public final int kind;
+    public final Object target;
+
+    public DialogClickListener(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialogInterface, int i) {
+        switch (this.kind) {
+            case 0:
+                // Inverte o estado de leitura de cada verso do capítulo exibido
+                VersoFragment fragment = (VersoFragment) this.target;
+                int DEFAULT_VALUE = fragment.DEFAULT_VALUE;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
+                VersoFragmentViewModel viewModel = fragment.getViewModel();
+
+                // Verses are replaced by copies in a new list, and the whole list is published
+                // with setValue, which must run on the main thread.
+                ArrayList arrayList = new ArrayList();
+                List list = (List) viewModel.versosLiveData.getValue();
+                // With no verses loaded, nothing is written, but the dialog is still dismissed.
+                if (list != null) {
+                    Iterator it = list.iterator();
+                    while (it.hasNext()) {
+                        Verse verse = (Verse) it.next();
+                        // Each verse flips on its own: state 0 becomes 1 and any other state
+                        // becomes 0. Example: states [0, 1] become [1, 0], so a mixed chapter is
+                        // not marked fully read.
+                        boolean z = verse.readingState == 0;
+                        String sb = String.valueOf(z ? 1 : 0);
+                        // The repository receives the new state as the string "1" or "0".
+                        viewModel.versoRepository.markRead(verse.verseId, sb);
+                        arrayList.add(Verse.copy$default(verse, z ? 1 : 0, null, 1919));
+                    }
+                    viewModel.versosLiveData.setValue(arrayList);
+                }
+                dialogInterface.dismiss();
+                return;
+
+            default:
+                // The dialog and button index are passed on unchanged.
+                com.vungle.ads.internal.presenter.z_2.a((com.vungle.ads.internal.presenter.z_2) this.target, dialogInterface, i);
+                return;
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package app.ui
+
+import android.view.View
+import app.ui.adapters.VersoAdapter
+import com.valtarix.domain.model.Verso
+import com.valtarix.ui.fragments.FavoritoFragment
+import com.google.android.material.snackbar.Snackbar
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class FavoritoVersosLoader(private val fragment: FavoritoFragment, private val query: String) {
+
+    /**
+     * The search runs on the IO dispatcher; everything after resumes in the caller's context,
+     * which must be the main thread because views are changed.
+     */
+    suspend fun load() {
+        val versos = withContext(Dispatchers.IO) {
+            FavoritesSearchTask(fragment, query).run()
+        }
+        val mRecyclerView = fragment.binding.recyclerView
+        // The cast only succeeds when run() returns an ArrayList; any other list type throws
+        // ClassCastException.
+        val mAdapter = VersoAdapter(versos as ArrayList<Verso>, fragment.adapterListener, fragment.favoriteRepositorySqlite, fragment.preferenceRepository)
+        mRecyclerView.adapter = mAdapter
+        val message = fragment.mListaVersosFavoritos.size.toString() + " resultados encontrados"
+        Snackbar.make(fragment.binding.coordinatorLayout, message, Snackbar.LENGTH_LONG).show()
+        // Only one of the two views is made visible here; neither is hidden, so earlier visibility
+        // stays.
+        if(versos.isEmpty()) {
+            fragment.binding.emptyView.visibility = View.VISIBLE
+        } else {
+            mRecyclerView.visibility = View.VISIBLE
+        }
+        fragment.binding.loadingAnimation.visibility = View.INVISIBLE
+        fragment.preferenceRepository.putString("ultima_busca", fragment.binding.searchField.text.toString())
+    }
+}

@@ -1,0 +1,25 @@
+package app.ui
+
+import android.view.View
+import android.widget.AdapterView
+import com.valtarix.ui.fragments.FragmentRadio
+import com.valtarix.ui.player.Radio
+import com.valtarix.ui.player.RadioPlayer
+
+class RadioClickListener(private val owner: FragmentRadio) : AdapterView.OnItemClickListener {
+
+    override fun onItemClick(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
+        with(owner) {
+            // The adapter must hold Radio items, or this cast throws.
+            val radio = parent.getItemAtPosition(position) as Radio
+            station = radio
+            binding.stationName.text = radio.name
+            binding.playerContainer.visibility = View.VISIBLE
+            // Set before play, which is passed lastRadio.
+            lastRadio = radio.url
+            // Throws when no service is connected, so playback never starts unbound.
+            serviceConnection!!
+            RadioPlayer.play(lastRadio, station)
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package app.ui;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import com.valtarix.ui.fragments.DicionarioFragment;
+import com.simplecityapps.recyclerview_fastscroll.views.FastScrollRecyclerView;
+
+import app.model.ContentBinding;
+import app.ui.adapters.DictionaryAdapter;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * TextWatcher que dispara o filtro do DictionaryAdapter conforme o usuário digita
+ * na caixa de pesquisa do DicionarioFragment.
+ *
+ * <p>Os métodos beforeTextChanged e afterTextChanged são no-ops: a filtragem
+ * acontece apenas em onTextChanged, que lê o binding do fragment a cada evento.</p>
+ */
+public final class SearchTextWatcher implements TextWatcher {
+    /**
+     * The watcher reads the fragment's binding on each event, so it must not fire before that
+     * binding is set.
+     */
+    public final DicionarioFragment fragment;
+
+    public SearchTextWatcher(DicionarioFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void afterTextChanged(Editable editable) {
+        Intrinsics.checkNotNullParameter(editable, "s");
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+        Intrinsics.checkNotNullParameter(charSequence, "s");
+    }
+
+    @Override
+    public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+        // The label "termoPesquisa" only names the argument in the null-check error.
+        Intrinsics.checkNotNullParameter(charSequence, "termoPesquisa");
+        ContentBinding binding = fragment.binding;
+        // The helper always throws, so binding.r is never read from a null binding.
+        if (binding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+        }
+        DictionaryAdapter dictionaryAdapter = (DictionaryAdapter) ((FastScrollRecyclerView) binding.r).getAdapter();
+        // With no adapter attached yet, typing is ignored.
+        if (dictionaryAdapter != null) {
+            // The whole current text is filtered on every change; Filter.filter runs
+            // asynchronously and drops earlier requests that have not run yet.
+            dictionaryAdapter.getFilter().filter(charSequence);
+        }
+    }
+}

@@ -1,0 +1,97 @@
+package app.ui;
+
+import android.animation.Animator;
+import android.view.View;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.valtarix.ui.fragments.VersoFragment;
+
+import app.binding.FragmentVersoBinding;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Listener que esconde uma animação Lottie do VersoFragment quando ela termina.
+ *
+ * <p>{@code mode} 0 esconde {@code binding.h}; os demais valores escondem {@code binding.g}.</p>
+ */
+public final class VersoAnimationHideListener implements Animator.AnimatorListener {
+    /**
+     * Mode 0 hides binding.h and every other mode hides binding.g; both views must be
+     * LottieAnimationView instances.
+     */
+    public final int mode;
+    public final VersoFragment fragment;
+
+    public VersoAnimationHideListener(VersoFragment fragment, int mode) {
+        this.mode = mode;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onAnimationRepeat(Animator animation) {
+        // In every mode, repeat, start and cancel only require a non-null animator, which throws
+        // on null.
+        switch (this.mode) {
+            case 0:
+                Intrinsics.checkNotNullParameter(animation, "animation");
+                break;
+            default:
+                Intrinsics.checkNotNullParameter(animation, "animation");
+                break;
+        }
+    }
+
+    @Override
+    public void onAnimationStart(Animator animation) {
+        switch (this.mode) {
+            case 0:
+                Intrinsics.checkNotNullParameter(animation, "animation");
+                break;
+            default:
+                Intrinsics.checkNotNullParameter(animation, "animation");
+                break;
+        }
+    }
+
+
+    @Override
+    public void onAnimationCancel(Animator animation) {
+        // Cancel does not hide the view by itself; Animator.cancel also calls onAnimationEnd,
+        // which does.
+        switch (this.mode) {
+            case 0:
+                Intrinsics.checkNotNullParameter(animation, "animation");
+                break;
+            default:
+                Intrinsics.checkNotNullParameter(animation, "animation");
+                break;
+        }
+    }
+
+    @Override
+    public void onAnimationEnd(Animator animation) {
+        switch (this.mode) {
+            case 0:
+                Intrinsics.checkNotNullParameter(animation, "animation");
+                FragmentVersoBinding b = fragment.binding;
+                // An unset binding throws through the Kotlin uninitialized-property helper; the
+                // return is never reached.
+                if (b == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    return;
+                }
+                ((LottieAnimationView) b.h).setVisibility(View.GONE);
+                break;
+            default:
+                Intrinsics.checkNotNullParameter(animation, "animation");
+                FragmentVersoBinding binding = fragment.binding;
+                // Same rule as mode 0: an unset binding throws before binding.g is read.
+                if (binding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    return;
+                }
+                ((LottieAnimationView) binding.g).setVisibility(View.GONE);
+                break;
+        }
+    }
+}

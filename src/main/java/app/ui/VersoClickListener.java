@@ -1,0 +1,145 @@
+package app.ui;
+
+import android.view.View;
+import android.widget.Toast;
+
+import com.valtarix.ui.ActivityMain;
+import com.valtarix.ui.fragments.VersoFragment;
+import com.valtarix.ui.viewmodel.VersoFragmentViewModel;
+
+import app.ads.AdManager;
+import app.cache.CacheHolder;
+import app.callbacks.DevotionalActivityHelper;
+import app.view.ActionModeSession;
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.List;
+
+/**
+ * Click listeners do VersoFragment.
+ *
+ * <p>kind=0 carrega o capítulo anterior, kind=1 o próximo capítulo; os demais kinds
+ * abrem o diálogo para marcar ou desmarcar a leitura do capítulo. Todos pedem ao
+ * AdManager da ActivityMain que mostre o intersticial.</p>
+ */
+public final class VersoClickListener implements View.OnClickListener {
+    /**
+     * kind 0 loads the previous chapter, kind 1 the next one, and every other kind opens the
+     * mark-read dialog.
+     */
+    public final int kind;
+    public final VersoFragment fragment;
+
+    public VersoClickListener(VersoFragment versoFragment, int i) {
+        this.kind = i;
+        this.fragment = versoFragment;
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (this.kind) {
+            case 0:
+                VersoFragment fragment = this.fragment;
+                int DEFAULT_VALUE = fragment.DEFAULT_VALUE;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                ActionModeSession actionModeSession = fragment.actionMode;
+                // An open action mode is finished first, so it is not left open over the new
+                // chapter's verses.
+                if (actionModeSession != null) {
+                    actionModeSession.finish();
+                }
+                VersoFragmentViewModel versoViewModel = fragment.getViewModel();
+                int i = versoViewModel.preferencesRepository.getInt(0, "livro_selecionado");
+                int i2 = versoViewModel.preferencesRepository.getInt(1, "capitulo_selecionado");
+                String version = versoViewModel.preferencesRepository.getVersion();
+                boolean z = false;
+                // Book 0, chapter 1 is the first chapter of the Bible: nothing before it.
+                if (i != 0 || i2 != 1) {
+                    // Asks for chapter i2 - 1. Example: book 5, chapter 1 requests chapter 0, and
+                    // loadChapterOrPreviousBook has to resolve that.
+                    List loadChapterOrPreviousBook = versoViewModel.versoRepository.loadChapterOrPreviousBook(i, i2 - 1, version, versoViewModel.preferencesRepository);
+                    // An empty result leaves the shown verses unchanged and leads to the
+                    // first-book toast.
+                    if (loadChapterOrPreviousBook.size() > 0) {
+                        versoViewModel.versosLiveData.setValue(loadChapterOrPreviousBook);
+                        z = true;
+                    }
+                }
+                if (z) {
+                    fragment.updateActivityTitle();
+                } else {
+                    // Duration 1 is Toast.LENGTH_LONG.
+                    Toast.makeText(fragment.getContext(), "Já está no primeiro livro da Bíblia", 1).show();
+                }
+                // The interstitial is requested on every click, whether or not the chapter
+                // changed.
+                OnFragmentInteractionListener listener = fragment.listener;
+                if (listener != null) {
+                    AdManager adManager = ((ActivityMain) listener).adController;
+                    if (adManager != null) {
+                        adManager.showInterstitial();
+                    }
+                }
+                return;
+            case 1:
+                VersoFragment fragment2 = this.fragment;
+                int DEFAULT_VALUE2 = fragment2.DEFAULT_VALUE;
+                Intrinsics.checkNotNullParameter(fragment2, "this$0");
+                ActionModeSession actionModeSession2 = fragment2.actionMode;
+                if (actionModeSession2 != null) {
+                    actionModeSession2.finish();
+                }
+                VersoFragmentViewModel versoViewModel2 = fragment2.getViewModel();
+                int i3 = versoViewModel2.preferencesRepository.getInt(0, "livro_selecionado");
+                int i4 = versoViewModel2.preferencesRepository.getInt(1, "capitulo_selecionado");
+                String version2 = versoViewModel2.preferencesRepository.getVersion();
+                // The chapter is not checked against an upper bound here. Example: chapter 5
+                // requests 6, and only an empty result marks the end of the Bible.
+                List loadChapterOrNextBook = versoViewModel2.versoRepository.loadChapterOrNextBook(i3, i4 + 1, version2, versoViewModel2.preferencesRepository);
+                boolean z2 = loadChapterOrNextBook.size() > 0;
+                if (z2) {
+                    versoViewModel2.versosLiveData.setValue(loadChapterOrNextBook);
+                }
+                if (z2) {
+                    fragment2.updateActivityTitle();
+                } else {
+                    Toast.makeText(fragment2.getContext(), "Você já está no último livro da bíblia", 1).show();
+                }
+                OnFragmentInteractionListener listener2 = fragment2.listener;
+                if (listener2 != null) {
+                    AdManager adManager2 = ((ActivityMain) listener2).adController;
+                    if (adManager2 != null) {
+                        adManager2.showInterstitial();
+                    }
+                }
+                return;
+            default:
+                VersoFragment fragment3 = this.fragment;
+                int DEFAULT_VALUE3 = fragment3.DEFAULT_VALUE;
+                Intrinsics.checkNotNullParameter(fragment3, "this$0");
+                VersoFragmentViewModel versoViewModel3 = fragment3.getViewModel();
+                int i5 = versoViewModel3.preferencesRepository.getInt(0, "livro_selecionado");
+                int i6 = versoViewModel3.preferencesRepository.getInt(1, "capitulo_selecionado");
+                String version3 = versoViewModel3.preferencesRepository.getVersion();
+                // The read state chooses only which messages the dialog shows; the toggle itself
+                // happens in DialogClickListener kind 0.
+                boolean z3 = versoViewModel3.versoRepository.isChapterRead(i5, i6, version3);
+                String msg = z3 ? "Deseja cancelar a leitura desse capítulo?" : "Deseja marcar a leitura desse capítulo como lido?";
+                String secondaryMsg = z3 ? "Fazendo isso será necessário marcá-lo novamente como lido!" : "Fazendo isso eles serão contabilizados como lidos no plano de Leitura!";
+                DevotionalActivityHelper helper = CacheHolder.helper;
+                // Confirm goes to DialogClickListener kind 0, and cancel to DismissDialogListener
+                // kind 0.
+                DevotionalActivityHelper.showConfirmDialog(fragment3.requireContext(), msg, secondaryMsg, new DialogClickListener(fragment3, 0), new DismissDialogListener(0));
+                // The interstitial request runs right after the dialog call, not after the user
+                // answers.
+                OnFragmentInteractionListener listener3 = fragment3.listener;
+                if (listener3 != null) {
+                    AdManager adManager3 = ((ActivityMain) listener3).adController;
+                    if (adManager3 != null) {
+                        adManager3.showInterstitial();
+                    }
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package app.ui.adapters;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.model2.Chapter;
+import app.ui.OnFragmentInteractionListener;
+import app.ui.listeners.ViewClickHandler;
+
+import com.valtarix.R;
+
+import java.util.List;
+
+public final class ChapterAdapter extends RecyclerView.Adapter<ChapterViewHolder> {
+    public final List<Chapter> chapters;
+    public final OnFragmentInteractionListener listener;
+    /**
+     * Both colour fields hold colour resource ids, not colour values. onBindViewHolder resolves
+     * them with ContextCompat.getColor against the row's context.
+     */
+    public final int selectedTextColor;
+    public final int unSelectedTextColor;
+
+    public ChapterAdapter(List<Chapter> chapters2, OnFragmentInteractionListener listener2) {
+        this.chapters = chapters2;
+        this.listener = listener2;
+        this.selectedTextColor = R.color.dourado;
+        this.unSelectedTextColor = R.color.primary_text;
+    }
+
+    @Override 
+    public int getItemCount() {
+        return this.chapters.size();
+    }
+
+    @Override 
+    public void onBindViewHolder(ChapterViewHolder chapterViewHolder, int i) {
+        Chapter capitulo = this.chapters.get(i);
+        String valueOf = String.valueOf(capitulo.getChapterNumber());
+        TextView textView = chapterViewHolder.chapterText;
+        textView.setText(valueOf);
+        // Marked chapters use the selected colour and all others the primary text colour. Both
+        // cases are set, so a recycled row never keeps an old colour.
+        textView.setTextColor(ContextCompat.getColor(chapterViewHolder.view.getContext(), capitulo.getMarked() ? this.selectedTextColor : this.unSelectedTextColor));
+        // Replaced on every bind, so a recycled holder never keeps the handler of its previous
+        // item.
+        textView.setOnClickListener(new ViewClickHandler(2, this, chapterViewHolder));
+    }
+
+    @Override 
+    public ChapterViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.fragment_capitulo_item, viewGroup, false);
+        return new ChapterViewHolder(inflate);
+    }
+}

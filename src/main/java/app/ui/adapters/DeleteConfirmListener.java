@@ -1,0 +1,37 @@
+package app.ui.adapters;
+
+import android.content.DialogInterface;
+
+import app.database.FavoriteDao;
+import app.model2.Verse;
+
+import java.util.ArrayList;
+
+/**
+ * Runs on confirmation. It deletes the favourite from the database, then from the adapter's list,
+ * then from the view.
+ */
+public final class DeleteConfirmListener implements DialogInterface.OnClickListener {
+    public final VersoAdapter adapter;
+    public final Verse verso;
+    public final FavoriteViewHolder holder;
+
+    public DeleteConfirmListener(VersoAdapter versoAdapter, Verse verse, FavoriteViewHolder favoriteViewHolder) {
+        this.adapter = versoAdapter;
+        this.verso = verse;
+        this.holder = favoriteViewHolder;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialogInterface, int i) {
+        VersoAdapter versoAdapter = this.adapter;
+        Verse verse = this.verso;
+        FavoriteViewHolder favoriteViewHolder = this.holder;
+        ((FavoriteDao) versoAdapter.query).deleteFavorite(String.valueOf(verse.getVerseId()));
+        ((ArrayList) versoAdapter.versos).remove(verse);
+        // The list already lacks the verse here. The holder's position is still used to tell
+        // RecyclerView which row went.
+        versoAdapter.notifyItemRemoved(favoriteViewHolder.getBindingAdapterPosition());
+        dialogInterface.dismiss();
+    }
+}

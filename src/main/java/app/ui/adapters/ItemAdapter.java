@@ -1,0 +1,147 @@
+package app.ui.adapters;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.u0_2;
+import androidx.recyclerview.widget.v1_2;
+
+import app.model2.Verse;
+import app.notes.ui.ClickHandler2;
+import app.ui.ActivityHost3;
+import app.ui.listeners.ViewClickHandler;
+import app.ui.marketing.MarketingViewHolder;
+
+import com.valtarix.R;
+import com.valtarix.domain.model.Marketing;
+import com.bumptech.glide.b_2;
+import com.bumptech.glide.o_2;
+import com.bumptech.glide.q_2;
+
+import compat.ContextColors;
+
+import java.util.List;
+
+/**
+ * One adapter with two fixed modes chosen by the constructor; viewType decides the layout, the
+ * item cast and the binding for every row, so one list must not mix verse and marketing items.
+ */
+public final class ItemAdapter extends u0_2 {
+    public final List items;
+    public final Object extra;
+    // 0: verse items shown with the chapter item layout, 1: marketing items
+    public final int viewType;
+
+    /**
+     * Mode 0: every element of items must be a Verse, and the host is kept as extra.
+     */
+    public ItemAdapter(List items, ActivityHost3 host) {
+        super();
+        this.viewType = 0;
+        this.items = items;
+        this.extra = host;
+    }
+
+    /**
+     * Mode 1: every element of items must be a Marketing, and extra holds the context used for
+     * image loading.
+     */
+    public ItemAdapter(Context context, List items) {
+        super();
+        this.viewType = 1;
+        this.items = items;
+        this.extra = context;
+    }
+
+    @Override
+    public final long getItemId(int position) {
+        // In mode 0 the id comes from verseId, so a row keeps its id when its position changes.
+        switch (viewType) {
+            case 0:
+                return ((Verse)items.get(position)).verseId;
+            default:
+                return super.getItemId(position);
+        }
+    }
+
+    @Override
+    public final int getItemCount() {
+        switch (viewType) {
+            case 0:
+                return items.size();
+            default:
+                return items.size();
+        }
+    }
+
+    @Override
+    public final void onBindViewHolder(v1_2 holder, int position) {
+        switch (viewType) {
+            case 0: {
+                ChapterButtonViewHolder viewHolder = (ChapterButtonViewHolder) holder;
+                Verse verse = (Verse) items.get(position);
+                String verseNumberString = String.valueOf(verse.verse);
+                TextView textView = viewHolder.chapterText;
+                textView.setText(verseNumberString);
+
+                // Only readingState 1 changes the number colour; other states leave the current
+                // text colour as it is.
+                if (verse.readingState == 1) {
+                    Context context = textView.getContext();
+                    int goldColor = ContextColors.getColor(context, R.color.dourado);
+                    textView.setTextColor(goldColor);
+                }
+
+                ViewClickHandler handler = new ViewClickHandler(6, this, viewHolder);
+                viewHolder.view.setOnClickListener(handler);
+                return;
+            }
+            default: {
+                MarketingViewHolder marketingHolder = (MarketingViewHolder) holder;
+                Marketing marketing = (Marketing) items.get(position);
+                marketingHolder.nomeTextView.setText(marketing.getNome());
+
+                Context context = (Context) extra;
+                q_2 requestManager = b_2.f(context);
+                String imageUrl = marketing.getImagem();
+                Context contextInner = requestManager.p;
+                com.bumptech.glide.b_2 cache = requestManager.o;
+                o_2 loader = new o_2(cache, requestManager, Drawable.class, contextInner);
+                // Glide drawable request for the item's image URL that ends by loading into the
+                // holder's image view.
+                loader = (o_2)loader.B(imageUrl);
+                loader = (o_2)loader.k(2131231072);
+                o_2 fallbackLoader = (o_2)loader.f();
+                fallbackLoader.z(marketingHolder.imageView);
+
+                View itemView = marketingHolder.view;
+                // The tag carries the bound Marketing item on the view, because the click handler
+                // is given only the adapter.
+                itemView.setTag(marketing);
+                itemView.setOnClickListener(new ClickHandler2(this, 4));
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final v1_2 onCreateViewHolder(ViewGroup parent, int viewType) {
+        // This switches on the field, not the viewType argument, so one adapter inflates a single
+        // layout for all rows.
+        switch (this.viewType) {
+            case 0: {
+                LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+                View view = inflater.inflate(R.layout.fragment_capitulo_item, parent, false);
+                return new ChapterButtonViewHolder(view);
+            }
+            default:
+                LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+                View view = inflater.inflate(R.layout.marketing_item, parent, false);
+                return new MarketingViewHolder(view);
+        }
+    }
+}

@@ -1,0 +1,71 @@
+package app.ui.adapters;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.g_2;
+import androidx.recyclerview.widget.v1_2;
+
+import app.model2.Verse;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Mode 0 toggles the pinned state of the verse. Any other mode hands the verse and its position to
+ * the note listener.
+ */
+public final class VerseClickListener implements android.view.View.OnClickListener {
+   public final VerseAdapter adapter;
+   public final VerseViewHolder holder;
+   public final int mode;
+
+   public VerseClickListener(VerseAdapter adapter, VerseViewHolder holder, int mode) {
+      this.mode = mode;
+      this.adapter = adapter;
+      this.holder = holder;
+   }
+
+   @Override
+   public final void onClick(View v) {
+      int currentMode = this.mode;
+      v1_2 viewHolder = this.holder;
+      VerseAdapter verseAdapter = this.adapter;
+      List currentList;
+      switch(currentMode) {
+      case 0:
+         // Toggle the pinned state and report how many verses are pinned
+         g_2 differ = verseAdapter.o;
+         // The position is read at click time, so it follows rows that moved after binding.
+         Verse verse = (Verse)differ.f.get(viewHolder.getAbsoluteAdapterPosition());
+         // The item is changed in place, so the differ sees no new list and the row has to be
+         // refreshed by hand.
+         verse.pinned ^= true;
+         currentList = differ.f;
+         Iterable iterable = currentList;
+         Collection pinnedVerses = new ArrayList();
+         Iterator iterator = iterable.iterator();
+
+         while(true) {
+            if (!iterator.hasNext()) {
+               // This counts pinned verses across the whole current list; for example, 3 pinned
+               // gives 3, and unpinning the last one gives 0.
+               Integer count = pinnedVerses.size();
+               verseAdapter.countListener.invoke(count);
+               verseAdapter.notifyItemChanged(viewHolder.getAbsoluteAdapterPosition());
+               return;
+            }
+
+            Object item = iterator.next();
+            if (((Verse)item).pinned) {
+               pinnedVerses.add(item);
+            }
+         }
+      default:
+         Verse selected = (Verse)verseAdapter.o.f.get(viewHolder.getAbsoluteAdapterPosition());
+         Integer position = viewHolder.getAbsoluteAdapterPosition();
+         verseAdapter.noteListener.onSelect(selected, position);
+      }
+   }
+}

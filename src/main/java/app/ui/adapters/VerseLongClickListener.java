@@ -1,0 +1,31 @@
+package app.ui.adapters;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.v1_2;
+
+import app.model2.Verse;
+
+/**
+ * A long press on the verse text starts the same note selection as tapping an existing note card.
+ */
+public final class VerseLongClickListener implements android.view.View.OnLongClickListener {
+   public final VerseAdapter adapter;
+   public final VerseViewHolder holder;
+
+   public VerseLongClickListener(VerseAdapter adapter, VerseViewHolder holder) {
+      this.adapter = adapter;
+      this.holder = holder;
+   }
+
+   @Override
+   public final boolean onLongClick(View view) {
+      VerseAdapter verseAdapter = this.adapter;
+      v1_2 viewHolder = this.holder;
+      Verse verse = (Verse)verseAdapter.o.f.get(viewHolder.getAbsoluteAdapterPosition());
+      Integer position = viewHolder.getAbsoluteAdapterPosition();
+      verseAdapter.noteListener.onSelect(verse, position);
+      // Returning true consumes the long press.
+      return true;
+   }
+}

@@ -1,0 +1,34 @@
+package app.ui.adapters;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.v1_2;
+
+import com.valtarix.R;
+
+/**
+ * Looks up the verse_item child views once per holder, so binding does not repeat findViewById.
+ */
+public final class VerseViewHolder extends v1_2 {
+   public final TextView verseText;
+   public final CardView noteCard;
+   public final TextView noteText;
+   public final View noteColor;
+   public final View favoriteColor;
+
+   public VerseViewHolder(View view) {
+      super(view);
+      TextView verseTextView = (TextView)view.findViewById(R.id.txtVersiculo);
+      this.verseText = verseTextView;
+      CardView noteCardView = (CardView)view.findViewById(R.id.card_anotacao_content);
+      this.noteCard = noteCardView;
+      TextView noteTextView = (TextView)view.findViewById(R.id.txtTextoAnotacao);
+      this.noteText = noteTextView;
+      View colorView = view.findViewById(R.id.corAnotacao);
+      this.noteColor = colorView;
+      colorView = view.findViewById(R.id.corFavorito);
+      this.favoriteColor = colorView;
+   }
+}

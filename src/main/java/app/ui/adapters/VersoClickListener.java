@@ -1,0 +1,80 @@
+package app.ui.adapters;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentManager;
+
+import app.model.ContentBinding;
+import app.model.FrameBinding;
+import app.messaging.MainBinding;
+import app.notes.ui.CompositeHelper;
+import app.cache.CacheHolder;
+import app.model2.Verse;
+import app.preferences.PreferenceRepository;
+import app.ui.DismissDialogListener;
+import app.ui.OnFragmentFavoritoInteractionListener;
+
+import com.valtarix.ui.ActivityMain;
+
+import java.util.ArrayList;
+
+/**
+ * Handles both buttons of a favourite row. The adapter must be in favourites mode, because versos
+ * is read as the verse list here.
+ */
+public final class VersoClickListener implements View.OnClickListener {
+    // 0 deletes the favourite, any other value opens the verse
+    public final int action;
+    public final VersoAdapter adapter;
+    public final FavoriteViewHolder holder;
+
+    public VersoClickListener(VersoAdapter versoAdapter, FavoriteViewHolder viewHolder, int i) {
+        this.action = i;
+        this.adapter = versoAdapter;
+        this.holder = viewHolder;
+    }
+
+    @Override
+    public void onClick(View view) {
+        int i = this.action;
+        FavoriteViewHolder viewHolder = this.holder;
+        VersoAdapter versoAdapter = this.adapter;
+        switch (i) {
+            case 0:
+                // The position is read at click time, so it reflects rows removed since this
+                // holder was bound.
+                Object obj = ((ArrayList) versoAdapter.versos).get(viewHolder.getBindingAdapterPosition());
+                Verse verse = (Verse) obj;
+                // The favourite is deleted only if the dialog is confirmed.
+                CacheHolder.helper.showConfirmDialog(viewHolder.view.getContext(), "Confirma a exclusão do favorito selecionado?", "Após a exclusão do favorito o versículo selecionado não estará mais marcado como favorito.", new DeleteConfirmListener(versoAdapter, verse, viewHolder), new DismissDialogListener(1));
+                return;
+            default:
+                // Stores the chosen verse's book name, book, chapter and verse number in
+                // preferences before opening it.
+                Object obj2 = ((ArrayList) versoAdapter.versos).get(viewHolder.getBindingAdapterPosition());
+                Verse verse2 = (Verse) obj2;
+                ((PreferenceRepository) versoAdapter.highlightSpan).saveString("nome_selecionado", verse2.getBookName());
+                ((PreferenceRepository) versoAdapter.highlightSpan).saveInt(verse2.getBook(), "livro_selecionado");
+                ((PreferenceRepository) versoAdapter.highlightSpan).saveInt(verse2.getChapter(), "capitulo_selecionado");
+                ((PreferenceRepository) versoAdapter.highlightSpan).saveInt(verse2.getVerse(), "verso_selecionado");
+                OnFragmentFavoritoInteractionListener onFragmentFavoritoInteractionListener = (OnFragmentFavoritoInteractionListener) versoAdapter.results;
+                // Without a listener the selection is still saved, but no fragment opens.
+                if (onFragmentFavoritoInteractionListener != null) {
+                    // The listener must be the ActivityMain instance, and any other implementation
+                    // fails this cast.
+                    ActivityMain activityMain = (ActivityMain) onFragmentFavoritoInteractionListener;
+                    FragmentManager supportFragmentManager = activityMain.getSupportFragmentManager();
+                    BackStackRecord backStackRecord = new BackStackRecord(supportFragmentManager);
+                    MainBinding binding = activityMain.binding;
+                    // The verse fragment goes into the container of the activity's content frame.
+                    int id = ((FrameLayout) ((FrameBinding) ((ContentBinding) binding.content).frame).container).getId();
+                    backStackRecord.e(CompositeHelper.newVersoFragment(verse2), id);
+                    backStackRecord.c("versos");
+                    backStackRecord.h();
+                }
+                return;
+        }
+    }
+}

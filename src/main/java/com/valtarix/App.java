@@ -1,0 +1,29 @@
+package com.valtarix;
+
+import android.content.Context;
+
+import app.model.CoroutineUtils;
+
+import dispatch.DispatcherHolder;
+
+import di.AppModule;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import startup.BaseApplication;
+import startup.StartupBlock;
+
+public final class App extends BaseApplication {
+    @Override
+    public final void onCreate() {
+        super.onCreate();
+        final Context applicationContext = this.getApplicationContext();
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
+        // The module holds the application context, not an Activity context, so it can outlive any
+        // single screen.
+        final AppModule module = new AppModule(applicationContext);
+        // The startup block is launched on the io dispatcher instead of running inline in
+        // onCreate.
+        CoroutineUtils.launch(DispatcherHolder.io, new StartupBlock(module, null));
+    }
+}

@@ -1,0 +1,68 @@
+package com.valtarix.domain.model;
+
+import com.google.android.exoplayer2.util.b_2;
+
+import java.io.Serializable;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class Marketing implements Serializable {
+    private String imagem;
+    private String link;
+    private String nome;
+
+    public final String getImagem() {
+        return this.imagem;
+    }
+
+    public final String getLink() {
+        return this.link;
+    }
+
+    public final String getNome() {
+        return this.nome;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Calls hashCode on imagem and nome directly, so both must be non-null before hashing,
+        // even though equals accepts nulls.
+        return this.imagem.hashCode() + b_2.h(this.link, this.nome.hashCode() * 31, 31);
+    }
+
+    @Override
+    public final String toString() {
+        String nome = this.nome;
+        String link = this.link;
+        String imagem = this.imagem;
+        StringBuilder sb = b_2.o("Marketing(nome=", nome, ", link=", link, ", imagem=");
+        sb.append(imagem);
+        sb.append(")");
+        return sb.toString();
+    }
+
+    /**
+     * Null-safe comparison of nome, link and imagem, the same three fields that hashCode and
+     * toString use.
+     */
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof Marketing)) {
+            return false;
+        }
+        Marketing marketing = (Marketing) obj;
+        if (!Intrinsics.areEqual(this.nome, marketing.nome)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(this.link, marketing.link)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(this.imagem, marketing.imagem)) {
+            return false;
+        }
+        return true;
+    }
+}

@@ -1,0 +1,465 @@
+package com.valtarix.ui;
+
+import android.content.ContentResolver;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Matrix;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.provider.MediaStore;
+import android.util.Log;
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import bindings.GameBinding;
+
+import cache.CacheHolder;
+
+import app.callbacks.CompartilharClickListener;
+import app.callbacks.DevotionalActivityHelper;
+import app.callbacks.InjectableActivity;
+
+import com.valtarix.R;
+
+import exif.ExifReader;
+import exif.ExifTag;
+
+import java.io.OutputStream;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import listeners.TextSizeChangeListener;
+
+import logging.Logger;
+
+import permissions.PermissionHelper;
+
+import t2.g0_2;
+
+/**
+ * Screen for placing the verse text over an image and sharing the result. Request code 1 means a
+ * gallery pick and shareRequestCode means an image share. Both may pass through a permission
+ * request first.
+ */
+public final class ActivityCompartilhar extends InjectableActivity {
+    public GameBinding binding;
+    public final String logTag = "ActivityCompartilhar";
+    public final int extraRequestCode = 5000;
+    public final int shareRequestCode = 5001;
+    public static final int NO_REQUEST = 0;
+
+    public ActivityCompartilhar() {
+        super(0);
+    }
+
+    /**
+     * Renders frameLayoutImagemTexto to a bitmap, stores it as a JPEG in the shared image
+     * collection, and opens a chooser with that URI. The view must already be laid out, because
+     * createBitmap rejects a zero width or height.
+     */
+    public final void shareImage() {
+        DevotionalActivityHelper devotionalActivityHelper = CacheHolder.helper;
+        GameBinding binding = this.binding;
+        if (binding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        View frameLayoutImagemTexto = binding.frameLayoutImagemTexto;
+        Intrinsics.checkNotNullExpressionValue(frameLayoutImagemTexto, "binding.frameLayoutImagemTexto");
+        // ARGB_8888 takes 4 bytes per pixel, so a 1080x1080 frame needs 4,665,600 bytes, about 4.7
+        // MB.
+        final Bitmap bitmap = Bitmap.createBitmap(frameLayoutImagemTexto.getWidth(), frameLayoutImagemTexto.getHeight(), Bitmap.Config.ARGB_8888);
+        Intrinsics.checkNotNullExpressionValue(bitmap, "createBitmap(view.width,\u2026 Bitmap.Config.ARGB_8888)");
+        Canvas canvas = new Canvas(bitmap);
+        // Drawing the frame onto the canvas captures the image and the text layered inside it as
+        // they appear on screen.
+        frameLayoutImagemTexto.draw(canvas);
+        Intent share = new Intent("android.intent.action.SEND");
+        share.setType("image/jpeg");
+        ContentValues values = new ContentValues();
+        values.put("title", "title");
+        values.put("mime_type", "image/jpeg");
+        // Each call inserts a new MediaStore row titled "title", so every share adds one more
+        // stored image.
+        Uri uri = getContentResolver().insert(
+                MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+        try {
+            Intrinsics.checkNotNull(uri);
+            OutputStream outputStream = getContentResolver().openOutputStream(uri);
+            if (outputStream != null) {
+                // JPEG quality runs from 0 to 100; 100 keeps the most detail and gives the largest
+                // file.
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
+            }
+            Intrinsics.checkNotNull(outputStream);
+            outputStream.close();
+        } catch (Exception e) {
+            Logger.getInstance().log("Erro no compartilhamentno de imagem e texto: " + e.getMessage());
+            String message = "Erro: " + e.getMessage();
+            Log.e(this.logTag, message);
+        }
+        share.putExtra(Intent.EXTRA_STREAM, uri);
+        Intent chooser = Intent.createChooser(share, "Share Image");
+        Intrinsics.checkNotNullExpressionValue(chooser, "createChooser(share, \"Share Image\")");
+        // shareRequestCode tags this result. onActivityResult only handles code 1, so the share
+        // result goes to super and nothing more.
+        startActivityForResult(chooser, this.shareRequestCode);
+    }
+
+    /**
+     * Runs the action for requestCode when the storage or media permission is held. Otherwise it
+     * asks for that permission with the same code, so onRequestPermissionsResult can resume the
+     * action. Codes other than 1 and shareRequestCode do nothing even when the permission is
+     * granted.
+     */
+    public final void runWithPermission(final int requestCode) {
+        String permission;
+        // Below API 23 permissions are granted at install time, so the action runs directly.
+        if (Build.VERSION.SDK_INT >= 23) {
+            // From API 33 image access is checked through READ_MEDIA_IMAGES instead of the broad
+            // storage permission.
+            if (Build.VERSION.SDK_INT >= 33) {
+                permission = "android.permission.READ_MEDIA_IMAGES";
+            } else {
+                permission = "android.permission.WRITE_EXTERNAL_STORAGE";
+            }
+            // 0 is PackageManager.PERMISSION_GRANTED.
+            if (checkSelfPermission(permission) == 0) {
+                if (requestCode == 1) {
+                    pickImageFromGallery();
+                } else if (requestCode == this.shareRequestCode) {
+                    shareImage();
+                }
+                Log.v(this.logTag, "Permission is granted");
+            } else {
+                Log.v(this.logTag, "Permission is revoked");
+                PermissionHelper.requestPermissions(this, new String[]{permission}, requestCode);
+            }
+        } else {
+            Log.v(this.logTag, "Permission is granted");
+            if (requestCode == 1) {
+                pickImageFromGallery();
+            } else if (requestCode == this.shareRequestCode) {
+                shareImage();
+            }
+        }
+    }
+
+    /**
+     * Offers both GET_CONTENT and PICK image sources in one chooser. The result arrives in
+     * onActivityResult with request code 1, the same code runWithPermission uses.
+     */
+    public final void pickImageFromGallery() {
+        Intent getIntent = new Intent(Intent.ACTION_GET_CONTENT);
+        getIntent.setType("image/*");
+        Intent pickIntent = new Intent(Intent.ACTION_PICK);
+        pickIntent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
+        Intent chooserIntent = Intent.createChooser(getIntent, "Select Image");
+        // EXTRA_INITIAL_INTENTS lists the PICK intent alongside the GET_CONTENT targets.
+        chooserIntent.putExtra(Intent.EXTRA_INITIAL_INTENTS, new Intent[]{pickIntent});
+        startActivityForResult(chooserIntent, 1);
+    }
+
+    @Override
+    public final void onActivityResult(final int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // 1 is the EXIF "normal" orientation, kept when the tag is missing or its value cannot be
+        // parsed.
+        int orientation = 1;
+        if (requestCode == 1 && resultCode == -1) {
+            // A successful pick must carry an Intent; a null one throws here, before the try.
+            Intrinsics.checkNotNull(data);
+            Uri imageUri = data.getData();
+            ContentResolver cr = getContentResolver();
+            int w = 0;
+            int h = 0;
+            // This matrix stays the identity until an orientation rotation is applied.
+            Matrix mtx = new Matrix();
+            Bitmap bitmap = null;
+            try {
+                bitmap = MediaStore.Images.Media.getBitmap(cr, imageUri);
+                w = bitmap.getWidth();
+                h = bitmap.getHeight();
+                mtx = new Matrix();
+                // Orientation is read from the file at this path, so the picked URI must resolve
+                // to a file path.
+                String filePath = DevotionalActivityHelper.getFilePath(this, imageUri);
+                boolean exifDebug = ExifReader.debug;
+                Intrinsics.checkNotNull(filePath);
+                ExifReader reader = new ExifReader(filePath);
+                ExifTag tag = reader.getAttribute("Orientation");
+                if (tag != null) {
+                    try {
+                        // A value that fails to parse leaves orientation at 1, so no rotation is
+                        // applied.
+                        orientation = tag.getIntValue(reader.byteOrder);
+                    } catch (NumberFormatException ignored) {
+                    }
+                } else {
+                    orientation = 1;
+                }
+                // Rotate the picked image according to its EXIF orientation
+                switch (orientation) {
+                    // EXIF values 3, 6 and 8 mean 180, 90 and 270 degrees clockwise. The mirrored
+                    // values 2, 4, 5 and 7 fall to default and stay unrotated.
+                    case 3:
+                        mtx.postRotate(180.0f);
+                        break;
+                    case 6:
+                        mtx.postRotate(90.0f);
+                        break;
+                    case 8:
+                        mtx.postRotate(270.0f);
+                        break;
+                    default:
+                        mtx.postRotate(0.0f);
+                        break;
+                }
+            } catch (Exception e) {
+                String message = e.getMessage();
+                Intrinsics.checkNotNull(message);
+                Log.e(this.logTag, message);
+            }
+            Intrinsics.checkNotNull(bitmap);
+            // Passing the full w x h source with the matrix gives the rotated size. For example, a
+            // 4000x3000 image with orientation 6 becomes 3000x4000. The filter flag smooths the
+            // resampling.
+            Bitmap newBitmap = Bitmap.createBitmap(bitmap, 0, 0, w, h, mtx, true);
+            Intrinsics.checkNotNullExpressionValue(newBitmap, "createBitmap(\n          \u2026w, h, mtx, true\n        )");
+            GameBinding binding = this.binding;
+            if (binding != null) {
+                ((ImageView) binding.imagemCompartilhamento).setImageBitmap(newBitmap);
+            } else {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+        }
+    }
+
+    /**
+     * Inflates the layout, resolves every required view in order, builds the binding and wires the
+     * listeners. Any missing view ends at the throw below, with that view's name in the message.
+     */
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        View inflate = getLayoutInflater().inflate(R.layout.activity_compartilhamento, null, false);
+        // id always holds the ID currently being looked up, so the final throw names the first
+        // view that came back null.
+        int id = R.id.btnCompartilharImagem;
+        Button button = (Button) g0_2.h(R.id.btnCompartilharImagem, inflate);
+        if (button != null) {
+            id = R.id.btnCompartilharTexto;
+            Button button2 = (Button) g0_2.h(R.id.btnCompartilharTexto, inflate);
+            if (button2 != null) {
+                id = R.id.btnCorTexto;
+                Button button3 = (Button) g0_2.h(R.id.btnCorTexto, inflate);
+                if (button3 != null) {
+                    id = R.id.btnSair;
+                    Button button4 = (Button) g0_2.h(R.id.btnSair, inflate);
+                    if (button4 != null) {
+                        id = R.id.frameLayoutImagemTexto;
+                        FrameLayout frameLayout = (FrameLayout) g0_2.h(R.id.frameLayoutImagemTexto, inflate);
+                        if (frameLayout != null) {
+                            id = R.id.id_native_ad;
+                            FrameLayout frameLayout2 = (FrameLayout) g0_2.h(R.id.id_native_ad, inflate);
+                            if (frameLayout2 != null) {
+                                id = R.id.imagem1;
+                                ImageView imageView = (ImageView) g0_2.h(R.id.imagem1, inflate);
+                                if (imageView != null) {
+                                    id = R.id.imagem2;
+                                    ImageView imageView2 = (ImageView) g0_2.h(R.id.imagem2, inflate);
+                                    if (imageView2 != null) {
+                                        id = R.id.imagem3;
+                                        ImageView imageView3 = (ImageView) g0_2.h(R.id.imagem3, inflate);
+                                        if (imageView3 != null) {
+                                            id = R.id.imagem4;
+                                            ImageView imageView4 = (ImageView) g0_2.h(R.id.imagem4, inflate);
+                                            if (imageView4 != null) {
+                                                id = R.id.imagemCompartilhamento;
+                                                ImageView imageView5 = (ImageView) g0_2.h(R.id.imagemCompartilhamento, inflate);
+                                                if (imageView5 != null) {
+                                                    id = R.id.imgViewBaixo;
+                                                    ImageView imageView6 = (ImageView) g0_2.h(R.id.imgViewBaixo, inflate);
+                                                    if (imageView6 != null) {
+                                                        id = R.id.imgViewCentro;
+                                                        ImageView imageView7 = (ImageView) g0_2.h(R.id.imgViewCentro, inflate);
+                                                        if (imageView7 != null) {
+                                                            id = R.id.imgViewTopo;
+                                                            ImageView imageView8 = (ImageView) g0_2.h(R.id.imgViewTopo, inflate);
+                                                            if (imageView8 != null) {
+                                                                id = R.id.seekBarTextSize;
+                                                                SeekBar seekBar = (SeekBar) g0_2.h(R.id.seekBarTextSize, inflate);
+                                                                if (seekBar != null) {
+                                                                    id = R.id.selecionarImagemGaleria;
+                                                                    Button button5 = (Button) g0_2.h(R.id.selecionarImagemGaleria, inflate);
+                                                                    if (button5 != null) {
+                                                                        id = R.id.textViewVersiculoCompartilhado;
+                                                                        TextView textView = (TextView) g0_2.h(R.id.textViewVersiculoCompartilhado, inflate);
+                                                                        if (textView != null) {
+                                                                            id = R.id.toolbar;
+                                                                            Toolbar toolbar = (Toolbar) g0_2.h(R.id.toolbar, inflate);
+                                                                            if (toolbar != null) {
+                                                                                // The layout root itself must be a
+                                                                                // CoordinatorLayout, or this cast fails.
+                                                                                CoordinatorLayout coordinatorLayout = (CoordinatorLayout) inflate;
+                                                                                this.binding = new GameBinding(coordinatorLayout, button, button2, button3, button4, frameLayout, frameLayout2, imageView, imageView2, imageView3, imageView4, imageView5, imageView6, imageView7, imageView8, seekBar, button5, textView, toolbar);
+                                                                                setContentView(coordinatorLayout);
+
+                                                                                // The four preset images share one listener built
+                                                                                // with 0. The other controls each get their own
+                                                                                // listener built with 1 to 8, and the seek bar gets
+                                                                                // a TextSizeChangeListener built with 1.
+                                                                                CompartilharClickListener clickListener = new CompartilharClickListener(this, 0);
+
+                                                                                GameBinding binding = this.binding;
+                                                                                if (binding == null) {
+                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                                    throw null;
+                                                                                }
+                                                                                binding.imagem1.setOnClickListener(clickListener);
+                                                                                GameBinding binding2 = this.binding;
+                                                                                if (binding2 == null) {
+                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                                    throw null;
+                                                                                }
+                                                                                binding2.imagem2.setOnClickListener(clickListener);
+
+                                                                                GameBinding binding3 = this.binding;
+                                                                                if (binding3 == null) {
+                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                                    throw null;
+                                                                                }
+                                                                                ((ImageView) binding3.imagem3).setOnClickListener(clickListener);
+                                                                                GameBinding binding4 = this.binding;
+                                                                                if (binding4 == null) {
+                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                                    throw null;
+                                                                                }
+                                                                                ((ImageView) binding4.imagem4).setOnClickListener(clickListener);
+
+                                                                                GameBinding binding5 = this.binding;
+                                                                                if (binding5 == null) {
+                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                                    throw null;
+                                                                                }
+                                                                                ((ImageView) binding5.imgViewBaixo).setOnClickListener(new CompartilharClickListener(this, 1));
+
+                                                                                GameBinding binding6 = this.binding;
+                                                                                if (binding6 == null) {
+                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                                    throw null;
+                                                                                }
+                                                                                ((ImageView) binding6.imgViewCentro).setOnClickListener(new CompartilharClickListener(this, 2));
+                                                                                GameBinding binding7 = this.binding;
+                                                                                if (binding7 == null) {
+                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                                    throw null;
+                                                                                }
+                                                                                ((ImageView) binding7.imgViewTopo).setOnClickListener(new CompartilharClickListener(this, 3));
+
+                                                                                GameBinding binding8 = this.binding;
+                                                                                if (binding8 == null) {
+                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                                    throw null;
+                                                                                }
+                                                                                binding8.selecionarImagemGaleria.setOnClickListener(new CompartilharClickListener(this, 4));
+                                                                                GameBinding binding9 = this.binding;
+                                                                                if (binding9 == null) {
+                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                                    throw null;
+                                                                                }
+                                                                                binding9.btnCorTexto.setOnClickListener(new CompartilharClickListener(this, 5));
+                                                                                GameBinding binding10 = this.binding;
+                                                                                if (binding10 == null) {
+                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                                    throw null;
+                                                                                }
+                                                                                ((SeekBar) binding10.seekBarTextSize).setOnSeekBarChangeListener(new TextSizeChangeListener(this, 1));
+                                                                                GameBinding binding11 = this.binding;
+                                                                                if (binding11 == null) {
+                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                                    throw null;
+                                                                                }
+                                                                                binding11.btnCompartilharTexto.setOnClickListener(new CompartilharClickListener(this, 6));
+                                                                                GameBinding binding12 = this.binding;
+                                                                                if (binding12 == null) {
+                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                                    throw null;
+                                                                                }
+                                                                                binding12.btnCompartilharImagem.setOnClickListener(new CompartilharClickListener(this, 7));
+                                                                                GameBinding binding13 = this.binding;
+                                                                                if (binding13 == null) {
+                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                                    throw null;
+                                                                                }
+                                                                                binding13.btnSair.setOnClickListener(new CompartilharClickListener(this, 8));
+
+
+                                                                                // The verse arrives as the "texto" extra; without it
+                                                                                // the TextView keeps the text set in the layout.
+                                                                                if (getIntent().hasExtra("texto")) {
+                                                                                    String versiculo = getIntent().getStringExtra("texto");
+                                                                                    GameBinding binding14 = this.binding;
+                                                                                    if (binding14 == null) {
+                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                                        throw null;
+                                                                                    }
+                                                                                    binding14.textViewVersiculoCompartilhado.setText(versiculo);
+                                                                                }
+                                                                                return;
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returned null; the message names that view's resource.
+        String resourceName = inflate.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    /**
+     * Resumes the action deferred by runWithPermission when the first requested permission is
+     * granted. An empty result array, as when the request is interrupted, is treated as a denial.
+     */
+    @Override
+    public final void onRequestPermissionsResult(int requestCode,
+                                                 String[] permissions,
+                                                 int[] grantResults) {
+        Intrinsics.checkNotNullParameter(permissions, "permissions");
+        Intrinsics.checkNotNullParameter(grantResults, "grantResults");
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // Returns if the array is empty or its first entry is not PERMISSION_GRANTED (0).
+        if (!(!(grantResults.length == 0)) || grantResults[0] != 0) {
+            return;
+        }
+        if (requestCode == 1) {
+            pickImageFromGallery();
+        } else if (requestCode == this.shareRequestCode) {
+            shareImage();
+        }
+    }
+}

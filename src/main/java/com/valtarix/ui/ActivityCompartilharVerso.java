@@ -1,0 +1,123 @@
+package com.valtarix.ui;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import activity.BaseActivity;
+
+import androidx.appcompat.widget.j4_2;
+
+import app.callbacks.CompartilharVersoClickListener;
+
+import com.valtarix.R;
+
+import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import lists.ListHelper;
+
+import random.ImageRandomizer;
+
+import t2.g0_2;
+
+/**
+ * Shows the verse from the "texto" extra over a randomly chosen background, with two buttons that
+ * each get their own CompartilharVersoClickListener.
+ */
+public final class ActivityCompartilharVerso extends BaseActivity {
+    public j4_2 binding;
+
+    public final String logTag = "ActivityCompartilharVerso";
+    public final int shareRequestCode = 5001;
+    public static final int NO_REQUEST = 0;
+
+    public ActivityCompartilharVerso() {
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        View inflate = this.getLayoutInflater().inflate(R.layout.layout_compartilhar_novo, null, false);
+        // id always holds the ID currently being looked up, so the throw at the end names the
+        // first view that came back null.
+        int id = R.id.btnCompartilharVerso;
+        Button button = (Button) g0_2.h(R.id.btnCompartilharVerso, inflate);
+        if (button != null) {
+            id = R.id.btnFinalizarCompartilhamento;
+            Button button2 = (Button) g0_2.h(R.id.btnFinalizarCompartilhamento, inflate);
+            if (button2 != null) {
+                id = R.id.imgFundo;
+                ImageView imageView = (ImageView) g0_2.h(R.id.imgFundo, inflate);
+                if (imageView != null) {
+                    id = R.id.imgIcone;
+                    ImageView imageView2 = (ImageView) g0_2.h(R.id.imgIcone, inflate);
+                    if (imageView2 != null) {
+                        // The layout root must be a LinearLayout; it is passed to the binding both
+                        // as the root and again as a later argument.
+                        LinearLayout linearLayout = (LinearLayout) inflate;
+                        id = R.id.txtMensagem;
+                        TextView textView = (TextView) g0_2.h(R.id.txtMensagem, inflate);
+                        if (textView != null) {
+                            this.binding = new j4_2(linearLayout, button, button2, imageView, imageView2, linearLayout, textView);
+                            this.setContentView((LinearLayout) this.binding.b);
+
+                            if (this.getIntent().hasExtra("texto")) {
+                                j4_2 compartilharVersoBinding = this.binding;
+                                if (compartilharVersoBinding == null) {
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                    throw null;
+                                }
+                                ((TextView) compartilharVersoBinding.a).setText(this.getIntent().getStringExtra("texto"));
+                            }
+
+                            // oceano appears twice among the 13 entries, so it is picked with
+                            // probability 2/13, against 1/13 for each of the others.
+                            List backgrounds = ListHelper.listOf(new Integer[]{R.drawable.casalpordosol, R.drawable.mar,
+                                    R.drawable.floresta, R.drawable.cais, R.drawable.oceano, R.drawable.pordosoloceano,
+                                    R.drawable.costa1, R.drawable.costa2, R.drawable.oceano, R.drawable.oceano3,
+                                    R.drawable.oceano1, R.drawable.farol, R.drawable.farol2});
+
+                            j4_2 backgroundBinding = this.binding;
+                            if (backgroundBinding == null) {
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                throw null;
+                            }
+                            ImageView imageView3 = (ImageView) backgroundBinding.e;
+                            Intrinsics.checkNotNullExpressionValue(imageView3, "binding.imgFundo");
+                            // Pick a random background image
+                            int size = backgrounds.size();
+                            // nextInt(size) returns 0 to size - 1, 0 to 12 here, so the index is
+                            // always within this fixed, non-empty list.
+                            imageView3.setImageResource(((Number) backgrounds.get(ImageRandomizer.source.getRandom().nextInt(size))).intValue());
+
+                            j4_2 shareBinding = this.binding;
+                            if (shareBinding == null) {
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                throw null;
+                            }
+                            ((Button) shareBinding.c).setOnClickListener(new CompartilharVersoClickListener(this, 0));
+
+                            j4_2 finishBinding = this.binding;
+                            if (finishBinding == null) {
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                throw null;
+                            }
+                            ((Button) finishBinding.d).setOnClickListener(new CompartilharVersoClickListener(this, 1));
+
+                            return;
+                        }
+                    }
+                }
+            }
+        }
+
+        // Reached only when a lookup returned null; the message names that view's resource.
+        String resourceName = inflate.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}

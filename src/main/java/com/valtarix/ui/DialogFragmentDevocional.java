@@ -1,0 +1,127 @@
+package com.valtarix.ui;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+
+import com.valtarix.R;
+
+import activity.HostActivity;
+
+import app.callbacks.DevocionalDialogClickListener;
+
+import contract.ResultContract;
+
+import dagger.hilt.android.AndroidEntryPoint;
+
+import handlers.ResultHandler;
+
+import result.ResultLauncher;
+
+import viewbinding.DialogBinding;
+import viewbinding.ViewBindings;
+
+/**
+ * DialogFragment exibido quando a permissão de notificações ainda não foi concedida.
+ *
+ * Registra o lançador do pedido de permissão e trata os cliques dos botões do diálogo.
+ */
+@AndroidEntryPoint
+public final class DialogFragmentDevocional extends Hilt_DialogFragmentDevocional {
+
+    public DialogBinding binding;
+
+    public ResultLauncher permissionLauncher;
+
+    /**
+     * Each required view is looked up in order. missingId always holds the last id tried, so the
+     * exception names the first missing one. The layout root must be a ScrollView.
+     */
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.dialog_devocional, container, false);
+        int missingId = R.id.btnAtivar;
+        Button btnAtivar = (Button) ViewBindings.findChildViewById(R.id.btnAtivar, view);
+        if (btnAtivar != null) {
+            missingId = R.id.btnCancelar;
+            Button btnCancelar = (Button) ViewBindings.findChildViewById(R.id.btnCancelar, view);
+            if (btnCancelar != null) {
+                missingId = R.id.btnFechar;
+                ImageButton btnFechar = (ImageButton) ViewBindings.findChildViewById(R.id.btnFechar, view);
+                if (btnFechar != null) {
+                    missingId = R.id.card_anotacao_content_dialog;
+                    CardView cardAnotacao = (CardView) ViewBindings.findChildViewById(R.id.card_anotacao_content_dialog, view);
+                    if (cardAnotacao != null) {
+                        missingId = R.id.containerBanner;
+                        FrameLayout containerBanner = (FrameLayout) ViewBindings.findChildViewById(R.id.containerBanner, view);
+                        if (containerBanner != null) {
+                            missingId = R.id.layout_anotacoes;
+                            LinearLayout layoutAnotacoes = (LinearLayout) ViewBindings.findChildViewById(R.id.layout_anotacoes, view);
+                            if (layoutAnotacoes != null) {
+                                missingId = R.id.tituloDialog;
+                                TextView tituloDialog = (TextView) ViewBindings.findChildViewById(R.id.tituloDialog, view);
+                                if (tituloDialog != null) {
+                                    missingId = R.id.txtVersiculoAnotacao;
+                                    TextView txtVersiculoAnotacao = (TextView) ViewBindings.findChildViewById(R.id.txtVersiculoAnotacao, view);
+                                    if (txtVersiculoAnotacao != null) {
+                                        binding = new DialogBinding((ScrollView) view, btnAtivar, btnCancelar, btnFechar,
+                                                cardAnotacao, containerBanner, layoutAnotacoes, tituloDialog,
+                                                txtVersiculoAnotacao);
+
+                                        // getDialog() is null when the fragment is not shown as a
+                                        // dialog. Touching outside then has nothing to configure.
+                                        Dialog dialog = getDialog();
+                                        if (dialog != null) {
+                                            dialog.setCanceledOnTouchOutside(true);
+                                        }
+
+                                        return (ScrollView) binding.root;
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+
+        // requireActivity() throws IllegalStateException if the fragment is not attached. The
+        // launcher is registered on the host activity each time the view is created, and the field
+        // keeps only the latest one.
+        final HostActivity activity = requireActivity();
+        permissionLauncher = (ResultLauncher) activity.registerForResult(
+                new ResultContract(0),
+                new ResultHandler(activity, 2)
+        );
+
+        ((ImageButton) binding.actionButton).setOnClickListener(new DevocionalDialogClickListener(this, 0));
+        ((Button) binding.cancelButton).setOnClickListener(new DevocionalDialogClickListener(this, 1));
+        ((Button) binding.confirmButton).setOnClickListener(new DevocionalDialogClickListener(this, 2));
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Back and outside touches dismiss the dialog. The host activity has already saved today's
+        // date, so dismissing still suppresses it until the next day.
+        setCancelable(true);
+
+    }
+}

@@ -1,0 +1,116 @@
+package com.valtarix.ui;
+
+import prefs.PreferenceRepository;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.support.v4.media.o_2;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+
+import com.valtarix.R;
+
+import app.callbacks.SairDialogClickListener;
+
+import dagger.hilt.android.AndroidEntryPoint;
+
+import javax.inject.Inject;
+
+import viewbinding.ViewBindings;
+
+/**
+ * DialogFragment que pede a confirmação de saída.
+ */
+@AndroidEntryPoint
+public final class DialogFragmentSair extends Hilt_DialogFragmentSair {
+
+    public o_2 binding;
+
+    @Inject
+    public PreferenceRepository repositorioPreferences;
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.dialog_confirm, container, false);
+        // missingId is updated before each lookup, so the exception below names the first required
+        // view not found.
+        int missingId = R.id.btn_dialog_confirmar;
+        Button btnDialogConfirmar = (Button) ViewBindings.findChildViewById(R.id.btn_dialog_confirmar, view);
+        if (btnDialogConfirmar != null) {
+            missingId = R.id.btn_dialog_fechar;
+            Button btnDialogFechar = (Button) ViewBindings.findChildViewById(R.id.btn_dialog_fechar, view);
+            if (btnDialogFechar != null) {
+                // The layout root must be a ConstraintLayout, or this cast throws. It is passed to
+                // the binding twice, as root and as a child slot.
+                ConstraintLayout root = (ConstraintLayout) view;
+                missingId = R.id.containerBannerSair;
+                FrameLayout containerBannerSair = (FrameLayout) ViewBindings.findChildViewById(R.id.containerBannerSair, view);
+                if (containerBannerSair != null) {
+                    missingId = R.id.guideline2;
+                    Guideline guideline2 = (Guideline) ViewBindings.findChildViewById(R.id.guideline2, view);
+                    if (guideline2 != null) {
+                        missingId = R.id.textViewMensagemConfirmDialog;
+                        TextView textViewMensagem = (TextView) ViewBindings.findChildViewById(R.id.textViewMensagemConfirmDialog, view);
+                        if (textViewMensagem != null) {
+                            missingId = R.id.txtRemoverAnuncios;
+                            TextView txtRemoverAnuncios = (TextView) ViewBindings.findChildViewById(R.id.txtRemoverAnuncios, view);
+                            if (txtRemoverAnuncios != null) {
+                                binding = new o_2(root, btnDialogConfirmar, btnDialogFechar, root, containerBannerSair,
+                                        guideline2, textViewMensagem, txtRemoverAnuncios);
+
+                                // getDialog() is null when the fragment is not shown as a dialog,
+                                // so the title and the outside-touch setting are applied only when
+                                // it is.
+                                Dialog dialog = getDialog();
+                                if (dialog != null) {
+                                    dialog.setTitle(R.string.dialog_confirm_title);
+                                }
+
+                                Dialog dialog2 = getDialog();
+                                if (dialog2 != null) {
+                                    dialog2.setCanceledOnTouchOutside(true);
+                                }
+
+                                return (ConstraintLayout) binding.a;
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+
+        ((TextView) binding.h).setVisibility(View.GONE);//não mostra o botão de anúncios
+
+        // This reads the stored flag with a default of false, so a missing key counts as not
+        // premium.
+        if (repositorioPreferences.sharedPreferences.getBoolean("premium", false)) {
+            ((TextView) binding.h).setVisibility(View.GONE);//não mostra o botão de anúncios
+        }
+
+        ((TextView) binding.h).setOnClickListener(new SairDialogClickListener(this, 0));
+        ((Button) binding.b).setOnClickListener(new SairDialogClickListener(this, 1));
+        ((Button) binding.c).setOnClickListener(new SairDialogClickListener(this, 2));
+
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Back and outside touches dismiss the dialog without any button being pressed.
+        setCancelable(true);
+    }
+}

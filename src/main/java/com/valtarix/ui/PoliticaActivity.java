@@ -1,0 +1,33 @@
+package com.valtarix.ui;
+
+import android.os.Bundle;
+import android.webkit.WebView;
+
+import androidx.appcompat.widget.Toolbar;
+
+import app.callbacks.LinkWebViewClient;
+
+import com.valtarix.R;
+
+import base.CompatActivity;
+
+public class PoliticaActivity extends CompatActivity {
+  @Override
+  public final void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    setContentView(R.layout.fragment_politica);
+    Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+
+    setSupportToolbar(toolbar);
+    toolbar.setTitle("Política de Privacidade"); // define o título da toolbar
+    WebView webview = (WebView) findViewById(R.id.wv); // faz a referência com o id que está no xml
+    // The page is read from the app's bundled assets, so it loads without a network connection.
+    webview.loadUrl("file:///android_asset/politica.html");
+    // JavaScript, automatic window opening and DOM storage are enabled for the bundled page.
+    webview.getSettings().setJavaScriptEnabled(true);
+    webview.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
+    webview.getSettings().setDomStorageEnabled(true);
+    webview.setWebViewClient(new LinkWebViewClient());
+
+  }
+}

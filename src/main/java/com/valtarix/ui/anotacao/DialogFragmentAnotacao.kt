@@ -1,0 +1,321 @@
+package com.valtarix.ui.anotacao
+
+import android.content.Context
+import android.os.Bundle
+import android.text.SpannableStringBuilder
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.EditText
+import android.widget.FrameLayout
+import android.widget.ImageButton
+import android.widget.LinearLayout
+import android.widget.ScrollView
+import android.widget.TextView
+import android.widget.Toast
+import androidx.cardview.widget.CardView
+import app.notes.ui.DialogClickListener
+import app.notes.ui.EditorActionHandler
+import com.valtarix.R
+import com.valtarix.domain.model.Verso
+import compat.ContextColors
+import dagger.hilt.android.AndroidEntryPoint
+import databinding.AnotacaoBinding
+import preferences.PreferenceRepository
+import prefs.PreferenceHelper
+import util.CacheHolder
+import viewtools.ViewFinder
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Date
+import java.util.GregorianCalendar
+import java.util.Locale
+import javax.inject.Inject
+
+@AndroidEntryPoint
+class DialogFragmentAnotacao : Hilt_DialogFragmentAnotacao() {
+
+    companion object {
+        /**
+         * Shared by every instance of this dialog and assigned in onCreate. Reading it before any
+         * onCreate throws UninitializedPropertyAccessException.
+         */
+        lateinit var verso: Verso
+    }
+
+    lateinit var binding: AnotacaoBinding
+    var listener: OnDialogFragmentAnotacaoEvent? = null
+
+    @Inject
+    lateinit var preferencesRepository: PreferenceRepository
+
+    fun applyTextColor(color: Int) = with(binding) {
+        editAnotacao.setTextColor(color)
+        txtVersiculoAnotacao.setTextColor(color)
+        tituloDialog.setTextColor(color)
+        editAnotacao.setTextColor(color)
+        editAnotacao.setHintTextColor(color)
+        txtVersiculoResumido.setTextColor(color)
+        dataDialog.setTextColor(color)
+    }
+
+
+    fun saveAnotacao() = with(binding) {
+        val text = editAnotacao.text
+        // Empty text saves nothing and leaves the dialog open with a toast.
+        if (text != null && text.isNotEmpty()) {
+            // Formatando a data e a hora
+            val dateFormat = SimpleDateFormat("dd/MM/yyyy HH:mm:ss", Locale.getDefault())
+            val currentDate = dateFormat.format(Date())
+            // Atualizando o objeto de anotação
+            verso.anotacao.apply {
+                // Setting idVerso to the verse id is what onViewCreated later checks (idVerso > 0)
+                // to treat the note as existing.
+                idVerso = verso.id
+                complemento = ""
+                data = currentDate
+                texto = editAnotacao.text.toString()
+            }
+            // Notificando o listener sobre a anotação salva
+            listener?.onVersoRemoved(verso)
+            btnExcluir.visibility = Button.VISIBLE
+            val editor = PreferenceHelper.defaultPreferences(requireContext()).edit()
+            // The saved color becomes the starting color for the next new note, which is read back
+            // in onViewCreated.
+            editor.putInt("cor_padrao_anotacao", verso.anotacao.cor)
+            editor.apply()
+            // Dismisses only after the note fields and the preference have been written.
+            dismiss()
+
+        } else {
+            Toast.makeText(requireContext(), "Digite sua anotação para salvar!", Toast.LENGTH_LONG)
+                .show()
+        }
+    }
+
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        val view = inflater.inflate(R.layout.dialog_anotacao, container, false)
+        // Each required view that is missing throws NullPointerException naming the resource,
+        // before any binding is built.
+        val btnCor: ImageButton = ViewFinder.find(R.id.btnCorFundo, view) as ImageButton?
+            ?: throw NullPointerException(
+                "Missing required view with ID: ${
+                    view.resources.getResourceName(
+                        R.id.btnCorFundo
+                    )
+                }"
+            )
+        val btnExcluir: Button = ViewFinder.find(R.id.btnExcluir, view) as Button?
+            ?: throw NullPointerException(
+                "Missing required view with ID: ${
+                    view.resources.getResourceName(
+                        R.id.btnExcluir
+                    )
+                }"
+            )
+        val btnFechar: ImageButton = ViewFinder.find(R.id.btnFechar, view) as ImageButton?
+            ?: throw NullPointerException(
+                "Missing required view with ID: ${
+                    view.resources.getResourceName(
+                        R.id.btnFechar
+                    )
+                }"
+            )
+        val btnSalvar: Button = ViewFinder.find(R.id.btnSalvar, view) as Button?
+            ?: throw NullPointerException(
+                "Missing required view with ID: ${
+                    view.resources.getResourceName(
+                        R.id.btnSalvar
+                    )
+                }"
+            )
+        val card: CardView = ViewFinder.find(R.id.card_anotacao_content_dialog, view) as CardView?
+            ?: throw NullPointerException(
+                "Missing required view with ID: ${
+                    view.resources.getResourceName(
+                        R.id.card_anotacao_content_dialog
+                    )
+                }"
+            )
+        val containerBanner: FrameLayout =
+            ViewFinder.find(R.id.containerBanner, view) as FrameLayout? ?: throw NullPointerException(
+                "Missing required view with ID: ${
+                    view.resources.getResourceName(
+                        R.id.containerBanner
+                    )
+                }"
+            )
+        val dataDialog: TextView = ViewFinder.find(R.id.dataDialog, view) as TextView?
+            ?: throw NullPointerException(
+                "Missing required view with ID: ${
+                    view.resources.getResourceName(
+                        R.id.dataDialog
+                    )
+                }"
+            )
+        val editAnotacao: EditText = ViewFinder.find(R.id.editAnotacao, view) as EditText?
+            ?: throw NullPointerException(
+                "Missing required view with ID: ${
+                    view.resources.getResourceName(
+                        R.id.editAnotacao
+                    )
+                }"
+            )
+        // Only checked for presence; the binding does not keep it
+        ViewFinder.find(R.id.layout_anotacoes, view) as LinearLayout?
+            ?: throw NullPointerException(
+                "Missing required view with ID: ${
+                    view.resources.getResourceName(
+                        R.id.layout_anotacoes
+                    )
+                }"
+            )
+        val tituloDialog: TextView = ViewFinder.find(R.id.tituloDialog, view) as TextView?
+            ?: throw NullPointerException(
+                "Missing required view with ID: ${
+                    view.resources.getResourceName(
+                        R.id.tituloDialog
+                    )
+                }"
+            )
+        val txtVersiculoAnotacao: TextView =
+            ViewFinder.find(R.id.txtVersiculoAnotacao, view) as TextView? ?: throw NullPointerException(
+                "Missing required view with ID: ${
+                    view.resources.getResourceName(
+                        R.id.txtVersiculoAnotacao
+                    )
+                }"
+            )
+        val txtVersiculoResumido: TextView =
+            ViewFinder.find(R.id.txtVersiculoResumido, view) as TextView? ?: throw NullPointerException(
+                "Missing required view with ID: ${
+                    view.resources.getResourceName(
+                        R.id.txtVersiculoResumido
+                    )
+                }"
+            )
+        // The layout root must be a ScrollView, or this cast throws ClassCastException.
+        binding = AnotacaoBinding(
+            view as ScrollView,
+            btnCor,
+            btnExcluir,
+            btnFechar,
+            btnSalvar,
+            card,
+            containerBanner,
+            dataDialog,
+            editAnotacao,
+            tituloDialog,
+            txtVersiculoAnotacao,
+            txtVersiculoResumido
+        )
+
+        return binding.rootView
+    }
+
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) = with(binding) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Foca no EditText e configura o conteúdo inicial
+        editAnotacao.apply {
+            requestFocus()
+            setText(SpannableStringBuilder(verso.anotacao.texto))
+            // Puts the cursor after the existing note text.
+            setSelection(editAnotacao.length())
+
+            // Configuração inicial do tamanho do texto
+            val size = preferencesRepository.getString("tamanhofonte", "18")!!
+            setTextSize(size.toFloat())
+            txtVersiculoAnotacao.textSize = size.toFloat()
+            setOnEditorActionListener(EditorActionHandler(this@DialogFragmentAnotacao, 0))
+        }
+
+        // Verifica se o verso já tem uma anotação
+        if (verso.anotacao.idVerso > 0) {
+            card.setCardBackgroundColor(verso.anotacao.cor)
+
+            // Ajustar a cor do texto ao fundo
+            val color = CacheHolder.textColorFor(verso.anotacao.cor)
+            applyTextColor(color)
+
+            // Definir a data atual
+            val currentDate = GregorianCalendar()
+            val year = currentDate.get(Calendar.YEAR)
+            // Calendar.MONTH is zero-based. Day 5 with MONTH 2 gives "05/03/" followed by the
+            // year.
+            val month = currentDate.get(Calendar.MONTH) + 1
+            val day = currentDate.get(Calendar.DAY_OF_MONTH)
+            // For an existing note this shows today's date, not the stored date.
+            dataDialog.text = (if (day < 10) "0$day" else "$day") + "/" +
+                    (if (month < 10) "0$month" else "$month") + "/" +
+                    "$year"
+
+        } else {
+            // Caso não tenha anotação, usa a cor padrão
+            val defaultColor = ContextColors.getColor(requireContext(), R.color.color11)
+            // Falls back to color11 only when no default color has been saved yet.
+            val color = PreferenceHelper.defaultPreferences(requireContext())
+                .getInt("cor_padrao_anotacao", defaultColor)
+            card.setCardBackgroundColor(color)
+            editAnotacao.setHintTextColor(CacheHolder.textColorFor(color))
+            editAnotacao.setTextColor(CacheHolder.textColorFor(color))
+            applyTextColor(CacheHolder.textColorFor(color))
+            // Writing the color into the note means saveAnotacao stores it as the next default.
+            verso.anotacao.cor = color
+
+            dataDialog.text = verso.anotacao.data
+            // An unsaved note has nothing to delete. saveAnotacao makes the button visible again.
+            btnExcluir.visibility = Button.GONE
+        }
+
+        // Atualizar o título do verso, incluindo o número do versículo
+        txtVersiculoResumido.text = verso.livro + " " + verso.capitulo + ":" + verso.versiculo
+
+        // Exibir o texto do verso
+        txtVersiculoAnotacao.text = verso.texto
+
+        // Configurar os listeners dos botões
+        btnSalvar.setOnClickListener(DialogClickListener(this@DialogFragmentAnotacao, 0))
+        btnExcluir.setOnClickListener(DialogClickListener(this@DialogFragmentAnotacao, 1))
+        btnFechar.setOnClickListener(DialogClickListener(this@DialogFragmentAnotacao, 2))
+        btnCorFundo.setOnClickListener(DialogClickListener(this@DialogFragmentAnotacao, 3))
+    }
+
+
+    // Lifecycle Handlers
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // The target fragment must implement the callback, or attaching throws RuntimeException.
+        if (targetFragment is OnDialogFragmentAnotacaoEvent) {
+            listener = targetFragment as OnDialogFragmentAnotacaoEvent
+        } else {
+            throw RuntimeException("$targetFragment must implement OnDialogFragmentAnotacaoEvent")
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // requireArguments throws if no arguments are set. The cast fails if "verso" is missing or
+        // is not a Verso.
+        verso = requireArguments().getSerializable("verso") as Verso
+        requireArguments().getInt("index")
+        // setStyle must be called before the dialog is created for the theme to apply.
+        setStyle(STYLE_NORMAL, R.style.AppThemeNovo)
+        isCancelable = true
+    }
+
+
+    override fun onDetach() {
+        super.onDetach()
+        // Clearing the listener stops the detached dialog from keeping a reference to the target
+        // fragment.
+        listener = null
+    }
+}

@@ -1,0 +1,131 @@
+package com.valtarix.ui.anotacao;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import a4.PreferenceRepository;
+
+import d9.ContextUtils;
+
+import app.notes.ui.DialogFragmentAnotacaoComponent;
+
+import k7.Checks;
+
+import ke.ViewModelFactories;
+
+import pc.ComponentContextWrapper;
+import pc.ComponentManager;
+
+import rc.ComponentHolder;
+
+import w3.FragmentComponentImpl;
+
+/**
+ * Base of DialogFragmentAnotacao. On first attach it builds a per-fragment component, wraps the
+ * fragment's context and fills the injected field.
+ */
+public abstract class Hilt_DialogFragmentAnotacao extends DialogFragment implements ComponentHolder {
+
+    public ComponentContextWrapper componentManager;
+    public volatile ComponentManager generatedComponentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+    public boolean contextFixApplied;
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked lock. The volatile read skips the lock once the manager is set, and the
+        // recheck under componentLock stops two threads from building separate managers.
+        if (generatedComponentManager == null) {
+            synchronized (componentLock) {
+                if (generatedComponentManager == null) {
+                    generatedComponentManager = new ComponentManager(this);
+                }
+            }
+        }
+        return generatedComponentManager.generatedComponent();
+    }
+
+
+    /**
+     * Builds the wrapper only once. It and contextFixApplied both come from the same base context,
+     * so later calls change nothing.
+     */
+    public final void createComponentManager() {
+        if (componentManager == null) {
+            componentManager =
+                    new ComponentContextWrapper(super.getContext(), this);
+            contextFixApplied = ContextUtils.isContextFixApplied(super.getContext());
+        }
+    }
+
+    public final void injectFragment() {
+        if (injected) return;
+
+        DialogFragmentAnotacao dialogFragmentAnotacao = (DialogFragmentAnotacao) this;
+        // The flag is set before resolving, so the second attach overload does not inject again.
+        // The cast fails for any subclass other than DialogFragmentAnotacao.
+        injected = true;
+        DialogFragmentAnotacaoComponent generatedComponent = (DialogFragmentAnotacaoComponent) generatedComponent();
+        dialogFragmentAnotacao.preferencesRepository = (PreferenceRepository) ((FragmentComponentImpl) generatedComponent).singletonComponent.preferenceRepositoryProvider.get();
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ComponentContextWrapper componentContextWrapper = componentManager;
+        boolean sameActivity = true;
+        // A wrapper from an earlier attach must unwrap to this same activity. A retained fragment
+        // reattached to another activity fails here.
+        if (componentContextWrapper != null && pc.ComponentManager.unwrapActivity(componentContextWrapper) != activity) {
+            sameActivity = false;
+        }
+        Checks.checkState(sameActivity,
+                        "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        createComponentManager();
+        injectFragment();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        // Views inflated for this fragment see the fragment-bound wrapper, not the bare host
+        // context.
+        return layoutInflaterOnGetLayoutInflater.cloneInContext(
+                new ComponentContextWrapper(layoutInflaterOnGetLayoutInflater,
+                this));
+    }
+
+    /**
+     * This overload is not final, so an override must call super or injection is skipped.
+     */
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        createComponentManager();
+        injectFragment();
+    }
+
+    @Override
+    public final Context getContext() {
+        // When detached, this returns null unless the fix flag was recorded. Then it returns the
+        // existing wrapper.
+        if (super.getContext() == null && !contextFixApplied) {
+            return null;
+        }
+        createComponentManager();
+        return componentManager;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactories.createFactory(
+                this,
+                super.getDefaultViewModelProviderFactory());
+    }
+}

@@ -1,0 +1,130 @@
+package com.valtarix.ui.anotacao;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import d9.ContextUtils;
+
+import app.notes.ui.FragmentAnotacaoComponent;
+
+import k7.Checks;
+
+import ke.ViewModelFactories;
+
+import pc.ComponentContextWrapper;
+import pc.ComponentManager;
+
+import rc.ComponentHolder;
+
+import w3.FragmentComponentImpl;
+import w3.SingletonComponentImpl;
+
+/**
+ * Base of FragmentAnotacao. It attaches a per-fragment component and injects the verse and note
+ * repositories on first attach.
+ */
+public abstract class Hilt_FragmentAnotacao extends Fragment implements ComponentHolder {
+
+    public ComponentContextWrapper componentManager;
+    public volatile ComponentManager generatedComponentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+    public boolean contextFixApplied;
+
+    @Override
+    public final Object generatedComponent() {
+        // The volatile field plus the recheck inside componentLock guarantee that at most one
+        // ComponentManager is published to all threads.
+        if (generatedComponentManager == null) {
+            synchronized (componentLock) {
+                if (generatedComponentManager == null) {
+                    generatedComponentManager = new ComponentManager(this);
+                }
+            }
+        }
+        return generatedComponentManager.generatedComponent();
+    }
+
+
+    /**
+     * This is idempotent. The first call fixes both the wrapper and contextFixApplied from the
+     * base context current at that moment.
+     */
+    public final void createComponentManager() {
+        if (componentManager == null) {
+            componentManager =
+                    new ComponentContextWrapper(super.getContext(), this);
+            contextFixApplied = ContextUtils.isContextFixApplied(super.getContext());
+        }
+    }
+
+    public final void injectFragment() {
+        if (injected) return;
+
+        FragmentAnotacao fragmentAnotacao = (FragmentAnotacao) this;
+        // Marking injected first keeps a repeated attach from resolving the component twice. The
+        // cast requires the instance to be a FragmentAnotacao.
+        injected = true;
+        FragmentAnotacaoComponent generatedComponent = (FragmentAnotacaoComponent) generatedComponent();
+        SingletonComponentImpl singletonComponent = ((FragmentComponentImpl) generatedComponent).singletonComponent;
+        // Both repositories come from the same singleton component reference taken above.
+        fragmentAnotacao.verseRepository = SingletonComponentImpl.verseDao(singletonComponent);
+        fragmentAnotacao.noteRepository = SingletonComponentImpl.noteRepository(singletonComponent);
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ComponentContextWrapper componentContextWrapper = componentManager;
+        boolean sameActivity = true;
+        // This holds only when a wrapper already exists. Reattaching to a different activity fails
+        // the state check rather than reusing the old wrapper.
+        if (componentContextWrapper != null && pc.ComponentManager.unwrapActivity(componentContextWrapper) != activity) {
+            sameActivity = false;
+        }
+        Checks.checkState(sameActivity,
+                        "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        createComponentManager();
+        injectFragment();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        // Cloning the inflater into the wrapper makes inflated views resolve the fragment's
+        // context.
+        return layoutInflaterOnGetLayoutInflater.cloneInContext(
+                new ComponentContextWrapper(layoutInflaterOnGetLayoutInflater,
+                this));
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        createComponentManager();
+        injectFragment();
+    }
+
+    @Override
+    public final Context getContext() {
+        // After detach the result stays null unless the fix flag is set. In that case the old
+        // wrapper is returned.
+        if (super.getContext() == null && !contextFixApplied) {
+            return null;
+        }
+        createComponentManager();
+        return componentManager;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactories.createFactory(
+                this,
+                super.getDefaultViewModelProviderFactory());
+    }
+}

@@ -1,0 +1,128 @@
+package com.valtarix.ui.categorias;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import d9.ContextUtils;
+
+import app.ui.listeners.ListaTemasComponent;
+
+import k7.Checks;
+
+import ke.ViewModelFactories;
+
+import pc.ComponentContextWrapper;
+import pc.ComponentManager;
+
+import rc.ComponentHolder;
+
+import w3.FragmentComponentImpl;
+
+/**
+ * Base of ListaTemasFragment. It attaches a per-fragment component and sets themeRepository on
+ * first attach.
+ */
+public abstract class Hilt_ListaTemasFragment extends Fragment implements ComponentHolder {
+
+    public ComponentContextWrapper componentManager;
+    public volatile ComponentManager generatedComponentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+    public boolean contextFixApplied;
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked creation of the manager. The volatile field makes a fully built instance
+        // visible without taking the lock on later calls.
+        if (generatedComponentManager == null) {
+            synchronized (componentLock) {
+                if (generatedComponentManager == null) {
+                    generatedComponentManager = new ComponentManager(this);
+                }
+            }
+        }
+        return generatedComponentManager.generatedComponent();
+    }
+
+
+    /**
+     * Only the first call creates the wrapper. contextFixApplied is read from the same base
+     * context at that time.
+     */
+    public final void createComponentManager() {
+        if (componentManager == null) {
+            componentManager =
+                    new ComponentContextWrapper(super.getContext(), this);
+            contextFixApplied = ContextUtils.isContextFixApplied(super.getContext());
+        }
+    }
+
+
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ComponentContextWrapper componentContextWrapper = componentManager;
+        boolean sameActivity = true;
+        // The stored wrapper must unwrap to the activity now being attached. Attaching to a
+        // different one fails the check.
+        if (componentContextWrapper != null && pc.ComponentManager.unwrapActivity(componentContextWrapper) != activity) {
+            sameActivity = false;
+        }
+        Checks.checkState(sameActivity,
+                        "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        createComponentManager();
+        // Both onAttach overloads carry this same block. The injected flag lets only the first one
+        // assign themeRepository.
+        if (!injected) {
+            injected = true;
+            ListaTemasComponent generatedComponent = (ListaTemasComponent)generatedComponent();
+            ((ListaTemasFragment)this).themeRepository = ((FragmentComponentImpl)generatedComponent).singletonComponent.subjectDao();
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        // The cloned inflater carries the fragment-bound wrapper into every view it inflates.
+        return layoutInflaterOnGetLayoutInflater.cloneInContext(
+                new ComponentContextWrapper(layoutInflaterOnGetLayoutInflater,
+                this));
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        createComponentManager();
+            // Guarded by the same flag as the Activity overload, so the repository is set once
+            // whichever path runs first.
+            if (!injected) {
+                injected = true;
+                ListaTemasComponent generatedComponent = (ListaTemasComponent)generatedComponent();
+                ((ListaTemasFragment)this).themeRepository = ((FragmentComponentImpl)generatedComponent).singletonComponent.subjectDao();
+            }
+    }
+
+    @Override
+    public final Context getContext() {
+        // Detached with no fix recorded gives null. Otherwise the wrapper is created if needed and
+        // returned.
+        if (super.getContext() == null && !contextFixApplied) {
+            return null;
+        }
+        createComponentManager();
+        return componentManager;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactories.createFactory(
+                this,
+                super.getDefaultViewModelProviderFactory());
+    }
+}

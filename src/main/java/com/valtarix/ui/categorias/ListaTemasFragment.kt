@@ -1,0 +1,112 @@
+package com.valtarix.ui.categorias
+
+import android.app.SearchManager
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.Menu
+import android.view.MenuInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import androidx.appcompat.widget.SearchView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.valtarix.R
+import com.valtarix.ui.ActivityMain
+import com.bumptech.glide.c_2
+import app.model.CoroutineUtils
+import app.model.ListBinding
+import dagger.hilt.android.AndroidEntryPoint
+import decoration.ListDividerDecoration
+import javax.inject.Inject
+import app.database.SubjectDao
+import settings.PreferenceHelper
+import temas.SearchQueryListener
+import temas.TopicsAdapter
+import temas.TopicsListener
+import app.ui.listeners.TopicsLoader
+import viewutils.ViewLookup
+
+@AndroidEntryPoint
+class ListaTemasFragment : Hilt_ListaTemasFragment(), TopicsListener {
+
+    lateinit var binding: ListBinding
+    @Inject
+    lateinit var themeRepository: SubjectDao
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val view = layoutInflater.inflate(R.layout.fragment_cat, container, false)
+        val recyclerView = ViewLookup.findChildViewById(R.id.recyclerView, view) as RecyclerView?
+        if (recyclerView == null) {
+            val resourceName = view.resources.getResourceName(R.id.recyclerView)
+            throw NullPointerException("Missing required view with ID: $resourceName")
+        }
+        binding = ListBinding(6, view as LinearLayout, recyclerView)
+        return binding.root as LinearLayout
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val actMain = requireActivity() as ActivityMain
+        val title = actMain.getString(R.string.title_cat)
+        actMain.setToolbarTitle(title)
+        val preferences = PreferenceHelper.getPreferences(requireContext())
+        // If no topic has been stored under "ultimo_tema", topic 1 is loaded.
+        val selectedTheme = preferences.getInt("ultimo_tema", 1)
+
+        // The adapter starts with an empty list, so the screen shows no rows until TopicsLoader
+        // runs.
+        val items = java.util.ArrayList<Any>()
+
+        (binding.recyclerView as RecyclerView).layoutManager = LinearLayoutManager(requireContext())
+
+        (binding.recyclerView as RecyclerView).addItemDecoration(ListDividerDecoration(requireContext()))
+
+        //Improve the RecyclerView performance
+        (binding.recyclerView as RecyclerView).setHasFixedSize(true)
+
+        // Specify an adapter
+        (binding.recyclerView as RecyclerView).setAdapter(TopicsAdapter(items, this))
+
+        // Load topics asynchronously
+        CoroutineUtils.launch(
+            c_2.k(this),
+            null,
+            TopicsLoader(this, selectedTheme, null),
+            3
+        )
+        // Without this flag onCreateOptionsMenu is never called for this fragment, and the search
+        // action would not appear.
+        setHasOptionsMenu(true)
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
+        // Clearing first drops items already in the menu, so menu_categoria is not added on top of
+        // them.
+        menu.clear()
+        inflater.inflate(R.menu.menu_categoria, menu)
+
+        val searchManager = requireActivity().getSystemService(Context.SEARCH_SERVICE) as SearchManager
+
+        val searchItem = menu.findItem(R.id.action_search)
+        // The menu item must declare a SearchView action view. Otherwise the !! on the next line
+        // throws.
+        val searchView = searchItem.actionView as SearchView?
+        searchView!!.isFocusable = false
+
+        // Configura uma nova busca
+        searchView.setSearchableInfo(
+            searchManager.getSearchableInfo(
+                requireActivity().componentName
+            )
+        )
+
+        searchView.setOnQueryTextListener(SearchQueryListener(
+            searchView,
+            this
+        ))
+
+        super.onCreateOptionsMenu(menu, inflater)
+    }
+}

@@ -1,0 +1,165 @@
+package com.valtarix.ui.categorias;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.model.CoroutineUtils;
+
+import app.database.SubjectDao;
+
+import com.valtarix.R;
+
+import app.model2.Category;
+
+import app.ui.listeners.ListaTemasVersiculosListener;
+import app.ui.listeners.VerseLoader;
+import app.ui.listeners.VersoListAdapter;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+
+import k7.Checks;
+
+import app.messaging.MainBinding;
+
+import r4.DividerDecoration;
+
+import t2.ViewFinder;
+
+import app.bible.data.VerseDao;
+
+import a4.PreferenceRepository;
+
+/**
+ * Lists the verses of the category passed under the "assunto" argument, with its title and image.
+ */
+public final class ListaTemasVersiculosFragment extends Hilt_ListaTemasVersiculosFragment implements ListaTemasVersiculosListener {
+    public SubjectDao categoryRepositorySqlite;
+    public VerseDao sessionRepository;
+    public PreferenceRepository preferenceRepository;
+    public MainBinding binding;
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Checks.checkNotNullParameter(inflater, "inflater");
+        View view = this.getLayoutInflater().inflate(R.layout.fragment_latest, container, false);
+        // Id of the view being looked up, reported if it is missing
+        int missingId = R.id.imagemTema;
+        // Each successful lookup moves missingId to the next view. The exception therefore names
+        // the first view absent from the layout. Example: if imagemTema is found but recyclerView
+        // is not, the message names recyclerView.
+        ImageView imageView = (ImageView)ViewFinder.findChildViewById(R.id.imagemTema, view);
+        if (imageView != null) {
+            missingId = R.id.recyclerView;
+            RecyclerView recyclerView = (RecyclerView)ViewFinder.findChildViewById(R.id.recyclerView, view);
+            if (recyclerView != null) {
+                missingId = R.id.txtTema;
+                TextView textView = (TextView)ViewFinder.findChildViewById(R.id.txtTema, view);
+                if (textView != null) {
+                    binding = new MainBinding((LinearLayout)view, imageView, recyclerView, textView);
+                    LinearLayout root = (LinearLayout)binding.root;
+                    Checks.checkNotNullExpressionValue(root, "binding.root");
+                    return root;
+                }
+            }
+        }
+
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Checks.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        // Throws if the fragment was created without arguments.
+        Bundle bundle = this.requireArguments();
+        Checks.checkNotNullExpressionValue(bundle, "requireArguments()");
+        Serializable serializable = bundle.getSerializable("assunto");
+        // This is null when the key is absent or holds a non-Category value.
+        Category assunto = serializable instanceof Category ? (Category)serializable : null;
+        MainBinding listBinding = binding;
+        if (listBinding == null) {
+            // Reached only if onCreateView did not set binding.
+            Checks.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+
+        RecyclerView recyclerView = (RecyclerView)listBinding.recyclerView;
+        recyclerView.setLayoutManager(new LinearLayoutManager(this.requireContext()));
+        RecyclerView decoratedView = (RecyclerView)listBinding.recyclerView;
+        Context context = this.requireContext();
+        Checks.checkNotNullExpressionValue(context, "requireContext()");
+        decoratedView.addItemDecoration(new DividerDecoration(context));
+        ((RecyclerView)listBinding.recyclerView).setHasFixedSize(true);
+        // With no category, the list gets only its layout manager and divider. No adapter, title
+        // or image is set.
+        if (assunto != null) {
+            // The loader and the adapter receive this same list instance.
+            ArrayList verseList = new ArrayList<>();
+            SubjectDao subjectDao = categoryRepositorySqlite;
+            if (subjectDao == null) {
+                Checks.throwUninitializedPropertyAccessException("categoryRepositorySqlite");
+                throw null;
+            }
+
+            String subject = assunto.subject;
+            ArrayList subjectEntityList = subjectDao.findBySubject(subject);
+            PreferenceRepository preferences = preferenceRepository;
+            if (preferences == null) {
+                Checks.throwUninitializedPropertyAccessException("preferenceRepository");
+                throw null;
+            }
+
+            // The version is read once per view creation. A later preference change takes effect
+            // only when the view is recreated.
+            String bibleVersion = preferences.getBibleVersion();
+            CoroutineUtils.launch(com.bumptech.glide.c_2.k(this), null, new VerseLoader(subjectEntityList, verseList, this, bibleVersion, null), 3);
+            MainBinding adapterBinding = binding;
+            if (adapterBinding == null) {
+                Checks.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+
+            ((RecyclerView)adapterBinding.recyclerView).setAdapter(new VersoListAdapter(verseList, this));
+            MainBinding titleBinding = binding;
+            if (titleBinding == null) {
+                Checks.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+
+            ((TextView)titleBinding.txtTema).setText(subject);
+            MainBinding imageBinding = binding;
+            if (imageBinding == null) {
+                Checks.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+
+            ((ImageView)imageBinding.imagemTema).setImageResource(assunto.image);
+        }
+
+        // Needed so onCreateOptionsMenu is called for this fragment.
+        this.setHasOptionsMenu(true);
+    }
+
+    @Override
+    public final void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
+        Checks.checkNotNullParameter(menu, "menu");
+        Checks.checkNotNullParameter(inflater, "inflater");
+        super.onCreateOptionsMenu(menu, inflater);
+        // Removes every item already in the menu, so none show while this fragment contributes to
+        // the menu.
+        menu.clear();
+    }
+}

@@ -1,0 +1,329 @@
+package com.valtarix.ui.fragments;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+
+import androidx.annotation.NonNull;
+import androidx.cardview.widget.CardView;
+import androidx.fragment.app.FragmentActivity;
+
+import app.ui.CentroClickListener;
+import app.ui.OnFragmentCentroInteractionListener;
+
+import com.valtarix.R;
+import com.valtarix.ui.ActivityMain;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+
+import config.RemoteConfig;
+
+import dagger.hilt.android.AndroidEntryPoint;
+
+import databinding.CentroBinding;
+
+import e5.m_2;
+import e5.n_2;
+import e5.t_2;
+
+import org.jetbrains.annotations.NotNull;
+
+import t2.g0_2;
+
+/**
+ * Home screen made of cards. Each card gets its own click index, and some cards are hidden by
+ * remote config values.
+ */
+@AndroidEntryPoint
+public final class FragmentCentro extends Hilt_FragmentCentro {
+
+    public static final int DEFAULT_VALUE;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    public CentroBinding binding;
+
+    public FragmentCentro() {
+        // Construtor Vazio obrigatório para o Fragment Manager funcionar corretamente
+    }
+
+    /**
+     * All nineteen child views are required. They are looked up in a fixed order, and id tracks
+     * the current one so the exception names the first view missing.
+     */
+    @NotNull
+    @Override
+    public final View onCreateView(@NotNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_main_teste, container, false);
+        // Guarda o id da view que esta sendo procurada, para a mensagem de erro
+        int id = R.id.btnLeituraBiblia;
+        CardView btnLeituraBiblia = (CardView) g0_2.h(R.id.btnLeituraBiblia, view);
+        if (btnLeituraBiblia != null) {
+            id = R.id.btnQuiz;
+            CardView btnQuiz = (CardView) g0_2.h(R.id.btnQuiz, view);
+            if (btnQuiz != null) {
+                id = R.id.btnTemas;
+                CardView btnTemas = (CardView) g0_2.h(R.id.btnTemas, view);
+                if (btnTemas != null) {
+                    id = R.id.cardAssinatura;
+                    CardView cardAssinatura = (CardView) g0_2.h(R.id.cardAssinatura, view);
+                    if (cardAssinatura != null) {
+                        id = R.id.cardDevocional;
+                        CardView cardDevocional = (CardView) g0_2.h(R.id.cardDevocional, view);
+                        if (cardDevocional != null) {
+                            id = R.id.cardProdutos;
+                            CardView cardProdutos = (CardView) g0_2.h(R.id.cardProdutos, view);
+                            if (cardProdutos != null) {
+                                id = R.id.cardRadio;
+                                CardView cardRadio = (CardView) g0_2.h(R.id.cardRadio, view);
+                                if (cardRadio != null) {
+                                    id = R.id.cardSalmoDoDia;
+                                    CardView cardSalmoDoDia = (CardView) g0_2.h(R.id.cardSalmoDoDia, view);
+                                    if (cardSalmoDoDia != null) {
+                                        id = R.id.cardSite;
+                                        CardView cardSite = (CardView) g0_2.h(R.id.cardSite, view);
+                                        if (cardSite != null) {
+                                            id = R.id.imagemAssinaturaCard;
+                                            ImageView imagemAssinaturaCard = (ImageView) g0_2.h(R.id.imagemAssinaturaCard, view);
+                                            if (imagemAssinaturaCard != null) {
+                                                id = R.id.imagemBibliaCard;
+                                                ImageView imagemBibliaCard = (ImageView) g0_2.h(R.id.imagemBibliaCard, view);
+                                                if (imagemBibliaCard != null) {
+                                                    id = R.id.imagemDevocionalCard;
+                                                    ImageView imagemDevocionalCard = (ImageView) g0_2.h(R.id.imagemDevocionalCard,
+                                                            view);
+                                                    if (imagemDevocionalCard != null) {
+                                                        id = R.id.imagemProdutosCard;
+                                                        ImageView imagemProdutosCard = (ImageView) g0_2.h(R.id.imagemProdutosCard,
+                                                                view);
+                                                        if (imagemProdutosCard != null) {
+                                                            id = R.id.imagemQuizCard;
+                                                            ImageView imagemQuizCard = (ImageView) g0_2.h(R.id.imagemQuizCard,
+                                                                    view);
+                                                            if (imagemQuizCard != null) {
+                                                                id = R.id.imagemRadioCard;
+                                                                ImageView imagemRadioCard = (ImageView) g0_2.h(R.id.imagemRadioCard,
+                                                                        view);
+                                                                if (imagemRadioCard != null) {
+                                                                    id = R.id.imagemSiteCard;
+                                                                    ImageView imagemSiteCard = (ImageView) g0_2.h(R.id.imagemSiteCard,
+                                                                            view);
+                                                                    if (imagemSiteCard != null) {
+                                                                        id = R.id.imagemTemasCard;
+                                                                        ImageView imagemTemasCard = (ImageView) g0_2.h(R.id.imagemTemasCard,
+                                                                                view);
+                                                                        if (imagemTemasCard != null) {
+                                                                            id = R.id.imgSalmoDoDia;
+                                                                            ImageView imgSalmoDoDia = (ImageView) g0_2.h(R.id.imgSalmoDoDia,
+                                                                                    view);
+                                                                            if (imgSalmoDoDia != null) {
+                                                                                id = R.id.layoutBlogProdutos;
+                                                                                LinearLayout layoutBlogProdutos = (LinearLayout) g0_2.h(R.id.layoutBlogProdutos,
+                                                                                        view);
+                                                                                if (layoutBlogProdutos != null) {
+                                                                                    // The layout root must be a ScrollView, or this cast
+                                                                                    // throws ClassCastException.
+                                                                                    ScrollView root = (ScrollView) view;
+                                                                                    // binding is assigned only here, after every lookup
+                                                                                    // succeeded. onViewCreated relies on it being set.
+                                                                                    binding = new CentroBinding(root, btnLeituraBiblia,
+                                                                                            btnQuiz, btnTemas, cardAssinatura, cardDevocional,
+                                                                                            cardProdutos, cardRadio, cardSalmoDoDia, cardSite,
+                                                                                            imagemAssinaturaCard, imagemBibliaCard,
+                                                                                            imagemDevocionalCard, imagemProdutosCard,
+                                                                                            imagemQuizCard, imagemRadioCard, imagemSiteCard,
+                                                                                            imagemTemasCard, imgSalmoDoDia, layoutBlogProdutos);
+                                                                                    return root;
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when some lookup returned null; id holds that view's resource id.
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void onViewCreated(@NotNull View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+
+        CentroBinding centroBinding = binding;
+
+        // Every card gets a CentroClickListener. The index 0 to 8 is the only thing that tells
+        // them apart, so changing a number changes which action that card runs.
+        centroBinding.cardAssinatura.setOnClickListener(new CentroClickListener(this, 0));
+        binding.cardSalmoDoDia.setOnClickListener(new CentroClickListener(this, 1));
+        binding.cardSite.setOnClickListener(new CentroClickListener(this, 2));
+        binding.cardRadio.setOnClickListener(new CentroClickListener(this, 3));
+        binding.btnQuiz.setOnClickListener(new CentroClickListener(this, 4));
+        binding.btnTemas.setOnClickListener(new CentroClickListener(this, 5));
+        binding.btnLeituraBiblia.setOnClickListener(new CentroClickListener(this, 6));
+        binding.cardProdutos.setOnClickListener(new CentroClickListener(this, 7));
+        binding.cardDevocional.setOnClickListener(new CentroClickListener(this, 8));
+
+        centroBinding = binding;
+
+        // Images are loaded through Glide using the fragment's context. Each request targets one
+        // ImageView of the binding.
+        RequestBuilder build = (RequestBuilder) Glide.with(this.requireContext()).load(R.drawable.temas).b();
+
+        build.into(centroBinding.imagemTemasCard);
+
+        centroBinding = binding;
+        RequestBuilder build2 = (RequestBuilder) Glide.with(this.requireContext()).load(R.drawable.homemlendo2).b();
+
+        build2.into(centroBinding.imagemDevocionalCard);
+
+        centroBinding = binding;
+        RequestBuilder build3 = (RequestBuilder) Glide.with(this.requireContext()).load(R.drawable.estudobiblia).b();
+
+        build3.into(centroBinding.imagemBibliaCard);
+
+        centroBinding = binding;
+        RequestBuilder build4 = (RequestBuilder) Glide.with(this.requireContext()).load(R.drawable.radio_homem).b();
+
+        build4.into(centroBinding.imagemRadioCard);
+
+        centroBinding = binding;
+        RequestBuilder build5 = (RequestBuilder) Glide.with(this.requireContext()).load(R.drawable.quizfree).b();
+
+        build5.into(centroBinding.imagemQuizCard);
+
+        centroBinding = binding;
+
+        // Carregar a imagem usando Glide - Transformar imagem deixando ela da forma que se vê na fragment
+        k5.a_2 transitionBuilder = Glide.with(requireContext()).load(R.drawable.vip1);
+        m_2 transformOption = n_2.a;
+        RequestBuilder imageTransform = (RequestBuilder) transitionBuilder.m(transformOption, new t_2(), true);
+        imageTransform.into(centroBinding.imagemAssinaturaCard);
+
+        centroBinding = binding;
+
+        transitionBuilder = Glide.with(requireContext()).load(R.drawable.blog);
+        imageTransform = (RequestBuilder) transitionBuilder.m(transformOption, new t_2(), true);
+        imageTransform.into(centroBinding.imagemSiteCard);
+
+        centroBinding = binding;
+        build = (RequestBuilder) Glide.with(this.requireContext()).load(R.drawable.salmonovo).b();
+        build.into(centroBinding.imgSalmoDoDia);
+
+        boolean value;
+
+        // If "mostrar_assinatura" is false, the subscription card is hidden. If it is true, the
+        // card stays visible.
+        value = RemoteConfig.getInstance().getBoolean("mostrar_assinatura");
+
+        if (value == false) {
+            centroBinding = binding;
+            centroBinding.cardAssinatura.setVisibility(View.GONE);
+
+        }
+        centroBinding = binding;
+
+        // value2 is used twice: here to choose between loading the shop image and hiding its card,
+        // and again below for the shared container.
+        boolean value2 = RemoteConfig.getInstance().getBoolean("mostrar_shopping");
+
+        // The shop image is loaded only when the card will be shown, so no request is made for a
+        // hidden card.
+        if (value2 == true) {
+            build = (RequestBuilder) Glide.with(this.requireContext()).load(R.drawable.comercio).b();
+            centroBinding = binding;
+            build.into(centroBinding.imagemProdutosCard);
+
+        } else {
+            centroBinding = binding;
+            centroBinding.cardProdutos.setVisibility(View.GONE);
+
+        }
+
+        centroBinding = binding;
+
+        // An empty "url_site" hides the site card.
+        String urlSite = RemoteConfig.getInstance().getString("url_site");
+
+        // This is a flag, not a View visibility constant: 1 when the URL is empty, 0 otherwise.
+        // For example, "" gives 1 and hides the card.
+        int visibility = urlSite.length() == 0 ? 1 : 0;
+
+        if (visibility != 0) {
+            centroBinding = binding;
+            centroBinding.cardSite.setVisibility(View.GONE);
+
+        }
+
+        centroBinding = binding;
+
+        visibility = urlSite.length() == 0 ? 1 : 0;
+
+        // The shared container holds the shop and site cards. It is hidden only when both are
+        // gone, meaning shopping is off and the URL is empty. If either card stays, the container
+        // stays visible.
+        if ((value2 == false) && (visibility != 0)) {
+            centroBinding = binding;
+            LinearLayout layoutBlogProdutos = centroBinding.layoutBlogProdutos;
+            layoutBlogProdutos.setVisibility(View.GONE);
+        }
+    }
+
+    public OnFragmentCentroInteractionListener listener;
+
+    @Override
+    public final void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        // The host must implement OnFragmentCentroInteractionListener, or attaching fails at once.
+        if (context instanceof OnFragmentCentroInteractionListener) {
+            listener = (OnFragmentCentroInteractionListener) context;
+        } else {
+            throw new RuntimeException(context + " must implement OnFragmentCentroInteractionListener");
+        }
+    }
+
+    @Override
+    public final void onDetach() {
+        super.onDetach();
+        // Cleared on detach so the fragment no longer holds the host.
+        listener = null;
+    }
+
+    /**
+     * Evento quando a fragment e iniciada
+     */
+    @Override
+    public final void onResume() {
+        super.onResume();
+
+        ActivityMain activityMain;
+
+        FragmentActivity activity = this.getActivity();
+
+        // Unlike the casts in the other fragments, a host that is not ActivityMain simply skips
+        // the title update here.
+        activityMain = activity instanceof ActivityMain ? (ActivityMain) activity : null;
+        if (activityMain != null) {
+            activityMain.setToolbarTitle("Início");
+        }
+    }
+}

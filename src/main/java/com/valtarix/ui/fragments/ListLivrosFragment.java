@@ -1,0 +1,188 @@
+package com.valtarix.ui.fragments;
+
+import ae.n_2;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.database.Cursor;
+import android.database.SQLException;
+import android.database.sqlite.SQLiteDatabase;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.adapters.BookAdapter;
+import app.model.FrameBinding;
+import app.notes.ui.ClickHandler;
+import contracts.OnListFragmentLivroInteractionListener;
+import app.database.BookDao;
+import app.ui.listeners.ViewClickHandler;
+
+import com.valtarix.R;
+import com.valtarix.ui.ActivityMain;
+
+import java.util.ArrayList;
+
+import t2.g0_2;
+
+import w1.u_2;
+
+/**
+ * Book list screen. It reads all books from SQLite, shows them as a list or a 3-column grid, and
+ * shows a "continue reading" label built from saved preferences.
+ */
+public final class ListLivrosFragment extends Hilt_ListLivrosFragment {
+   public static final int defaultLayoutMode = 0;
+   public OnListFragmentLivroInteractionListener listener;
+   public FrameBinding binding;
+   public BookDao bookRepositorySqlite;
+
+   public final void showLastReadLabel() {
+      SharedPreferences prefs = u_2.a((Context)this.requireContext());
+      String nomeLivro = prefs.getString("nome_selecionado", "Gênesis");
+      int capitulo = prefs.getInt("capitulo_selecionado", 1);
+      int versiculo = prefs.getInt("verso_selecionado", 1);
+      // Missing keys fall back to "Gênesis" chapter 1 verse 1, and a stored verse of 0 is shown as
+      // 1. For example, "João", 3, 0 gives "Continue Lendo: João 3:1".
+      String formatUltimaLocalizacaoLida = nomeLivro + " " + capitulo + ":" + (versiculo != 0 ? versiculo : 1);
+      FrameBinding binding = this.binding;
+
+      ((TextView)binding.thirdView).setText((CharSequence)("Continue Lendo: " + formatUltimaLocalizacaoLida));
+   }
+
+   public final void setBookList(SharedPreferences mSharedPref, ArrayList bookList) {
+      FrameBinding binding = this.binding;
+
+      RecyclerView recyclerView = (RecyclerView)binding.secondView;
+      // A missing key defaults to 1. Any value of 1 or less, including defaultLayoutMode 0, gives
+      // a vertical list, and values above 1 give the grid.
+      int layoutMode = mSharedPref.getInt("layout_lista_livros", 1);
+      LinearLayoutManager layoutManager;
+      if (layoutMode <= 1) {
+         layoutManager = new LinearLayoutManager(this.requireContext(), 1, false);
+      } else {
+         // Only the grid path reads livro_selecionado; the linear layout ignores it.
+         int livroAdapterPosition = mSharedPref.getInt("livro_selecionado", 0);
+         GridLayoutManager glm = new GridLayoutManager(this.requireContext(), 3);
+         glm.n0(livroAdapterPosition);
+         layoutManager = glm;
+      }
+
+      recyclerView.setLayoutManager(layoutManager);
+      OnListFragmentLivroInteractionListener listener = this.listener;
+      Context context = this.requireContext();
+      recyclerView.setAdapter(new BookAdapter(bookList, listener, context));
+   }
+
+   public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+      View view = this.getLayoutInflater().inflate(R.layout.fragment_livro_list, container, false);
+      // id always holds the last view looked up, so the exception below names the first required
+      // view that is missing.
+      int id = R.id.imgBtnAlterarLayoutLista;
+      ImageButton imgBtnAlterarLayoutLista = (ImageButton)g0_2.h(id, view);
+      if (imgBtnAlterarLayoutLista != null) {
+         id = R.id.list;
+         RecyclerView list = (RecyclerView)g0_2.h(id, view);
+         if (list != null) {
+            id = R.id.txtUltimaLeitura;
+            TextView txtUltimaLeitura = (TextView)g0_2.h(id, view);
+            if (txtUltimaLeitura != null) {
+               // The layout root must be a LinearLayout, or this cast throws.
+               LinearLayout rootLayout = (LinearLayout)view;
+               this.binding = new FrameBinding(rootLayout, imgBtnAlterarLayoutLista, list, txtUltimaLeitura);
+               LinearLayout root = (LinearLayout)this.binding.root;
+               return root;
+            }
+         }
+      }
+
+      String resourceName = view.getResources().getResourceName(id);
+      throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+   }
+
+   public final void onViewCreated(View view, Bundle savedInstanceState) {
+      super.onViewCreated(view, savedInstanceState);
+      SharedPreferences mSharedPref = u_2.a((Context)this.requireContext());
+      this.showLastReadLabel();
+      BookDao bookRepository = this.bookRepositorySqlite;
+
+      ArrayList bookList = new ArrayList();
+      // Kept outside the try so the finally block can close it even when rawQuery or iteration
+      // fails.
+      Cursor cursor = null;
+
+      try {
+         SQLiteDatabase db = bookRepository.db;
+         cursor = db.rawQuery("SELECT ID, NAME, ABBREV, TESTAMENT FROM books", (String[])null);
+         if (cursor.moveToFirst()) {
+            do {
+               bookList.add(BookDao.fromCursor(cursor));
+            } while(cursor.moveToNext());
+         }
+      } catch (SQLException e) {
+         String logTag = bookRepository.logTag;
+         String message = e.getMessage();
+         Log.e(logTag, message);
+         bookRepository.reporter.report("Erro ao listar livros: " + e.getMessage());
+      } finally {
+         if (cursor != null) {
+            cursor.close();
+         }
+      }
+
+      // With no books the RecyclerView gets no adapter. The click handlers below are still wired
+      // with the same, possibly empty, list.
+      if (!bookList.isEmpty()) {
+         this.setBookList(mSharedPref, n_2.b0(bookList));
+      }
+
+      FrameBinding binding = this.binding;
+
+      ((ImageButton)binding.firstView).setOnClickListener(new ClickHandler(mSharedPref, this, bookList, 2));
+      binding = this.binding;
+
+      ((TextView)binding.thirdView).setOnClickListener(new ViewClickHandler(1, mSharedPref, this));
+   }
+
+   public final void onAttach(Context context) {
+      // super runs first, so fields are injected before the listener check.
+      super.onAttach(context);
+      // The host must implement the listener, or attaching fails with a RuntimeException.
+      if (context instanceof OnListFragmentLivroInteractionListener) {
+         this.listener = (OnListFragmentLivroInteractionListener)context;
+      } else {
+         throw new RuntimeException(context + " must implement OnListFragmentLivroInteractionListener");
+      }
+   }
+
+   public final void onDetach() {
+      super.onDetach();
+      // Drops the host reference so it isn't held after detach.
+      this.listener = null;
+   }
+
+   public final void onResume() {
+      super.onResume();
+      FragmentActivity activity = this.requireActivity();
+      // The title is set only when hosted by ActivityMain. Other hosts are ignored.
+      ActivityMain main = activity instanceof ActivityMain ? (ActivityMain)activity : null;
+      if (main != null) {
+         String title = "Livros";
+         main.setToolbarTitle(title);
+      }
+
+      // Re-reads the preferences, so the label shows any position saved since the view was
+      // created.
+      this.showLastReadLabel();
+   }
+}

@@ -1,0 +1,191 @@
+package com.valtarix.ui.salmododia;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.support.v4.media.o_2;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import cache.CacheHolder;
+
+import checks.Checks;
+
+import collections.CollectionUtils;
+
+import com.valtarix.R;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
+import app.callbacks.ActivityLifecycleObserver;
+import app.callbacks.DevotionalActivityHelper;
+
+import format.VerseFormatter;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.GregorianCalendar;
+
+import psalm.OnFragmentSalmoDoDiaInteractionListener;
+import psalm.SalmoClickListener;
+
+import settings.PreferenceRepository;
+
+import app.bible.data.VerseDao;
+
+import views.ViewFinder;
+
+/**
+ * Shows the psalm of the day, with its text, the date and a button that passes the psalm number to
+ * SalmoClickListener. The host must implement OnFragmentSalmoDoDiaInteractionListener.
+ */
+public final class FragmentSalmoDoDia extends Hilt_FragmentSalmoDoDia {
+    public static final int DEFAULT_VALUE;
+
+    public o_2 binding;
+    public PreferenceRepository preferencesRepository;
+    public OnFragmentSalmoDoDiaInteractionListener listener;
+    public VerseDao verseRepository;
+
+    /**
+     * Valid only after onCreateView has built the binding. Any earlier access throws.
+     */
+    public final o_2 getBinding() {
+        final o_2 binding = this.binding;
+        if (binding != null) {
+            return binding;
+        }
+        Checks.throwUninitializedPropertyAccessException("binding");
+        throw null;
+    }
+
+    @Override
+    public final View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle savedInstanceState) {
+        Checks.checkNotNullParameter(layoutInflater, "inflater");
+        // The root is inflated with no parent and is not attached. The framework attaches the
+        // returned view itself.
+        final View inflate = layoutInflater.inflate(R.layout.fragment_salmo_do_dia, (ViewGroup) null, false);
+
+        // Id of the view being looked up, reported if it is missing.
+        int missingId = R.id.cardSalmoDoDia;
+        final CardView viewById = (CardView) ViewFinder.findChildViewById(R.id.cardSalmoDoDia, inflate);
+        if (viewById != null) {
+            // The layout root must be a CoordinatorLayout. It is passed to the binding twice, as
+            // root and as the coordinator field.
+            final CoordinatorLayout coordinatorLayout = (CoordinatorLayout) inflate;
+            missingId = R.id.fab_amem;
+            final FloatingActionButton floatingActionButton = (FloatingActionButton) ViewFinder.findChildViewById(R.id.fab_amem, inflate);
+            if (floatingActionButton != null) {
+                missingId = R.id.imgSalmoDoDia;
+                final ImageView imageView = (ImageView) ViewFinder.findChildViewById(R.id.imgSalmoDoDia, inflate);
+                if (imageView != null) {
+                    missingId = R.id.txtConteudoSalmoDoDia;
+                    final TextView textView = (TextView) ViewFinder.findChildViewById(R.id.txtConteudoSalmoDoDia, inflate);
+                    if (textView != null) {
+                        missingId = R.id.txtDataPorExtenso;
+                        final TextView textView2 = (TextView) ViewFinder.findChildViewById(R.id.txtDataPorExtenso, inflate);
+                        if (textView2 != null) {
+                            missingId = R.id.txtSalmo;
+                            final TextView textView3 = (TextView) ViewFinder.findChildViewById(R.id.txtSalmo, inflate);
+                            if (textView3 != null) {
+                                this.binding = new o_2(coordinatorLayout, viewById, coordinatorLayout, floatingActionButton, imageView, textView, textView2, textView3);
+                                final CoordinatorLayout root = (CoordinatorLayout) getBinding().a;
+                                Checks.checkNotNullExpressionValue(root, "binding.root");
+                                return (View) root;
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Only reached when a lookup returned null. Because missingId was updated before each
+        // lookup, the message names the first missing view.
+        final String resourceName = inflate.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void onViewCreated(final View view, final Bundle savedInstanceState) {
+        Checks.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        this.getLifecycle().a(new ActivityLifecycleObserver(this, 2));
+        ((RequestBuilder) Glide.with(this.requireContext()).j(R.drawable.salmonovo).b()).into((ImageView) this.getBinding().e);
+        final DevotionalActivityHelper instance = CacheHolder.instance;
+        // The psalm of the day cycles through the 150 psalms by day of the year.
+        final int psalmNumber = Calendar.getInstance().get(Calendar.DAY_OF_YEAR) % 150 + 1;
+        final VerseDao verseRepository = this.verseRepository;
+        // verseRepository is filled by inject() during onAttach. A null here means injection never
+        // ran, and the code throws instead of showing the screen.
+        if (verseRepository != null) {
+            final ArrayList chapter = verseRepository.findVersesByChapter(18, psalmNumber);
+            final String join = CollectionUtils.join(chapter, "\n\n", null, null, VerseFormatter.FORMATTER, 30);
+            // An empty chapter leaves the text view with whatever the layout already holds.
+            if (!chapter.isEmpty()) {
+                ((TextView) getBinding().f).setText((CharSequence) join);
+            }
+            final Calendar instance2 = new GregorianCalendar();
+            final TextView txtData = (TextView) this.getBinding().g;
+            final StringBuilder sb = new StringBuilder();
+            // Calendar.MONTH is zero-based, so January reaches formatDayMonth as 0.
+            sb.append(DevotionalActivityHelper.formatDayMonth(instance2.get(Calendar.DAY_OF_MONTH), instance2.get(Calendar.MONTH)));
+            sb.append(" de ");
+            sb.append(instance2.get(Calendar.YEAR));
+            txtData.setText((CharSequence) sb.toString());
+            final TextView textView = (TextView) this.getBinding().h;
+            final StringBuilder sb2 = new StringBuilder();
+            sb2.append("Salmos ");
+            sb2.append(psalmNumber);
+            textView.setText((CharSequence) sb2.toString());
+            final FloatingActionButton floatingActionButton = (FloatingActionButton) this.getBinding().d;
+            floatingActionButton.setOnClickListener((View.OnClickListener) new SalmoClickListener(this, psalmNumber));
+            this.setHasOptionsMenu(true);
+            return;
+        }
+        Checks.throwUninitializedPropertyAccessException("verseRepository");
+        throw null;
+    }
+
+    @Override
+    public final void onAttach(final Context context) {
+        Checks.checkNotNullParameter(context, "context");
+        // Must run first: the superclass injects the repositories during this call.
+        super.onAttach(context);
+        if (context instanceof OnFragmentSalmoDoDiaInteractionListener) {
+            this.listener = (OnFragmentSalmoDoDiaInteractionListener) context;
+            return;
+        }
+        final StringBuilder sb = new StringBuilder();
+        sb.append(context);
+        sb.append(" must implement OnFragmentSalmoDoDiaInteractionListenerr");
+        throw new RuntimeException(sb.toString());
+    }
+
+    @Override
+    public final void onCreateOptionsMenu(final Menu menu, final MenuInflater menuInflater) {
+        Checks.checkNotNullParameter((Object) menu, "menu");
+        Checks.checkNotNullParameter((Object) menuInflater, "inflater");
+        super.onCreateOptionsMenu((Menu) menu, (MenuInflater) menuInflater);
+        // Removes every item already in the menu, so none are shown while this fragment takes part
+        // in the options menu.
+        menu.clear();
+    }
+
+    @Override
+    public final void onDetach() {
+        super.onDetach();
+        // Drops the reference to the host so the detached activity is not kept.
+        this.listener = null;
+    }
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+}

@@ -1,0 +1,44 @@
+package com.valtarix.ui.viewmodel;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import checks.Checks;
+
+import app.database.DevotionalDao;
+
+import java.util.Calendar;
+
+import app.model2.Devotional;
+
+import settings.PreferenceRepository;
+
+public final class DevocionalViewModel extends ViewModel {
+
+    public final DevotionalDao repository;
+    public final MutableLiveData devocionalLiveData;
+
+    /**
+     * day is 1..31 and month is 1..12. With no repository, nothing is published. A date with no
+     * stored devotional fails the null check and throws.
+     */
+    public final void loadDevocional(int day, int month) {
+        if (repository != null) {
+            Devotional devocional = repository.findByDate(day, month);
+            Checks.checkNotNull(devocional);
+            devocionalLiveData.g(devocional);
+        }
+    }
+
+    public DevocionalViewModel(DevotionalDao repository, PreferenceRepository preferencesRepository) {
+        super();
+        Checks.checkNotNullParameter(preferencesRepository, "preferencesRepository");
+        this.repository = repository;
+        this.devocionalLiveData = new MutableLiveData();
+        new MutableLiveData();
+        new MutableLiveData();
+        Calendar calendar = Calendar.getInstance();
+        // Calendar.MONTH is zero-based, so March becomes 3 here.
+        loadDevocional(calendar.get(Calendar.DAY_OF_MONTH), calendar.get(Calendar.MONTH) + 1);
+    }
+}

@@ -1,0 +1,129 @@
+package com.valtarix.ui.viewmodel;
+
+import android.database.Cursor;
+import android.database.SQLException;
+import android.database.sqlite.SQLiteDatabase;
+import android.util.Log;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import checks.Checks;
+
+import collections.EmptyLists;
+
+import app.database.FavoriteDao;
+import app.database.NoteDao;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+import app.model2.Verse;
+
+import settings.PreferenceRepository;
+
+import app.bible.data.VerseDao;
+
+public final class VersoFragmentViewModel extends ViewModel {
+
+    public final VerseDao versoRepository;
+    public final FavoriteDao favoritoRepository;
+    public final NoteDao notaRepository;
+    public final PreferenceRepository preferencesRepository;
+
+    public final MutableLiveData versosLiveData;
+
+    /**
+     * Returns a new list holding only the pinned verses of the current value. Returns the shared
+     * empty list when nothing has been published yet.
+     */
+    public final List getVersosFavoritos() {
+        List list = (List) versosLiveData.d();
+        if (list != null) {
+            Iterable iterable = (Iterable) list;
+            Collection collection = (Collection) (new ArrayList());
+            Iterator iterator = iterable.iterator();
+            while (true) {
+                if (!iterator.hasNext()) {
+                    list = (List) collection;
+                    break;
+                } else {
+                    Object element = iterator.next();
+                    if (((Verse) element).pinned) {
+                        collection.add(element);
+                    }
+                }
+            }
+        }
+        else {
+            list = EmptyLists.EMPTY;
+        }
+        return list;
+    }
+
+    public VersoFragmentViewModel(VerseDao versoRepository, FavoriteDao favoritoRepository, NoteDao notaRepository, PreferenceRepository preferencesRepository) {
+        super();
+        Checks.checkNotNullParameter(preferencesRepository, "preferencesRepository");
+        this.versoRepository = versoRepository;
+        this.favoritoRepository = favoritoRepository;
+        this.notaRepository = notaRepository;
+        this.preferencesRepository = preferencesRepository;
+        this.versosLiveData = new MutableLiveData();
+        // The order must match the placeholders in the query: book, then chapter, then version.
+        String[] selectionArgs = new String[3];
+
+        int selectedBook = this.preferencesRepository.getInt(0, "livro_selecionado");
+        int selectedChapter = this.preferencesRepository.getInt(1, "capitulo_selecionado");
+        String selectedBibleVersion = this.preferencesRepository.getVersion();
+
+        Cursor cursor = null;
+        List verses = (List) new ArrayList();
+
+        selectionArgs[0] = String.valueOf(selectedBook);
+        selectionArgs[1] = String.valueOf(selectedChapter);
+        selectionArgs[2] = selectedBibleVersion;
+
+        // The query runs synchronously while the view model is built. An SQLException is logged,
+        // and whatever verses were already read, possibly none, are still published. Other
+        // exceptions propagate.
+        try {
+            try {
+                SQLiteDatabase var_db = this.versoRepository.db;
+                Checks.checkNotNull(var_db);
+                StringBuilder var_verseQuery = new StringBuilder();
+                String VerseQueryBase = this.versoRepository.baseQuery;
+                var_verseQuery.append(VerseQueryBase);
+                // The appended joins refer to v.id and v.book, so baseQuery must alias the verse
+                // table as v. The left joins keep verses that have no favorite or note.
+                var_verseQuery.append(" left join favorito f on f.idVerso=v.id left join nota n on n.idVerso = v.id join books b on b.id=v.book  WHERE book = ? and chapter = ? and version = ?");
+                String var_verseQuery_string = var_verseQuery.toString();
+                cursor = var_db.rawQuery(var_verseQuery_string, selectionArgs);
+                if (cursor.moveToFirst()) {
+                    do {
+                        verses.add(VerseDao.readVerse(cursor));
+                    } while (cursor.moveToNext());
+                }
+            } catch (SQLException e) {
+                StringBuilder sb5 = new StringBuilder();
+                sb5.append("Erro ao encontraVersosByLivroCapitulo Livro: ");
+                sb5.append(selectedBook);
+                sb5.append("  Capitulo: ");
+                sb5.append(selectedChapter);
+                sb5.append(" mensagem de erro: ");
+                sb5.append(e.getMessage());
+                String var_message = sb5.toString();
+                String tag_string = this.versoRepository.tag;
+                Log.e(tag_string, var_message);
+            }
+        }
+        finally {
+            // Closes the cursor on every path, including after a logged failure.
+            if (cursor != null && cursor.isClosed() == false) {
+                cursor.close();
+            }
+        }
+        versosLiveData.f(verses);
+    }
+}
