@@ -36,9 +36,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
       if (this.inactivity) {
          int attempt = manager.loadCount;
          int limit = manager.retryLimit;
-         // The check runs before the increment. With retryLimit 3 and a count of 0, four retries
-         // are scheduled and the last one logs 4 of 3.
-         if (attempt <= limit) {
+         if (attempt < limit) {
             attempt++;
             manager.loadCount = attempt;
             Log.i(manager.logTag, "MobileAds: anuncio falhou ao carregar, tentando novamente tentativa " + attempt + " de " + limit);

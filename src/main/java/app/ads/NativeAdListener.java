@@ -40,9 +40,7 @@ public final class NativeAdListener extends AdListener {
       // Hidden on failure; only onAdLoaded makes it visible again.
       this.frameLayout.setVisibility(View.GONE);
       if (this.refreshEnabled) {
-         // The task constructor takes refreshEnabled before forceReload, so the two flags arrive
-         // swapped.
-         manager.mainHandler.postDelayed(new NativeReloadTask(activity, frameLayout, manager, name, forceReload, refreshEnabled), 60000L);
+         manager.mainHandler.postDelayed(new NativeReloadTask(activity, frameLayout, manager, name, refreshEnabled, forceReload), 60000L);
       }
 
    }
@@ -53,7 +51,7 @@ public final class NativeAdListener extends AdListener {
       // Each impression schedules another load one minute later, so refreshing continues as long
       // as impressions arrive.
       if (this.refreshEnabled) {
-         this.ads.mainHandler.postDelayed(new NativeReloadTask(activity, frameLayout, ads, name, forceReload, refreshEnabled), 60000L);
+         this.ads.mainHandler.postDelayed(new NativeReloadTask(activity, frameLayout, ads, name, refreshEnabled, forceReload), 60000L);
       }
 
       Log.i(this.ads.logTag, "MobileAds anúncio nativo Impresso");

@@ -29,8 +29,7 @@ public final class NativeReloadTask implements Runnable {
 
    @Override
    public final void run() {
-      // Flags reach loadNativeAd2 in field order; NativeAdListener passes its two flags into this
-      // constructor swapped.
+        // Flags reach loadNativeAd2 in field order.
       boolean isRefresh = this.refreshEnabled;
       boolean forceReload = this.forceReload;
 

@@ -17,7 +17,7 @@ import java.util.concurrent.ExecutorService;
  * The kind decides which type target must be. Kind 0 is ActivityDevocional, kind 1 is
  * AssinaturaActivity, and any other kind is FragmentSalmoDoDia.
  */
-public final class ActivityLifecycleObserver implements androidx.lifecycle.e_2 {
+public final class ActivityLifecycleObserver implements androidx.lifecycle.DefaultLifecycleObserver {
     public final int kind;
     public final Object target;
 
@@ -26,13 +26,13 @@ public final class ActivityLifecycleObserver implements androidx.lifecycle.e_2 {
         this.target = target;
     }
 
-    public void b(androidx.lifecycle.w_2 owner) {
+    public void onCreate(androidx.lifecycle.LifecycleOwner owner) {
     }
 
-    public void c(androidx.lifecycle.w_2 owner) {
+    public void onResume(androidx.lifecycle.LifecycleOwner owner) {
     }
 
-    public void onDestroy(androidx.lifecycle.w_2 owner) {
+    public void onDestroy(androidx.lifecycle.LifecycleOwner owner) {
         int kind = this.kind;
         Object target = this.target;
         AdManager adcontroll;
@@ -104,7 +104,7 @@ public final class ActivityLifecycleObserver implements androidx.lifecycle.e_2 {
         }
     }
 
-    public void onStart(androidx.lifecycle.w_2 owner) {
+    public void onStart(androidx.lifecycle.LifecycleOwner owner) {
         int kind = this.kind;
         Object target = this.target;
         switch (kind) {
@@ -121,7 +121,7 @@ public final class ActivityLifecycleObserver implements androidx.lifecycle.e_2 {
             default:
                 // The toolbar title is set only when the fragment's host is ActivityMain. Under
                 // any other host, or when detached, nothing happens.
-                androidx.fragment.app.m0_2 fragmentActivity = ((FragmentSalmoDoDia) target).getActivity();
+                androidx.fragment.app.FragmentActivity fragmentActivity = ((FragmentSalmoDoDia) target).getActivity();
                 ActivityMain main;
                 if (fragmentActivity instanceof ActivityMain) {
                     main = (ActivityMain) fragmentActivity;
@@ -135,10 +135,10 @@ public final class ActivityLifecycleObserver implements androidx.lifecycle.e_2 {
         }
     }
 
-    public void onStop(androidx.lifecycle.w_2 owner) {
+    public void onStop(androidx.lifecycle.LifecycleOwner owner) {
     }
 
-    public void r(androidx.lifecycle.w_2 owner) {
+    public void onPause(androidx.lifecycle.LifecycleOwner owner) {
         int kind = this.kind;
         Object target = this.target;
         switch (kind) {

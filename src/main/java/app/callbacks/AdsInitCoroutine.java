@@ -3,15 +3,15 @@ package app.callbacks;
 import com.valtarix.ui.ActivityMain;
 import com.google.android.gms.ads.MobileAds;
 
-import app.continuations.Continuation;
-import app.core.Unit;
-import app.coroutines.SuspendLambda;
-import app.functions.CoroutineBlock;
-import app.intrinsics.CoroutineState;
-import app.results.ResultChecks;
-import app.scope.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class AdsInitCoroutine extends SuspendLambda implements CoroutineBlock {
+public final class AdsInitCoroutine extends SuspendLambda implements Function2 {
     public final ActivityMain activity;
 
     public AdsInitCoroutine(ActivityMain activity, Continuation continuation) {
@@ -38,9 +38,9 @@ public final class AdsInitCoroutine extends SuspendLambda implements CoroutineBl
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Object suspended = CoroutineState.COROUTINE_SUSPENDED;
+        Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failure passed in is rethrown before any work starts.
-        ResultChecks.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
 
         AdsInitListener listener = new AdsInitListener();
         MobileAds.initialize(this.activity, listener);

@@ -4,15 +4,15 @@ import android.graphics.Rect;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.c1_2;
-import androidx.recyclerview.widget.v1_2;
+import androidx.recyclerview.widget.RecyclerView.ItemDecoration;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
-public final class BottomSpaceDecoration extends c1_2 {
+public final class BottomSpaceDecoration extends ItemDecoration {
 
     @Override
-    public final void c(Rect outRect, View view, RecyclerView parent) {
+    public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         parent.getClass();
-        v1_2 topActivityViewHolder = RecyclerView.L(view);
+        ViewHolder topActivityViewHolder = parent.getChildViewHolder(view);
         // A view with no holder gets position -1 and so never receives the 370-pixel bottom space.
         int value = topActivityViewHolder != null ? topActivityViewHolder.getAbsoluteAdapterPosition() : -1;
         // Extra space below the last item only

@@ -4,9 +4,9 @@ import android.widget.Toast;
 
 import com.valtarix.ui.ActivityMain;
 
-import app.ads.ConsentManager;
-import app.consent.ConsentError;
-import app.consent.FormDismissListener;
+import util.GoogleMobileAdsConsentManager;
+import com.google.android.ump.FormError;
+import com.google.android.ump.ConsentForm;
 import app.notes.ui.CompositeHelper;
 import app.runtime.Intrinsics;
 
@@ -14,7 +14,7 @@ import app.runtime.Intrinsics;
  * Mode 0: owner is ActivityMain and a form error is shown as a short toast. Other modes: owner is
  * MainActivityCallbacks, and the error, null or not, goes to onConsentInfoUpdated.
  */
-public final class ConsentFormListener implements FormDismissListener {
+public final class ConsentFormListener implements ConsentForm.OnConsentFormDismissedListener {
     final public int mode;
     final public Object owner;
 
@@ -24,7 +24,7 @@ public final class ConsentFormListener implements FormDismissListener {
     }
 
     @Override
-    public final void onConsentFormDismissed(ConsentError formError) {
+    public final void onConsentFormDismissed(FormError formError) {
         switch (mode) {
             case 0:
                 ActivityMain activity = (ActivityMain) this.owner;
@@ -35,7 +35,7 @@ public final class ConsentFormListener implements FormDismissListener {
 
                 // A null error means the form closed normally, so nothing is shown.
                 if (formError != null) {
-                    message = formError.message;
+                    message = formError.getMessage();
                     Toast toast = Toast.makeText(activity, message, Toast.LENGTH_SHORT);
                     toast.show();
                 }
@@ -43,7 +43,7 @@ public final class ConsentFormListener implements FormDismissListener {
 
             default:
                 MainActivityCallbacks callbacks = (MainActivityCallbacks) this.owner;
-                CompositeHelper helper = ConsentManager.instance;
+                GoogleMobileAdsConsentManager helper = GoogleMobileAdsConsentManager.instance;
                 Intrinsics.checkNotNullParameter(callbacks, "$onConsentGatheringCompleteListener");
                 callbacks.onConsentInfoUpdated(formError);
         }

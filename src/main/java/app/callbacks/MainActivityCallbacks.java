@@ -7,16 +7,13 @@ import android.util.Log;
 
 import com.valtarix.ui.ActivityMain;
 
-import app.ads.ConsentManager;
+import util.GoogleMobileAdsConsentManager;
 import app.billing.BillingResult;
-import app.billing.BillingUiCallbacks;
-import app.consent.ConsentError;
-import app.consent.PrivacyOptionsStatus;
-import app.format.Strings;
+import androidx.activity.result.ActivityResult;
+import com.google.android.ump.FormError;
+import com.google.android.ump.ConsentInformation.PrivacyOptionsRequirementStatus;
 import app.handlers.OwnerRunnable;
 import app.handlers.ValueRunnable;
-import app.result.ActivityResult;
-import app.result.ConsentInfoListener;
 import app.runtime.Intrinsics;
 import app.splash.PurchasesUpdatedListener;
 
@@ -26,7 +23,7 @@ import java.util.List;
  * ActivityMain's listeners for purchase updates, consent results, paywall state and the update
  * flow result.
  */
-public final class MainActivityCallbacks implements PurchasesUpdatedListener, ConsentInfoListener, BillingUiCallbacks {
+public final class MainActivityCallbacks implements PurchasesUpdatedListener {
 
     public final ActivityMain activity;
 
@@ -59,7 +56,7 @@ public final class MainActivityCallbacks implements PurchasesUpdatedListener, Co
 
     }
 
-    public final void onConsentInfoUpdated(ConsentError requestConsentError) {
+    public final void onConsentInfoUpdated(FormError requestConsentError) {
         int requestCode = ActivityMain.REQUEST_CODE;
         ActivityMain activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
@@ -69,14 +66,14 @@ public final class MainActivityCallbacks implements PurchasesUpdatedListener, Co
             // Consent gathering failed.
             String tag = activity.logTag;
             StringBuilder builder = new StringBuilder();
-            builder.append(requestConsentError.errorCode);
+            builder.append(requestConsentError.getErrorCode());
             builder.append(": ");
-            builder.append(requestConsentError.message);
+            builder.append(requestConsentError.getMessage());
             Log.w(tag, builder.toString());
         }
 
         // Consent has been gathered.
-        ConsentManager consentManager = activity.googleMobileAdsConsentManager;
+        GoogleMobileAdsConsentManager consentManager = activity.googleMobileAdsConsentManager;
         // The consent manager must be set before this callback arrives, or this throws.
         if (consentManager == null) {
             Intrinsics.throwUninitializedPropertyAccessException("googleMobileAdsConsentManager");
@@ -96,7 +93,7 @@ public final class MainActivityCallbacks implements PurchasesUpdatedListener, Co
                 // showPrivacyOptions is true only when the status is REQUIRED. The options menu is
                 // then rebuilt.
                 statusCheck: {
-                    if (consentManager.consentInformation.getPrivacyOptionsRequirementStatus() == PrivacyOptionsStatus.REQUIRED) {
+                    if (consentManager.consentInformation.getPrivacyOptionsRequirementStatus() == PrivacyOptionsRequirementStatus.REQUIRED) {
                         value = true;
                         if (value) {
                             showPrivacyOptions = true;
@@ -113,7 +110,6 @@ public final class MainActivityCallbacks implements PurchasesUpdatedListener, Co
         }
     }
 
-    @Override
     public final boolean isPaywallOpen() {
         int requestCode = ActivityMain.REQUEST_CODE;
         ActivityMain activity = this.activity;
@@ -122,7 +118,6 @@ public final class MainActivityCallbacks implements PurchasesUpdatedListener, Co
         return activity.initialized;
     }
 
-    @Override
     public final void onUpdateFlowResult(Object result) {
         ActivityResult result2 = (ActivityResult) result;
         int requestCode = ActivityMain.REQUEST_CODE;
@@ -131,8 +126,8 @@ public final class MainActivityCallbacks implements PurchasesUpdatedListener, Co
         Intrinsics.checkNotNullParameter(result2, "result");
 
         // Any result other than RESULT_OK, including a cancel, is only logged.
-        if (result2.resultCode != Activity.RESULT_OK) {
-            Log.e(activity.logTag, Strings.concat("Update flow failed! Result code: ", result2.resultCode));
+        if (result2.getResultCode() != Activity.RESULT_OK) {
+            Log.e(activity.logTag, "Update flow failed! Result code: " + result2.getResultCode());
         }
     }
 }

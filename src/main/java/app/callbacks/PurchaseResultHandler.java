@@ -2,58 +2,58 @@ package app.callbacks;
 
 import com.valtarix.ui.ActivityMain;
 
-import app.core.Unit;
-import app.functions.ResultCallback;
-import app.lambdas.Lambda;
-import app.result.ActivityResultLauncher;
-import app.update.PurchaseFlow;
-import app.update.PurchaseResult;
-import app.update.Registry;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import androidx.activity.result.ActivityResultLauncher;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateOptions;
 
 /**
  * The constructor's argument order sets the mode: (activity, flow) gives 0, (flow, activity) gives
  * 1.
  */
-public final class PurchaseResultHandler extends Lambda implements ResultCallback {
+public final class PurchaseResultHandler extends Lambda implements Function1 {
     public final int mode;
     public final ActivityMain activity;
-    public final PurchaseFlow resultHandler;
+    public final AppUpdateManager resultHandler;
 
-    public PurchaseResultHandler(ActivityMain activity, PurchaseFlow resultHandler) {
+    public PurchaseResultHandler(ActivityMain activity, AppUpdateManager resultHandler) {
         super(1);
         this.mode = 0;
         this.activity = activity;
         this.resultHandler = resultHandler;
     }
 
-    public PurchaseResultHandler(PurchaseFlow resultHandler, ActivityMain activity) {
+    public PurchaseResultHandler(AppUpdateManager resultHandler, ActivityMain activity) {
         super(1);
         this.mode = 1;
         this.resultHandler = resultHandler;
         this.activity = activity;
     }
 
-    public final void handlePurchaseUpdate(PurchaseResult result) {
-        PurchaseFlow flow = this.resultHandler;
+    public final void handlePurchaseUpdate(AppUpdateInfo result) {
+        AppUpdateManager flow = this.resultHandler;
         ActivityMain owner = this.activity;
         switch(this.mode) {
             case 0:
                 // Mode 0 launches the flow only for response code 2 when the registry lookup is
                 // non-null. Mode 1 launches for code 3 without a lookup.
-                if(result.responseCode == 2 && result.lookup(Registry.getInstance().build()) != null) {
+                if(result.updateAvailability() == 2 && result.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(1))) {
                     int REQUEST_CODE = ActivityMain.REQUEST_CODE;
                     owner.getClass();
-                    Registry filters = Registry.getInstance().build();
+                    AppUpdateOptions filters = AppUpdateOptions.defaultOptions(1);
                     flow.getClass();
-                    PurchaseFlow.launch(result, owner.activityLauncher, filters);
+                    flow.startUpdateFlowForResult(result, owner.activityLauncher, filters);
                 }
                 return;
             default:
-                if(result.responseCode == 3) {
+                if(result.updateAvailability() == 3) {
                     ActivityResultLauncher launcher = owner.activityLauncher;
-                    Registry registry = Registry.getInstance().build();
+                    AppUpdateOptions registry = AppUpdateOptions.defaultOptions(1);
                     flow.getClass();
-                    PurchaseFlow.launch(result, launcher, registry);
+                    flow.startUpdateFlowForResult(result, launcher, registry);
 
                 }
         }
@@ -64,7 +64,7 @@ public final class PurchaseResultHandler extends Lambda implements ResultCallbac
      */
     @Override
     public final Object invoke(Object result) {
-        PurchaseResult purchaseResult = (PurchaseResult) result;
+        AppUpdateInfo purchaseResult = (AppUpdateInfo) result;
         Unit unit = Unit.INSTANCE;
         switch(this.mode) {
             case 0:

@@ -3,7 +3,7 @@ package app.callbacks;
 import com.valtarix.ui.ActivityMain;
 import com.google.android.gms.tasks.OnSuccessListener;
 
-import app.functions.ResultCallback;
+import kotlin.jvm.functions.Function1;
 import app.runtime.Intrinsics;
 
 /**
@@ -12,7 +12,7 @@ import app.runtime.Intrinsics;
  */
 public final class SuccessCallbackAdapter implements OnSuccessListener {
     public final int index;
-    public final ResultCallback callback;
+    public final Function1 callback;
 
     public SuccessCallbackAdapter(int index, PurchaseResultHandler callback) {
         this.index = index;

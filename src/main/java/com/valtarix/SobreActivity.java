@@ -9,9 +9,9 @@ import android.widget.Button;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import c.b.c.l_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class SobreActivity extends l_2 {
+public class SobreActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

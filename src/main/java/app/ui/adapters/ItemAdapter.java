@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.v1_2;
 
 import app.model2.Verse;
 import app.notes.ui.ClickHandler2;
-import app.ui.ActivityHost3;
+import callbacks.OnSelectVerseListener;
 import app.ui.listeners.ViewClickHandler;
 import app.ui.marketing.MarketingViewHolder;
 
@@ -39,7 +39,7 @@ public final class ItemAdapter extends u0_2 {
     /**
      * Mode 0: every element of items must be a Verse, and the host is kept as extra.
      */
-    public ItemAdapter(List items, ActivityHost3 host) {
+    public ItemAdapter(List items, OnSelectVerseListener host) {
         super();
         this.viewType = 0;
         this.items = items;

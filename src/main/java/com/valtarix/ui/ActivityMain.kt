@@ -16,6 +16,7 @@ import androidx.appcompat.app.ActionBarDrawerToggle
 import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import androidx.core.view.GravityCompat
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.lifecycleScope
 import androidx.transition.Fade
 import app.ads.AdManager
@@ -23,21 +24,29 @@ import app.callbacks.CooldownTimer
 import app.callbacks.InjectableActivity
 import app.callbacks.MainActivityCallbacks
 import com.valtarix.R
+import psalm.OnFragmentSalmoDoDiaInteractionListener
 import com.valtarix.databinding.ActivityMainBinding
 import app.model2.Book
-import com.valtarix.domain.model.Categoria
+import app.model2.Category as Categoria
 import app.model2.Chapter
 import app.model2.Verse
+import com.valtarix.SobreActivity
+import com.valtarix.ui.anotacao.FragmentAnotacao
 import com.valtarix.ui.assinatura.AssinaturaActivity
 import com.valtarix.ui.categorias.ListaTemasFragment
 import com.valtarix.ui.categorias.ListaTemasVersiculosFragment
 import com.valtarix.ui.fragments.BuscaAvancadaFragment
+import com.valtarix.ui.fragments.DicionarioFragment
+import com.valtarix.ui.fragments.FavoritoFragment
 import com.valtarix.ui.fragments.FragmentCentro
 import com.valtarix.ui.fragments.FragmentRadio
 import com.valtarix.ui.fragments.ListCapituloFragment
 import com.valtarix.ui.fragments.ListLivrosFragment
 import com.valtarix.ui.fragments.ListVersiculosFragment
 import com.valtarix.ui.fragments.VersoFragment
+import com.valtarix.ui.marketing.MarketingActivity
+import com.valtarix.ui.planoleitura.FragmentPlanoLeitura
+import com.valtarix.ui.preferencias.ConfigAct
 import com.valtarix.ui.salmododia.FragmentSalmoDoDia
 import com.google.android.gms.ads.MobileAds
 import com.google.android.material.navigation.NavigationView
@@ -53,19 +62,19 @@ import com.google.android.ump.UserMessagingPlatform
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import helpers.TopicsAdapter
+import com.android.billingclient.api.BillingClient
 import host.FragmentHost
 import app.ui.ActivityHost
-import app.ui.ActivityHost2
-import app.ui.ActivityHost3
+import contracts.OnListFragmentLivroInteractionListener
+import verso.OnFragmentVersoInteractionListener
 import app.ui.OnFragmentCentroInteractionListener
 import app.ui.OnFragmentFavoritoInteractionListener
-import listeners.OnFragmentInteractionListener
+import app.ui.OnFragmentInteractionListener
 import preferences.PreferenceRepository
-import selection.OnSelectVerseListener
+import callbacks.OnSelectVerseListener
 import startup.StartupHelper
 import app.notes.ui.CompositeHelper
-import app.callbacks.GameCallback
+import app.callbacks.BillingResultHandler
 import util.GoogleMobileAdsConsentManager
 import java.util.Locale
 import java.util.concurrent.atomic.AtomicBoolean
@@ -73,26 +82,26 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class ActivityMain : InjectableActivity(2), ActivityHost, OnFragmentCentroInteractionListener, ActivityHost2, MainActivityCallbacks, OnFragmentFavoritoInteractionListener, OnFragmentInteractionListener, ActivityHost3, NavigationView.OnNavigationItemSelectedListener, FragmentHost, OnSelectVerseListener {
+class ActivityMain : InjectableActivity(2), ActivityHost, OnFragmentCentroInteractionListener, OnListFragmentLivroInteractionListener, OnFragmentSalmoDoDiaInteractionListener, OnFragmentFavoritoInteractionListener, OnFragmentInteractionListener, OnFragmentVersoInteractionListener, NavigationView.OnNavigationItemSelectedListener, FragmentHost, OnSelectVerseListener {
 
     lateinit var repositorioPreferences: PreferenceRepository
 
-    private var adController: AdManager? = null
+    @JvmField var adController: AdManager? = null
 
-    private var consentHelper: TopicsAdapter? = null
+    @JvmField var consentHelper: BillingClient? = null
 
     private var radioAdded: Boolean = false
 
-    private lateinit var binding: ActivityMainBinding
+    lateinit var binding: ActivityMainBinding
 
-    private lateinit var googleMobileAdsConsentManager: GoogleMobileAdsConsentManager
-    private val logTag = "ActivityMain"
+    lateinit var googleMobileAdsConsentManager: GoogleMobileAdsConsentManager
+    @JvmField val logTag = "ActivityMain"
     /**
      * registerForActivityResult must be called before the activity reaches STARTED, so the
      * launcher is created as a field initializer and not when an update is found. A non-OK result
      * is only logged.
      */
-    private val activityLauncher = registerForActivityResult(
+    @JvmField val activityLauncher = registerForActivityResult(
         ActivityResultContracts.StartIntentSenderForResult()
     ) { result ->
         if (result.resultCode != RESULT_OK) {
@@ -104,7 +113,7 @@ class ActivityMain : InjectableActivity(2), ActivityHost, OnFragmentCentroIntera
     val startDelay = 5000L
 
     // Keeps the splash screen visible while true
-    var lifecycleOwner: Boolean = true
+    @JvmField var initialized: Boolean = true
 
     /**
      * Swaps which of the two frames is visible. If the radio frame is INVISIBLE instead of VISIBLE
@@ -221,11 +230,11 @@ class ActivityMain : InjectableActivity(2), ActivityHost, OnFragmentCentroIntera
     override fun openBook(livro: Book, abreFragmentoVersos: Boolean) {
         val nomeLivro = livro.name
         if (abreFragmentoVersos) {
-            val fragment = ListCapituloFragment.newInstance(livro, true)
+            val fragment = CompositeHelper.newListCapituloFragment(livro, true)
             val frames = binding.appBarMain.contentmain
             addFragment(frames.frameContainerCentro.id, fragment, nomeLivro.uppercase(Locale.getDefault()))
         } else {
-            val fragment = ListCapituloFragment.newInstance(livro, false)
+            val fragment = CompositeHelper.newListCapituloFragment(livro, false)
             val repo = repositorioPreferences
             repo.saveInt(livro.bookId, "livro_selecionado")
             repo.saveString("nome_selecionado", nomeLivro)
@@ -266,7 +275,7 @@ class ActivityMain : InjectableActivity(2), ActivityHost, OnFragmentCentroIntera
     override fun openVerse(verso: Verse) {
         val repo = repositorioPreferences
         repo.saveInt(verso.verse, "verso_selecionado")
-        val fragment = VersoFragment.newInstance(verso)
+        val fragment = CompositeHelper.newVersoFragment(verso)
         if (::binding.isInitialized) {
             addFragment(binding.appBarMain.contentmain.frameContainerCentro.id, fragment, "versos")
         }
@@ -362,13 +371,19 @@ class ActivityMain : InjectableActivity(2), ActivityHost, OnFragmentCentroIntera
     override fun onCreate(savedInstanceState: Bundle?) {
         CooldownTimer(this, startDelay).start()
 
-        // The splash screen stays up while lifecycleOwner is true. installSplashScreen is called
+        // The splash screen stays up while initialized is true. installSplashScreen is called
         // before super.onCreate, as the SplashScreen library requires.
-        installSplashScreen().setKeepOnScreenCondition { lifecycleOwner }
+        installSplashScreen().setKeepOnScreenCondition { initialized }
 
         super.onCreate(savedInstanceState)
         binding = ActivityMainBinding.inflate(layoutInflater)
         setContentView(binding.root)
+
+        // A stored premium flag turns ads off through AdManager.adsEnabled before any ad is asked
+        // for. The flag defaults to false when it has never been saved.
+        if (repositorioPreferences.prefs.getBoolean("premium", false)) {
+            AdManager.adsEnabled = false
+        }
 
         // Double-checked creation under a lock on the companion keeps one shared consent manager
         // across activity instances. It is built from applicationContext, so the shared instance
@@ -417,14 +432,9 @@ class ActivityMain : InjectableActivity(2), ActivityHost, OnFragmentCentroIntera
             loadAds()
         }
 
-        // A stored premium flag turns ads off through AdManager.enabled. The flag defaults to
-        // false when it has never been saved.
-        if (repositorioPreferences.prefs.getBoolean("premium", false)) {
-            AdManager.enabled = false
-        }
-        val consentHelper = TopicsAdapter(this) { }
+        val consentHelper = BillingClient.newBuilder(this).setListener { _, _ -> }.enablePendingPurchases().build()
         this.consentHelper = consentHelper
-        consentHelper.start { }
+        consentHelper.startConnection(BillingResultHandler(this, 0))
 
         val appUpdateManager = AppUpdateManagerFactory.create(this)
 
@@ -514,7 +524,6 @@ class ActivityMain : InjectableActivity(2), ActivityHost, OnFragmentCentroIntera
             // The cast assumes that whenever the flag extra is present, "assunto" holds a
             // Categoria. A missing or different value throws here.
             val extra = getIntent().getSerializableExtra("assunto") as Categoria
-            GameCallback.selectCategory(extra)
             addFragment(
                 binding.appBarMain.contentmain.frameContainerCentro.id,
                 ListaTemasVersiculosFragment().apply {
@@ -529,6 +538,130 @@ class ActivityMain : InjectableActivity(2), ActivityHost, OnFragmentCentroIntera
         if (getIntent().hasExtra("not_devocional_enviada")) {
             startActivity(Intent(this, ActivityDevocional::class.java))
         }
+    }
+
+    /**
+     * The drawer. Each item logs its pick and opens its screen: lists go to the centre frame (on
+     * the back stack), "Início" pops the whole back stack back to the home screen, the other items
+     * start their activity. The drawer closes after every pick.
+     */
+    override fun onNavigationItemSelected(item: MenuItem): Boolean {
+        // The fade animation applies only to activities started with these options. The policy,
+        // settings and notification screens open without it.
+        val options = ActivityOptions.makeCustomAnimation(this, android.R.anim.fade_in, android.R.anim.fade_out).toBundle()
+        val centro = binding.appBarMain.contentmain.frameContainerCentro.id
+        when (item.itemId) {
+            R.id.nav_favoritos -> {
+                logMenuSelection("favoritoNav")
+                hideRadio()
+                addFragment(centro, FavoritoFragment(), "Favorito")
+                adController?.hideBanner()
+            }
+            R.id.nav_anotacao -> {
+                logMenuSelection("anotacoes")
+                // The fragment reads a column-count argument, set to 1 here.
+                addFragment(centro, FragmentAnotacao().apply { arguments = Bundle().apply { putInt("column-count", 1) } }, "anotacao")
+                hideRadio()
+                adController?.hideBanner()
+            }
+            R.id.nav_plano -> {
+                logMenuSelection("plano_leituraNav")
+                hideRadio()
+                val args = Bundle()
+                args.putString("param1", "")
+                args.putString("param2", "")
+                addFragment(centro, FragmentPlanoLeitura().apply { arguments = args }, "Plano Leitura")
+            }
+            R.id.nav_livros -> {
+                logMenuSelection("Livros da BibliaNav")
+                hideRadio()
+                addFragment(centro, ListLivrosFragment(), "Livros")
+                adController?.hideBanner()
+            }
+            R.id.nav_home -> {
+                logMenuSelection("inicioNav")
+                hideRadio()
+                // Pop the whole back stack to return to the start screen
+                supportFragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+                adController?.hideBanner()
+            }
+            R.id.nav_assinatura -> {
+                logMenuSelection("assinaturaNav")
+                startActivity(Intent(this, AssinaturaActivity::class.java), options)
+            }
+            R.id.nav_radio -> {
+                showRadio()
+                toggleFrames()
+            }
+            R.id.nav_devocional -> {
+                logMenuSelection("devocionalNav")
+                startActivity(Intent(this, ActivityDevocional::class.java), options)
+            }
+            R.id.nav_categorias -> {
+                logMenuSelection("temasNav")
+                hideRadio()
+                addFragment(centro, ListaTemasFragment(), "Categoria")
+                adController?.hideBanner()
+            }
+            R.id.nav_politica -> {
+                logMenuSelection("politica")
+                startActivity(Intent(this, PoliticaActivity::class.java))
+            }
+            R.id.nav_busca_avancada -> {
+                logMenuSelection("buscaNav")
+                hideRadio()
+                addFragment(centro, BuscaAvancadaFragment().apply { arguments = Bundle() }, "Busca na bíblia")
+            }
+            R.id.nav_dicionario -> {
+                logMenuSelection("dicionarioNav")
+                hideRadio()
+                supportActionBar?.title = "Dicionário"
+                addFragment(centro, DicionarioFragment(), "Dicionario")
+                adController?.hideBanner()
+            }
+            R.id.nav_harpa -> {
+                logMenuSelection("harpaNav")
+                startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/developer?id=Example+Developer")))
+            }
+            R.id.nav_configuracoes -> {
+                logMenuSelection("configuracoesNav")
+                startActivity(Intent(this, ConfigAct::class.java))
+            }
+            R.id.nav_salmododia -> {
+                addFragment(centro, FragmentSalmoDoDia(), "SalmoDoDia")
+                adController?.hideBanner()
+            }
+            R.id.nav_notificacoes -> {
+                logMenuSelection("notificacoesNav")
+                // Channel notification settings exist only from API 26. On older versions this
+                // item only logs the selection.
+                if (Build.VERSION.SDK_INT >= 26) {
+                    val intent = Intent("android.settings.CHANNEL_NOTIFICATION_SETTINGS")
+                    intent.putExtra("android.provider.extra.APP_PACKAGE", packageName)
+                    intent.putExtra("android.provider.extra.CHANNEL_ID", "33221100")
+                    startActivity(intent)
+                }
+            }
+            R.id.nav_quiz -> {
+                logMenuSelection("quizNav")
+                startActivity(Intent(this, JogoActvity::class.java), options)
+            }
+            R.id.nav_sobre -> {
+                logMenuSelection("sobreNav")
+                startActivity(Intent(this, SobreActivity::class.java), options)
+            }
+            R.id.nav_marketing -> {
+                logMenuSelection("marketingNav")
+                startActivity(Intent(this, MarketingActivity::class.java), options)
+            }
+        }
+        binding.drawerLayout.closeDrawers()
+        return true
+    }
+
+    /** The psalm of the day was read ("Amém"): the psalm screen is left. */
+    override fun onSalmoDoDiaAmem(salmo: Int) {
+        supportFragmentManager.popBackStack()
     }
 
     /**
@@ -556,7 +689,7 @@ class ActivityMain : InjectableActivity(2), ActivityHost, OnFragmentCentroIntera
                 logMenuSelection("avalie")
                 try {
                     var link = android.net.Uri.parse("market://details?id=" + packageName)
-                    com.bumptech.glide.c_2.a(this, link)
+                    startActivity(Intent(Intent.ACTION_VIEW, link))
                 } catch (erro: ActivityNotFoundException) {
                     val msg = "Erro abrir link de avaliação do google play: " + erro.message
                     FirebaseCrashlytics.getInstance().log(msg)
@@ -598,5 +731,10 @@ class ActivityMain : InjectableActivity(2), ActivityHost, OnFragmentCentroIntera
             }
             else -> return super.onOptionsItemSelected(item)
         }
+    }
+
+    companion object {
+        /** Request code of the in-app update flow. */
+        const val REQUEST_CODE = 100
     }
 }

@@ -4,7 +4,7 @@ import prefs.PreferenceRepository;
 
 import android.app.Dialog;
 import android.os.Bundle;
-import android.support.v4.media.o_2;
+import com.valtarix.databinding.DialogConfirmBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -31,7 +31,9 @@ import viewbinding.ViewBindings;
 @AndroidEntryPoint
 public final class DialogFragmentSair extends Hilt_DialogFragmentSair {
 
-    public o_2 binding;
+    public static final int INITIAL_VALUE = 0;
+
+    public DialogConfirmBinding binding;
 
     @Inject
     public PreferenceRepository repositorioPreferences;
@@ -62,7 +64,7 @@ public final class DialogFragmentSair extends Hilt_DialogFragmentSair {
                             missingId = R.id.txtRemoverAnuncios;
                             TextView txtRemoverAnuncios = (TextView) ViewBindings.findChildViewById(R.id.txtRemoverAnuncios, view);
                             if (txtRemoverAnuncios != null) {
-                                binding = new o_2(root, btnDialogConfirmar, btnDialogFechar, root, containerBannerSair,
+                                binding = new DialogConfirmBinding(root, btnDialogConfirmar, btnDialogFechar, root, containerBannerSair,
                                         guideline2, textViewMensagem, txtRemoverAnuncios);
 
                                 // getDialog() is null when the fragment is not shown as a dialog,
@@ -78,7 +80,7 @@ public final class DialogFragmentSair extends Hilt_DialogFragmentSair {
                                     dialog2.setCanceledOnTouchOutside(true);
                                 }
 
-                                return (ConstraintLayout) binding.a;
+                                return binding.getRoot();
                             }
                         }
                     }
@@ -93,17 +95,17 @@ public final class DialogFragmentSair extends Hilt_DialogFragmentSair {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        ((TextView) binding.h).setVisibility(View.GONE);//não mostra o botão de anúncios
+        binding.txtRemoverAnuncios.setVisibility(View.GONE);//não mostra o botão de anúncios
 
         // This reads the stored flag with a default of false, so a missing key counts as not
         // premium.
         if (repositorioPreferences.sharedPreferences.getBoolean("premium", false)) {
-            ((TextView) binding.h).setVisibility(View.GONE);//não mostra o botão de anúncios
+            binding.txtRemoverAnuncios.setVisibility(View.GONE);//não mostra o botão de anúncios
         }
 
-        ((TextView) binding.h).setOnClickListener(new SairDialogClickListener(this, 0));
-        ((Button) binding.b).setOnClickListener(new SairDialogClickListener(this, 1));
-        ((Button) binding.c).setOnClickListener(new SairDialogClickListener(this, 2));
+        binding.txtRemoverAnuncios.setOnClickListener(new SairDialogClickListener(this, 0));
+        binding.btnDialogConfirmar.setOnClickListener(new SairDialogClickListener(this, 1));
+        binding.btnDialogFechar.setOnClickListener(new SairDialogClickListener(this, 2));
 
     }
 

@@ -9,16 +9,16 @@ import app.callbacks.LinkWebViewClient;
 
 import com.valtarix.R;
 
-import base.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class PoliticaActivity extends CompatActivity {
+public class PoliticaActivity extends AppCompatActivity {
   @Override
   public final void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.fragment_politica);
     Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
 
-    setSupportToolbar(toolbar);
+    setSupportActionBar(toolbar);
     toolbar.setTitle("Política de Privacidade"); // define o título da toolbar
     WebView webview = (WebView) findViewById(R.id.wv); // faz a referência com o id que está no xml
     // The page is read from the app's bundled assets, so it loads without a network connection.

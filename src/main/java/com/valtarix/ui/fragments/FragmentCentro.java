@@ -21,15 +21,11 @@ import com.valtarix.ui.ActivityMain;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 
-import config.RemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
-import databinding.CentroBinding;
-
-import e5.m_2;
-import e5.n_2;
-import e5.t_2;
+import com.valtarix.databinding.FragmentMainTesteBinding;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -42,13 +38,13 @@ import t2.g0_2;
 @AndroidEntryPoint
 public final class FragmentCentro extends Hilt_FragmentCentro {
 
-    public static final int DEFAULT_VALUE;
+    public static final int DEFAULT_VISIBILITY;
 
     static {
-        DEFAULT_VALUE = 0;
+        DEFAULT_VISIBILITY = 0;
     }
 
-    public CentroBinding binding;
+    public FragmentMainTesteBinding binding;
 
     public FragmentCentro() {
         // Construtor Vazio obrigatório para o Fragment Manager funcionar corretamente
@@ -133,7 +129,7 @@ public final class FragmentCentro extends Hilt_FragmentCentro {
                                                                                     ScrollView root = (ScrollView) view;
                                                                                     // binding is assigned only here, after every lookup
                                                                                     // succeeded. onViewCreated relies on it being set.
-                                                                                    binding = new CentroBinding(root, btnLeituraBiblia,
+                                                                                    binding = new FragmentMainTesteBinding(root, btnLeituraBiblia,
                                                                                             btnQuiz, btnTemas, cardAssinatura, cardDevocional,
                                                                                             cardProdutos, cardRadio, cardSalmoDoDia, cardSite,
                                                                                             imagemAssinaturaCard, imagemBibliaCard,
@@ -169,7 +165,7 @@ public final class FragmentCentro extends Hilt_FragmentCentro {
     public final void onViewCreated(@NotNull View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        CentroBinding centroBinding = binding;
+        FragmentMainTesteBinding centroBinding = binding;
 
         // Every card gets a CentroClickListener. The index 0 to 8 is the only thing that tells
         // them apart, so changing a number changes which action that card runs.
@@ -187,53 +183,52 @@ public final class FragmentCentro extends Hilt_FragmentCentro {
 
         // Images are loaded through Glide using the fragment's context. Each request targets one
         // ImageView of the binding.
-        RequestBuilder build = (RequestBuilder) Glide.with(this.requireContext()).load(R.drawable.temas).b();
+        RequestBuilder build = (RequestBuilder) Glide.with(this.requireContext()).load(R.drawable.temas).centerCrop();
 
         build.into(centroBinding.imagemTemasCard);
 
         centroBinding = binding;
-        RequestBuilder build2 = (RequestBuilder) Glide.with(this.requireContext()).load(R.drawable.homemlendo2).b();
+        RequestBuilder build2 = (RequestBuilder) Glide.with(this.requireContext()).load(R.drawable.homemlendo2).centerCrop();
 
         build2.into(centroBinding.imagemDevocionalCard);
 
         centroBinding = binding;
-        RequestBuilder build3 = (RequestBuilder) Glide.with(this.requireContext()).load(R.drawable.estudobiblia).b();
+        RequestBuilder build3 = (RequestBuilder) Glide.with(this.requireContext()).load(R.drawable.estudobiblia).centerCrop();
 
         build3.into(centroBinding.imagemBibliaCard);
 
         centroBinding = binding;
-        RequestBuilder build4 = (RequestBuilder) Glide.with(this.requireContext()).load(R.drawable.radio_homem).b();
+        RequestBuilder build4 = (RequestBuilder) Glide.with(this.requireContext()).load(R.drawable.radio_homem).centerCrop();
 
         build4.into(centroBinding.imagemRadioCard);
 
         centroBinding = binding;
-        RequestBuilder build5 = (RequestBuilder) Glide.with(this.requireContext()).load(R.drawable.quizfree).b();
+        RequestBuilder build5 = (RequestBuilder) Glide.with(this.requireContext()).load(R.drawable.quizfree).centerCrop();
 
         build5.into(centroBinding.imagemQuizCard);
 
         centroBinding = binding;
 
         // Carregar a imagem usando Glide - Transformar imagem deixando ela da forma que se vê na fragment
-        k5.a_2 transitionBuilder = Glide.with(requireContext()).load(R.drawable.vip1);
-        m_2 transformOption = n_2.a;
-        RequestBuilder imageTransform = (RequestBuilder) transitionBuilder.m(transformOption, new t_2(), true);
+        RequestBuilder transitionBuilder = Glide.with(requireContext()).load(R.drawable.vip1);
+        RequestBuilder imageTransform = (RequestBuilder) transitionBuilder.fitCenter();
         imageTransform.into(centroBinding.imagemAssinaturaCard);
 
         centroBinding = binding;
 
         transitionBuilder = Glide.with(requireContext()).load(R.drawable.blog);
-        imageTransform = (RequestBuilder) transitionBuilder.m(transformOption, new t_2(), true);
+        imageTransform = (RequestBuilder) transitionBuilder.fitCenter();
         imageTransform.into(centroBinding.imagemSiteCard);
 
         centroBinding = binding;
-        build = (RequestBuilder) Glide.with(this.requireContext()).load(R.drawable.salmonovo).b();
+        build = (RequestBuilder) Glide.with(this.requireContext()).load(R.drawable.salmonovo).centerCrop();
         build.into(centroBinding.imgSalmoDoDia);
 
         boolean value;
 
         // If "mostrar_assinatura" is false, the subscription card is hidden. If it is true, the
         // card stays visible.
-        value = RemoteConfig.getInstance().getBoolean("mostrar_assinatura");
+        value = FirebaseRemoteConfig.getInstance().getBoolean("mostrar_assinatura");
 
         if (value == false) {
             centroBinding = binding;
@@ -244,12 +239,12 @@ public final class FragmentCentro extends Hilt_FragmentCentro {
 
         // value2 is used twice: here to choose between loading the shop image and hiding its card,
         // and again below for the shared container.
-        boolean value2 = RemoteConfig.getInstance().getBoolean("mostrar_shopping");
+        boolean value2 = FirebaseRemoteConfig.getInstance().getBoolean("mostrar_shopping");
 
         // The shop image is loaded only when the card will be shown, so no request is made for a
         // hidden card.
         if (value2 == true) {
-            build = (RequestBuilder) Glide.with(this.requireContext()).load(R.drawable.comercio).b();
+            build = (RequestBuilder) Glide.with(this.requireContext()).load(R.drawable.comercio).centerCrop();
             centroBinding = binding;
             build.into(centroBinding.imagemProdutosCard);
 
@@ -262,7 +257,7 @@ public final class FragmentCentro extends Hilt_FragmentCentro {
         centroBinding = binding;
 
         // An empty "url_site" hides the site card.
-        String urlSite = RemoteConfig.getInstance().getString("url_site");
+        String urlSite = FirebaseRemoteConfig.getInstance().getString("url_site");
 
         // This is a flag, not a View visibility constant: 1 when the URL is empty, 0 otherwise.
         // For example, "" gives 1 and hides the card.
