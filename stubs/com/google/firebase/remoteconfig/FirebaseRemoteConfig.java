@@ -1,0 +1,111 @@
+// Stand-in for Firebase Remote Config: values come from the defaults XML the app hands it, fetch and activate complete without a server; written for this project's build.
+package com.google.firebase.remoteconfig;
+
+import android.content.Context;
+import android.content.res.XmlResourceParser;
+
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
+import org.xmlpull.v1.XmlPullParser;
+import org.xmlpull.v1.XmlPullParserException;
+
+import java.io.IOException;
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Holds the defaults read from a `<defaultsMap><entry><key>..</key><value>..</value></entry>`
+ * XML resource. No server is asked: fetch and activate complete at once and change nothing.
+ */
+public final class FirebaseRemoteConfig {
+
+    private static FirebaseRemoteConfig instance;
+
+    private final Map<String, String> values = new HashMap<>();
+
+    private FirebaseRemoteConfig() {
+    }
+
+    public static synchronized FirebaseRemoteConfig getInstance() {
+        if (instance == null) {
+            instance = new FirebaseRemoteConfig();
+        }
+        return instance;
+    }
+
+    /** Reads the defaults at once from the app's resources, then returns a completed task. */
+    public Task<Void> setDefaultsAsync(int resourceId) {
+        Map<String, String> defaults = new HashMap<>();
+        XmlResourceParser parser = applicationContext().getResources().getXml(resourceId);
+        try {
+            String tag = null;
+            String key = null;
+            String value = null;
+            int event = parser.getEventType();
+            while (event != XmlPullParser.END_DOCUMENT) {
+                if (event == XmlPullParser.START_TAG) {
+                    tag = parser.getName();
+                    if ("entry".equals(tag)) {
+                        key = null;
+                        value = "";
+                    }
+                } else if (event == XmlPullParser.TEXT) {
+                    if ("key".equals(tag)) {
+                        key = parser.getText().trim();
+                    } else if ("value".equals(tag)) {
+                        value = parser.getText();
+                    }
+                } else if (event == XmlPullParser.END_TAG) {
+                    if ("entry".equals(parser.getName()) && key != null) {
+                        defaults.put(key, value);
+                    }
+                    tag = null;
+                }
+                event = parser.next();
+            }
+        } catch (XmlPullParserException | IOException e) {
+            return Tasks.forException(e);
+        } finally {
+            parser.close();
+        }
+        synchronized (this) {
+            values.putAll(defaults);
+        }
+        return Tasks.forResult(null);
+    }
+
+    /** There is no server: the fetch succeeds at once with nothing new. */
+    public Task<Void> fetch(long minimumFetchIntervalInSeconds) {
+        return Tasks.forResult(null);
+    }
+
+    /** Nothing was fetched, so nothing new is activated. */
+    public Task<Boolean> activate() {
+        return Tasks.forResult(false);
+    }
+
+    /** The value for the key, or "" when the key has none. */
+    public synchronized String getString(String key) {
+        String value = values.get(key);
+        return value == null ? "" : value;
+    }
+
+    /** True when the value is "true" (any case); false otherwise or when the key has none. */
+    public synchronized boolean getBoolean(String key) {
+        return Boolean.parseBoolean(values.get(key));
+    }
+
+    /**
+     * The callers hand this class no Context (FirebaseRemoteConfig.getInstance() takes none), so
+     * the defaults are read through the running application.
+     */
+    private static Context applicationContext() {
+        try {
+            return (Context) Class.forName("android.app.ActivityThread")
+                    .getMethod("currentApplication").invoke(null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("No application to read the defaults from", e);
+        }
+    }
+}
