@@ -1,8 +1,5 @@
 package ixvalor;
 
-import ta.StreamWriter;
-import va.ResourcePool;
-import za.StreamSource;
 
 /**
  * Suffix and state-name lookups keyed by 1-based ordinals.
@@ -71,10 +68,6 @@ public abstract class StateNames {
 		sb.append(id);
 		sb.append(suffix);
 		return sb;
-	}
-	public static void copyAndRelease(StreamSource ra, StreamWriter rb, StreamWriter rc) {
-		rb.j(ra.a());
-		ResourcePool.c(rc);
 	}
 	/**
 	 * An unknown ordinal, including 0, returns the text "null", never a null reference. Every

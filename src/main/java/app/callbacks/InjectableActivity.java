@@ -13,7 +13,7 @@ import com.valtarix.ui.JogoActvity;
 import com.valtarix.ui.assinatura.AssinaturaActivity;
 import com.valtarix.ui.preferencias.ConfigAct;
 
-import data.PreferenceRepository;
+import preferences.PreferenceRepository;
 
 import di.ActivityComponentImpl;
 

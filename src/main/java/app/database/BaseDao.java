@@ -9,11 +9,13 @@ public final class BaseDao {
 
     public final SQLiteDatabase database;
     public final String logTag;
+    public final String TAG;
 
     public BaseDao(SQLiteDatabase database) {
         this.database = database;
 
         this.logTag = BaseDao.class.getSimpleName();
+        this.TAG = this.logTag;
     }
 
 }

@@ -5,25 +5,27 @@ import android.database.sqlite.SQLiteDatabase;
 import android.util.Log;
 
 import app.model2.Book;
-import x8.e_2;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 public final class BookDao {
 
     public final SQLiteDatabase database;
+    public final SQLiteDatabase db;
 
     public final String logTag;
-    public final e_2 reporter;
+    public final FirebaseCrashlytics reporter;
 
     public BookDao(SQLiteDatabase database) {
         this.database = database;
+        this.db = database;
 
         this.logTag = BookDao.class.getSimpleName();
-        this.reporter = e_2.a();
+        this.reporter = FirebaseCrashlytics.getInstance();
     }
 
     public final Book findById(int id) {
         // Falls back to Genesis when the book is not found or the query fails
-        Book book = new Book(1, "G\u00eanesis", "gn", "1");
+        Book book = new Book(0, "G\u00eanesis", "gn", "1");
         String[] selectionArgs = new String[]{String.valueOf(id)};
         Cursor cursor = null;
         try {
@@ -38,7 +40,7 @@ public final class BookDao {
             String tag = this.logTag;
             String message = exception.getMessage();
             Log.e(tag, message);
-            this.reporter.b("Erro ao buscar livro por ID: " + exception.getMessage());
+            this.reporter.log("Erro ao buscar livro por ID: " + exception.getMessage());
         } finally {
             if (cursor != null) {
                 cursor.close();

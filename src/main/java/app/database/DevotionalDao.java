@@ -5,7 +5,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.util.Log;
 
 import app.model2.Devotional;
-import x8.e_2;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 public final class DevotionalDao {
 
@@ -34,7 +34,7 @@ public final class DevotionalDao {
             }
             db.setTransactionSuccessful();
         } catch (Exception exception) {
-            e_2.a().b(exception.toString());
+            FirebaseCrashlytics.getInstance().log(exception.toString());
             Log.e(this.logTag, "SQLException: " + exception.getMessage());
         } finally {
             db.endTransaction();

@@ -4,7 +4,7 @@ import android.database.SQLException;
 import android.database.sqlite.SQLiteDatabase;
 import android.util.Log;
 
-import x8.e_2;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 public final class FavoriteDao {
 
@@ -27,7 +27,7 @@ public final class FavoriteDao {
             db.setTransactionSuccessful();
         } catch (SQLException exception) {
             Log.e(this.logTag, "Erro ao excluir Favorito: " + exception.getMessage());
-            e_2.a().b("Erro ao excluir um favorito: " + exception.getMessage());
+            FirebaseCrashlytics.getInstance().log("Erro ao excluir um favorito: " + exception.getMessage());
         } finally {
             // Always ends the transaction; without setTransactionSuccessful the delete is rolled
             // back.

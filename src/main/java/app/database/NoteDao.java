@@ -13,11 +13,13 @@ public final class NoteDao {
     public final SQLiteDatabase database;
 
     public final String logTag;
+    public final String tag;
 
     public NoteDao(SQLiteDatabase database) {
         this.database = database;
 
         this.logTag = NoteDao.class.getSimpleName();
+        this.tag = this.logTag;
     }
 
     public final void deleteByVerse(int verseId) {
@@ -73,5 +75,9 @@ public final class NoteDao {
         String date = cursor.getString(4);
         int color = cursor.getInt(5);
         return new Annotation(id, verseId, color, title, text, date);
+    }
+
+    public static Annotation toAnnotation(Cursor cursor) {
+        return fromCursor(cursor);
     }
 }

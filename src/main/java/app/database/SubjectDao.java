@@ -8,27 +8,27 @@ import android.util.Log;
 import java.util.ArrayList;
 
 import app.model2.Category;
-import x8.e_2;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 public final class SubjectDao {
 
     public final SQLiteDatabase database;
 
     public final String logTag;
-    public final e_2 reporter;
+    public final FirebaseCrashlytics reporter;
 
     public SubjectDao(SQLiteDatabase database) {
         this.database = database;
 
         this.logTag = SubjectDao.class.getSimpleName();
-        this.reporter = e_2.a();
+        this.reporter = FirebaseCrashlytics.getInstance();
     }
 
-    public final ArrayList findBySubject(String assunto) {
+    public final ArrayList<Category> findBySubject(String assunto) {
         ArrayList arrayList = new ArrayList();
         // The pattern is bound as a parameter, so the subject text never becomes part of the SQL
         // string.
-        String[] selectionArgs = new String[]{com.google.android.exoplayer2.util.b_2.m("%", assunto, "%")};
+        String[] selectionArgs = new String[]{"%" + assunto + "%"};
         Cursor cursor = null;
         try {
             SQLiteDatabase db = this.database;
@@ -54,7 +54,7 @@ public final class SubjectDao {
         return arrayList;
     }
 
-    public final ArrayList listSubjects() {
+    public final ArrayList<Category> listSubjects() {
         ArrayList arrayList = new ArrayList();
         Cursor cursor = null;
         try {
@@ -71,7 +71,7 @@ public final class SubjectDao {
             String tag = this.logTag;
             String message = exception.getMessage();
             Log.e(tag, message);
-            this.reporter.b("Erro ao listar Categorias agrupado por Assunto SQL: " + exception.getMessage());
+            this.reporter.log("Erro ao listar Categorias agrupado por Assunto SQL: " + exception.getMessage());
         } finally {
             if (cursor != null) {
                 cursor.close();

@@ -9,11 +9,15 @@ public final class VerseDao {
 
     public final SQLiteDatabase database;
     public final String logTag;
+    public final SQLiteDatabase db;
+    public final String tag;
 
     public VerseDao(SQLiteDatabase database) {
         this.database = database;
 
         this.logTag = VerseDao.class.getSimpleName();
+        this.db = database;
+        this.tag = this.logTag;
     }
 
     /**

@@ -64,7 +64,7 @@ public final class Annotation implements Serializable {
     }
 
     public final int hashCode() {
-        return com.google.android.exoplayer2.util.b_2.h(this.date, com.google.android.exoplayer2.util.b_2.h(this.text, com.google.android.exoplayer2.util.b_2.h(this.title, ((this.noteId * 31) + this.verseId) * 31, 31), 31), 31) + this.color;
+        return ((((((((this.noteId * 31) + this.verseId) * 31) + this.title.hashCode()) * 31) + this.text.hashCode()) * 31) + this.date.hashCode()) * 31 + this.color;
     }
 
     public final String toString() {

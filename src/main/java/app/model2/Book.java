@@ -14,12 +14,37 @@ public final class Book implements Serializable {
      * and hashCode.
      */
     public int chapterCount;
+    /**
+     * The colour resource of the book's section in the book list, set by BookAdapter; left out of
+     * equals and hashCode.
+     */
+    public int color;
 
     public Book(int bookId, String name, String abbrev, String testament) {
         this.bookId = bookId;
         this.name = name;
         this.abbrev = abbrev;
         this.testament = testament;
+    }
+
+    public final int getIndex() {
+        return this.bookId;
+    }
+
+    public final String getName() {
+        return this.name;
+    }
+
+    public final String getAbbreviation() {
+        return this.abbrev;
+    }
+
+    public final int getColor() {
+        return this.color;
+    }
+
+    public final void setColor(int color) {
+        this.color = color;
     }
 
     public final boolean equals(Object obj) {
@@ -47,7 +72,7 @@ public final class Book implements Serializable {
      * still be hashed.
      */
     public final int hashCode() {
-        int h = com.google.android.exoplayer2.util.b_2.h(this.name, this.bookId * 31, 31);
+        int h = ((this.bookId * 31) + this.name.hashCode()) * 31;
         String abbrev = this.abbrev;
         int hashCode = (h + (abbrev == null ? 0 : abbrev.hashCode())) * 31;
         String testament = this.testament;

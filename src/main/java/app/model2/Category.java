@@ -65,7 +65,7 @@ public final class Category implements Serializable {
     }
 
     public final int hashCode() {
-        return ((com.google.android.exoplayer2.util.b_2.h(this.subject, ((((((this.categoryId * 31) + this.chapterNumber) * 31) + this.verseNumber) * 31) + this.bookId) * 31, 31) + this.finalVerse) * 31) + this.image;
+        return ((((((((((this.categoryId * 31) + this.chapterNumber) * 31) + this.verseNumber) * 31) + this.bookId) * 31) + this.subject.hashCode()) * 31 + this.finalVerse) * 31) + this.image;
     }
 
     public final String toString() {

@@ -17,6 +17,14 @@ public final class Chapter implements Serializable {
     public int verseCount = 1;
     public boolean marked;
 
+    public final int getChapterNumber() {
+        return this.chapterNumber;
+    }
+
+    public final boolean getMarked() {
+        return this.marked;
+    }
+
     /**
      * marked is left out, so toggling it never changes equality or the hash. The other six fields
      * all count.
@@ -49,7 +57,7 @@ public final class Chapter implements Serializable {
     }
 
     public final int hashCode() {
-        return ((((((com.google.android.exoplayer2.util.b_2.h(this.version, this.chapterId * 31, 31) + this.testament) * 31) + this.book) * 31) + this.chapterNumber) * 31) + this.verseCount;
+        return ((((((((this.chapterId * 31) + this.version.hashCode()) * 31 + this.testament) * 31) + this.book) * 31) + this.chapterNumber) * 31) + this.verseCount;
     }
 
     public final String toString() {

@@ -55,7 +55,7 @@ public final class Devotional {
      * + 2) * 31 + 3) * 31 = 1026 * 31 = 31806.
      */
     public final int hashCode() {
-        return this.prayer.hashCode() + com.google.android.exoplayer2.util.b_2.h(this.reflection, com.google.android.exoplayer2.util.b_2.h(this.message, (((((this.devotionalId * 31) + this.day) * 31) + this.month) * 31), 31), 31);
+        return this.prayer.hashCode() + (((((((((this.devotionalId * 31) + this.day) * 31) + this.month) * 31)) + this.message.hashCode()) * 31) + this.reflection.hashCode()) * 31;
     }
 
     public final String toString() {

@@ -18,6 +18,18 @@ public final class Dictionary {
         this.definition = definition;
     }
 
+    public final String getWord() {
+        return this.word;
+    }
+
+    public final String getDefinition() {
+        return this.definition;
+    }
+
+    public final boolean getMarked() {
+        return this.marked;
+    }
+
     public final boolean equals(Object obj) {
         if (this == obj) {
             return true;
@@ -40,7 +52,7 @@ public final class Dictionary {
      * here.
      */
     public final int hashCode() {
-        return this.definition.hashCode() + com.google.android.exoplayer2.util.b_2.h(this.word, this.entryId * 31, 31);
+        return this.definition.hashCode() + ((this.entryId * 31) + this.word.hashCode()) * 31;
     }
 
     public final String toString() {

@@ -73,7 +73,7 @@ public final class ReadingPlan {
      * ((((1*31+2)*31+3)*31+4)*31+0)*31 = 30569410.
      */
     public final int hashCode() {
-        return ((((com.google.android.exoplayer2.util.b_2.h(this.bookName, ((((((((this.planId * 31) + this.month) * 31) + this.day) * 31) + this.bookId) * 31) + this.chapterId) * 31, 31) + this.startChapter) * 31) + this.endChapter) * 31) + this.readingPlanId;
+        return ((((((((((((((this.planId * 31) + this.month) * 31) + this.day) * 31) + this.bookId) * 31) + this.chapterId) * 31) + this.bookName.hashCode()) * 31 + this.startChapter) * 31) + this.endChapter) * 31) + this.readingPlanId;
     }
 
     public final String toString() {

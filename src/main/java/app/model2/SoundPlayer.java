@@ -24,7 +24,7 @@ public final class SoundPlayer {
     public SoundPlayer(Context context) {
         k7.a_2.n(context, "context");
         this.context = context;
-        this.rawPath = com.google.android.exoplayer2.util.b_2.m("android.resource://", context.getPackageName(), "/");
+        this.rawPath = "android.resource://" + context.getPackageName() + "/";
         initPlayers();
     }
 
@@ -107,7 +107,7 @@ public final class SoundPlayer {
         // List order is background, correct, wrong, level complete. Every entry gets prepare()
         // here, so the first playback needs no separate prepare call.
         ExoPlayer[] playerArray = {musicPlayer, correctAnswerPlayer, wrongAnswerPlayer, levelComplete};
-        this.players = players = new ArrayList(new ae.g_2(playerArray, true));
+        this.players = players = new ArrayList(java.util.Arrays.asList(playerArray));
         for (Object obj : players) {
             ExoPlayer player = (ExoPlayer) obj;
             if (player != null) {

@@ -49,6 +49,30 @@ public final class Verse implements Serializable {
         this(verseId, version, testament, book, chapter, verse, text, readingState, "", false, new Annotation(0, 0, R.color.color11, "", "", ""));
     }
 
+    public final int getVerseId() {
+        return this.verseId;
+    }
+
+    public final int getBook() {
+        return this.book;
+    }
+
+    public final String getBookName() {
+        return this.bookName;
+    }
+
+    public final int getChapter() {
+        return this.chapter;
+    }
+
+    public final int getVerse() {
+        return this.verse;
+    }
+
+    public final String getText() {
+        return this.text;
+    }
+
     // Each set bit of mask takes that value from the source verse instead of the default or argument.
     public static Verse copy(Verse source, int readingState, Annotation note, int mask) {
         // With all eleven bits set (2047), both the readingState and note arguments are ignored.
@@ -135,7 +159,7 @@ public final class Verse implements Serializable {
      * NullPointerException here.
      */
     public final int hashCode() {
-        return this.note.hashCode() + ((com.google.android.exoplayer2.util.b_2.h(this.bookName, (com.google.android.exoplayer2.util.b_2.h(this.text, (((((((com.google.android.exoplayer2.util.b_2.h(this.version, this.verseId * 31, 31) + this.testament) * 31) + this.book) * 31) + this.chapter) * 31) + this.verse) * 31, 31) + this.readingState) * 31, 31) + (this.hasFavorite ? 1 : 0)) * 31);
+        return this.note.hashCode() + ((((((((((((((((this.verseId * 31) + this.version.hashCode()) * 31 + this.testament) * 31) + this.book) * 31) + this.chapter) * 31) + this.verse) * 31) + this.text.hashCode()) * 31 + this.readingState) * 31) + this.bookName.hashCode()) * 31 + (this.hasFavorite ? 1 : 0)) * 31);
     }
 
     public final String toString() {

@@ -12,7 +12,7 @@ import app.model2.Annotation;
 import app.model2.Chapter;
 import app.model2.Verse;
 
-import prefs.PreferenceRepository;
+import preferences.PreferenceRepository;
 
 import text.TextUtils2;
 
@@ -98,7 +98,7 @@ public final class VerseDao {
      * highest chapter is 34, so book 4 chapter 34 is loaded. The selected book, chapter, name and
      * verse 1 are saved in prefs for the chapter finally returned.
      */
-    public final List loadChapterOrPreviousBook(int currentBook, int currentChapter, String version, PreferenceRepository repPrefs) {
+    public final List<Verse> loadChapterOrPreviousBook(int currentBook, int currentChapter, String version, PreferenceRepository repPrefs) {
         List result;
         ArrayList arrayList = new ArrayList();
         String[] whereArgs = {String.valueOf(currentBook), String.valueOf(currentChapter), version};
@@ -177,7 +177,7 @@ public final class VerseDao {
      * Builds one Chapter per distinct chapter number, ordered by verse id. version is used as a
      * LIKE pattern as given, with no wildcards added.
      */
-    public final ArrayList findChaptersByBook(int bookId, String version) {
+    public final ArrayList<Chapter> findChaptersByBook(int bookId, String version) {
         ArrayList arrayList = new ArrayList();
         String[] whereArgs = {String.valueOf(bookId), version};
         Cursor cursor = null;
@@ -222,7 +222,7 @@ public final class VerseDao {
      * of the next book, and the jumps stop at book 65, where an empty list is returned. Example:
      * book 3 chapter 28 is empty, so book 4 chapter 1 is loaded.
      */
-    public final List loadChapterOrNextBook(int bookId, int chapterNumber, String version, PreferenceRepository repPrefs) {
+    public final List<Verse> loadChapterOrNextBook(int bookId, int chapterNumber, String version, PreferenceRepository repPrefs) {
         ArrayList arrayList = new ArrayList();
         String[] whereArgs = {String.valueOf(bookId), String.valueOf(chapterNumber), version};
         Cursor cursor = null;
@@ -303,7 +303,7 @@ public final class VerseDao {
      * There is no version filter here. Grouping by verse keeps one row per verse number when
      * several versions are stored. Favorite and note data are not loaded.
      */
-    public final ArrayList findVersesByChapter(int bookId, int chapterNumber) {
+    public final ArrayList<Verse> findVersesByChapter(int bookId, int chapterNumber) {
         ArrayList arrayList = new ArrayList();
         String[] whereArgs = {String.valueOf(bookId), String.valueOf(chapterNumber)};
         Cursor cursor = null;
@@ -345,7 +345,7 @@ public final class VerseDao {
      * Both verse bounds are inclusive, so initialVerse 3 and currentVerse 5 give verses 3, 4 and
      * 5.
      */
-    public final ArrayList findVersesInRange(int bookId, int chapterNumber, int initialVerse, int currentVerse, String bibleVersion) {
+    public final ArrayList<Verse> findVersesInRange(int bookId, int chapterNumber, int initialVerse, int currentVerse, String bibleVersion) {
         ArrayList arrayList = new ArrayList();
         String[] whereArgs = {String.valueOf(bookId), String.valueOf(chapterNumber), String.valueOf(initialVerse), String.valueOf(currentVerse), bibleVersion};
         Cursor cursor = null;
@@ -388,7 +388,7 @@ public final class VerseDao {
      * all books, chapterNumber -1 or 0 means all chapters, and an empty text means no text filter.
      * Results are ordered by favorite id, highest first.
      */
-    public final ArrayList searchVerses(int bookId, int chapterNumber, String text, String version) {
+    public final ArrayList<Verse> searchVerses(int bookId, int chapterNumber, String text, String version) {
         ArrayList arrayList = new ArrayList();
         String conditions = "";
         String[] whereArgs;
@@ -399,7 +399,7 @@ public final class VerseDao {
             whereArgs = new String[]{version};
             textQuery = " ";
         } else {
-            whereArgs = new String[]{version, com.google.android.exoplayer2.util.b_2.m("%", text, "%")};
+            whereArgs = new String[]{version, "%" + text + "%"};
             textQuery = " and v.text like ? ";
         }
         if (bookId != -1) {

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.model2.Book;
 import app.ui.ActivityHost2;
 import app.ui.listeners.ViewClickHandler;
-import app.utils.PreferenceHelper;
+import preferences.PreferenceHelper;
 
 import com.valtarix.R;
 

@@ -25,7 +25,7 @@ import compat.ContextColors;
 
 import diff.VerseDiffCallback;
 
-import prefs.PreferenceRepository;
+import preferences.PreferenceRepository;
 
 /**
  * List adapter diffed with VerseDiffCallback. The four number styles are built once here and

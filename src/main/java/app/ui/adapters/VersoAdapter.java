@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.database.FavoriteDao;
 import app.model2.Verse;
-import app.preferences.PreferenceRepository;
+import preferences.PreferenceRepository;
 import app.ui.ActivityHost;
 import app.ui.OnFragmentFavoritoInteractionListener;
 import app.ui.listeners.ViewClickHandler;

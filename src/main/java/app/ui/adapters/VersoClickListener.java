@@ -12,7 +12,7 @@ import app.messaging.MainBinding;
 import app.notes.ui.CompositeHelper;
 import app.cache.CacheHolder;
 import app.model2.Verse;
-import app.preferences.PreferenceRepository;
+import preferences.PreferenceRepository;
 import app.ui.DismissDialogListener;
 import app.ui.OnFragmentFavoritoInteractionListener;
 

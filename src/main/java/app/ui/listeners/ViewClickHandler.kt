@@ -20,7 +20,7 @@ import app.ui.adapters.ItemAdapter
 import app.ui.adapters.SearchResultViewHolder
 import app.ui.adapters.VersoAdapter
 import app.util.Logger
-import app.util.PreferenceHelper
+import preferences.PreferenceHelper
 import app.widget.ListenerWrapperHost
 import com.valtarix.R
 import com.valtarix.ui.ActivityMain

@@ -24,7 +24,7 @@ import lifecycle.ExtrasProducer;
 
 import notifications.DevocionalNotifier;
 
-import prefs.PreferenceRepository;
+import preferences.PreferenceRepository;
 
 import reflect.ClassReflection;
 

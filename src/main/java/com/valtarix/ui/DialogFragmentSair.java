@@ -1,6 +1,6 @@
 package com.valtarix.ui;
 
-import prefs.PreferenceRepository;
+import preferences.PreferenceRepository;
 
 import android.app.Dialog;
 import android.os.Bundle;

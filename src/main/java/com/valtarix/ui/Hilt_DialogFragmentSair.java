@@ -1,6 +1,6 @@
 package com.valtarix.ui;
 
-import data.PreferenceRepository;
+import preferences.PreferenceRepository;
 
 import android.app.Activity;
 import android.content.Context;

@@ -1,7 +1,5 @@
 package com.valtarix.domain.model;
 
-import com.google.android.exoplayer2.util.b_2;
-
 import java.io.Serializable;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -27,7 +25,7 @@ public final class Marketing implements Serializable {
     public final int hashCode() {
         // Calls hashCode on imagem and nome directly, so both must be non-null before hashing,
         // even though equals accepts nulls.
-        return this.imagem.hashCode() + b_2.h(this.link, this.nome.hashCode() * 31, 31);
+        return this.imagem.hashCode() + ((this.nome.hashCode() * 31) + this.link.hashCode()) * 31;
     }
 
     @Override
@@ -35,7 +33,7 @@ public final class Marketing implements Serializable {
         String nome = this.nome;
         String link = this.link;
         String imagem = this.imagem;
-        StringBuilder sb = b_2.o("Marketing(nome=", nome, ", link=", link, ", imagem=");
+        StringBuilder sb = new StringBuilder("Marketing(nome=").append(nome).append(", link=").append(link).append(", imagem=");
         sb.append(imagem);
         sb.append(")");
         return sb.toString();

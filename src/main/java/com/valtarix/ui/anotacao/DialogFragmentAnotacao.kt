@@ -23,7 +23,7 @@ import compat.ContextColors
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.AnotacaoBinding
 import preferences.PreferenceRepository
-import prefs.PreferenceHelper
+import preferences.PreferenceHelper
 import util.CacheHolder
 import viewtools.ViewFinder
 import java.text.SimpleDateFormat

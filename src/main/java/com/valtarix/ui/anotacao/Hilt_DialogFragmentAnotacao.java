@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import a4.PreferenceRepository;
+import preferences.PreferenceRepository;
 
 import d9.ContextUtils;
 

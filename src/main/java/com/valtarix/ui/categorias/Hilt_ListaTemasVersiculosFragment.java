@@ -1,6 +1,6 @@
 package com.valtarix.ui.categorias;
 
-import a4.PreferenceRepository;
+import preferences.PreferenceRepository;
 
 import android.app.Activity;
 import android.content.Context;

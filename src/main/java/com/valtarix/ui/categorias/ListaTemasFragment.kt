@@ -21,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import decoration.ListDividerDecoration
 import javax.inject.Inject
 import app.database.SubjectDao
-import settings.PreferenceHelper
+import preferences.PreferenceHelper
 import temas.SearchQueryListener
 import temas.TopicsAdapter
 import temas.TopicsListener

@@ -39,7 +39,7 @@ import t2.ViewFinder;
 
 import app.bible.data.VerseDao;
 
-import a4.PreferenceRepository;
+import preferences.PreferenceRepository;
 
 /**
  * Lists the verses of the category passed under the "assunto" argument, with its title and image.

@@ -42,7 +42,7 @@ import app.notes.ui.EditorActionHandler;
 
 import s7.l_2;
 
-import storage.PreferenceRepository;
+import preferences.PreferenceRepository;
 
 import t2.g0_2;
 

@@ -37,7 +37,7 @@ import java.util.GregorianCalendar;
 import psalm.OnFragmentSalmoDoDiaInteractionListener;
 import psalm.SalmoClickListener;
 
-import settings.PreferenceRepository;
+import preferences.PreferenceRepository;
 
 import app.bible.data.VerseDao;
 

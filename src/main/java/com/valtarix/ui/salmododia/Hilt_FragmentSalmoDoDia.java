@@ -22,7 +22,7 @@ import injection.ComponentProvider;
 
 import psalm.FragmentSalmoDoDiaComponent;
 
-import settings.PreferenceRepository;
+import preferences.PreferenceRepository;
 
 import viewmodels.ViewModelFactories;
 

@@ -11,7 +11,7 @@ import java.util.Calendar;
 
 import app.model2.Devotional;
 
-import settings.PreferenceRepository;
+import preferences.PreferenceRepository;
 
 public final class DevocionalViewModel extends ViewModel {
 

@@ -22,7 +22,7 @@ import java.util.List;
 
 import app.model2.Verse;
 
-import settings.PreferenceRepository;
+import preferences.PreferenceRepository;
 
 import app.bible.data.VerseDao;
 
