@@ -1,0 +1,9 @@
+package app.callbacks;
+
+/**
+ * Hilt's entry point for injecting JogoActvity (JogoActvity_GeneratedInjector). The activity
+ * component implements it; InjectableActivity casts its component to it before it fills the
+ * activity's fields.
+ */
+public interface JogoInjector {
+}

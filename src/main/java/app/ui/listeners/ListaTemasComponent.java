@@ -1,0 +1,9 @@
+package app.ui.listeners;
+
+/**
+ * Hilt's entry point for injecting ListaTemasFragment (ListaTemasFragment_GeneratedInjector). The
+ * fragment component implements it; Hilt_ListaTemasFragment casts its component to it before it
+ * fills the fragment's fields.
+ */
+public interface ListaTemasComponent {
+}

@@ -1,0 +1,9 @@
+package contracts;
+
+/**
+ * Hilt's entry point for injecting ListVersiculosFragment
+ * (ListVersiculosFragment_GeneratedInjector). The fragment component implements it;
+ * Hilt_ListVersiculosFragment casts its component to it before it fills the fragment's fields.
+ */
+public interface ListVersiculosFragmentInjector {
+}

@@ -1,0 +1,20 @@
+package ke;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
+/**
+ * Hilt's fragment view-model factory under the name some Hilt_ fragment bases use.
+ */
+public final class ViewModelFactories {
+
+    private ViewModelFactories() {
+    }
+
+    public static ViewModelProvider.Factory createFactory(Fragment fragment,
+            ViewModelProvider.Factory delegateFactory) {
+        return DefaultViewModelFactories.getFragmentFactory(fragment, delegateFactory);
+    }
+}

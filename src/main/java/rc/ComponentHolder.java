@@ -1,0 +1,9 @@
+package rc;
+
+import dagger.hilt.internal.GeneratedComponentManager;
+
+/**
+ * Hilt's GeneratedComponentManager under the name some Hilt_ fragment bases implement.
+ */
+public interface ComponentHolder extends GeneratedComponentManager<Object> {
+}

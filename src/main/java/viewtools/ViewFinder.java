@@ -1,0 +1,19 @@
+package viewtools;
+
+import android.view.View;
+
+import androidx.viewbinding.ViewBindings;
+
+/**
+ * Looks a view up by id below a root view, as generated view bindings do; hands on to
+ * androidx.viewbinding.ViewBindings.findChildViewById(root, id).
+ */
+public final class ViewFinder {
+
+    private ViewFinder() {
+    }
+
+    public static View find(int id, View rootView) {
+        return ViewBindings.findChildViewById(rootView, id);
+    }
+}
