@@ -1,0 +1,86 @@
+package di;
+
+import android.app.Activity;
+
+import app.callbacks.CompartilharInjector;
+import app.callbacks.DevocionalInjector;
+import app.callbacks.JogoInjector;
+import app.callbacks.MainInjector;
+
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.hilt.internal.Preconditions;
+
+import settings.ConfigInjector;
+
+import subscription.AssinaturaInjector;
+
+/**
+ * The activity component, as Hilt would generate it: InjectableActivity reads its activity and
+ * singletonComponent, and it builds the fragment components of the fragments the activity holds
+ * and the Hilt view-model factory of the activity.
+ */
+public final class ActivityComponentImpl
+        implements GeneratedComponent, ActivityComponent,
+        FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+        DefaultViewModelFactories.ActivityEntryPoint,
+        CompartilharInjector, DevocionalInjector, MainInjector, JogoInjector,
+        AssinaturaInjector, ConfigInjector {
+
+    public final Activity activity;
+
+    public final ApplicationComponentImpl singletonComponent;
+
+    public final ActivityRetainedComponentImpl activityRetainedComponent;
+
+    ActivityComponentImpl(ApplicationComponentImpl singletonComponent,
+            ActivityRetainedComponentImpl activityRetainedComponent, Activity activity) {
+        this.singletonComponent = singletonComponent;
+        this.activityRetainedComponent = activityRetainedComponent;
+        this.activity = activity;
+    }
+
+    @Override
+    public FragmentComponentBuilder fragmentComponentBuilder() {
+        return new FragmentComponentImpl.Builder(singletonComponent, this);
+    }
+
+    @Override
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
+                ViewModelComponentImpl.keySet(),
+                new ViewModelComponentImpl.Builder(singletonComponent));
+    }
+
+    static final class Builder implements ActivityComponentBuilder {
+
+        private final ApplicationComponentImpl singletonComponent;
+
+        private final ActivityRetainedComponentImpl activityRetainedComponent;
+
+        private Activity activity;
+
+        Builder(ApplicationComponentImpl singletonComponent,
+                ActivityRetainedComponentImpl activityRetainedComponent) {
+            this.singletonComponent = singletonComponent;
+            this.activityRetainedComponent = activityRetainedComponent;
+        }
+
+        @Override
+        public Builder activity(Activity activity) {
+            this.activity = Preconditions.checkNotNull(activity);
+            return this;
+        }
+
+        @Override
+        public ActivityComponent build() {
+            Preconditions.checkNotNull(activity, "activity");
+            return new ActivityComponentImpl(singletonComponent, activityRetainedComponent, activity);
+        }
+    }
+}

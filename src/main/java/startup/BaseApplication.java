@@ -1,0 +1,37 @@
+package startup;
+
+import android.app.Application;
+
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+
+import di.ApplicationComponentImpl;
+
+/**
+ * The application's Hilt base, as Hilt would generate it for App (its Hilt_App): the application
+ * is the manager of the singleton component, which is made on first use. App has no injected
+ * fields of its own.
+ */
+public abstract class BaseApplication extends Application implements GeneratedComponentManagerHolder {
+
+    private final ApplicationComponentManager componentManager =
+            new ApplicationComponentManager(new ComponentSupplier() {
+                @Override
+                public Object get() {
+                    return new ApplicationComponentImpl(
+                            new ApplicationContextModule(BaseApplication.this));
+                }
+            });
+
+    @Override
+    public final ApplicationComponentManager componentManager() {
+        return componentManager;
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+}
