@@ -1,0 +1,10 @@
+package app.ui;
+
+import app.model2.Chapter;
+
+/**
+ * Host of the chapter list (ListCapituloFragment, ChapterAdapter): opens a chapter's verses.
+ */
+public interface OnFragmentInteractionListener {
+    void openChapter(Chapter capitulo, boolean selecionando);
+}
