@@ -1,8 +1,8 @@
 package app.callbacks;
 
-import app.activity.ActivityBase;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
- * Adds no members to ActivityBase.
+ * Adds no members to AppCompatActivity.
  */
-public abstract class BaseActivity extends ActivityBase {}
+public abstract class BaseActivity extends AppCompatActivity {}
