@@ -27,6 +27,8 @@ import com.valtarix.R
 import psalm.OnFragmentSalmoDoDiaInteractionListener
 import com.valtarix.databinding.ActivityMainBinding
 import app.model2.Book
+import app.bible.data.VerseDao
+import db.DatabaseHelper
 import app.model2.Category as Categoria
 import app.model2.Chapter
 import app.model2.Verse
@@ -109,6 +111,9 @@ class ActivityMain : InjectableActivity(2), ActivityHost, OnFragmentCentroIntera
         }
     }
     private val adsRequested = AtomicBoolean(false)
+
+    // The verse DAO, made on first use; the reading plan opens a day's chapter through it.
+    @JvmField val versesRepository: Lazy<VerseDao> = lazy { VerseDao(DatabaseHelper(applicationContext).writableDatabase) }
 
     val startDelay = 5000L
 
