@@ -1,4 +1,4 @@
-// Stand-in for Firebase Remote Config: values come from the defaults XML the app hands it, fetch and activate complete without a server; written for this project's build.
+// Stand-in for Firebase Remote Config: values come from the defaults XML the app hands it, fetch and activate complete without a server (a test may give the values a fetch brings); written for this project's build.
 package com.google.firebase.remoteconfig;
 
 import android.content.Context;
@@ -16,13 +16,18 @@ import java.util.Map;
 
 /**
  * Holds the defaults read from a `<defaultsMap><entry><key>..</key><value>..</value></entry>`
- * XML resource. No server is asked: fetch and activate complete at once and change nothing.
+ * XML resource. No server is asked: fetch and activate complete at once and change nothing,
+ * unless a test set the values a fetch brings; activate then makes them current over the defaults.
  */
 public final class FirebaseRemoteConfig {
 
     private static FirebaseRemoteConfig instance;
 
+    private static Map<String, String> testRemoteValues = new HashMap<>();
+
     private final Map<String, String> values = new HashMap<>();
+    private final Map<String, String> fetched = new HashMap<>();
+    private final Map<String, String> activated = new HashMap<>();
 
     private FirebaseRemoteConfig() {
     }
@@ -75,25 +80,50 @@ public final class FirebaseRemoteConfig {
         return Tasks.forResult(null);
     }
 
-    /** There is no server: the fetch succeeds at once with nothing new. */
+    /**
+     * Test hook of this stand-in (no app code calls it): the values the next fetch brings; null
+     * for none, which also drops the values activated so far.
+     */
+    public static synchronized void setTestRemoteValues(Map<String, String> remoteValues) {
+        testRemoteValues = remoteValues == null ? new HashMap<>() : new HashMap<>(remoteValues);
+        if (remoteValues == null && instance != null) {
+            synchronized (instance) {
+                instance.fetched.clear();
+                instance.activated.clear();
+            }
+        }
+    }
+
+    /** There is no server: the fetch succeeds at once, with the values a test set or nothing new. */
     public Task<Void> fetch(long minimumFetchIntervalInSeconds) {
+        Map<String, String> remote;
+        synchronized (FirebaseRemoteConfig.class) {
+            remote = new HashMap<>(testRemoteValues);
+        }
+        synchronized (this) {
+            fetched.clear();
+            fetched.putAll(remote);
+        }
         return Tasks.forResult(null);
     }
 
-    /** Nothing was fetched, so nothing new is activated. */
-    public Task<Boolean> activate() {
-        return Tasks.forResult(false);
+    /** Makes the fetched values current; true when there were any. */
+    public synchronized Task<Boolean> activate() {
+        boolean any = !fetched.isEmpty();
+        activated.putAll(fetched);
+        fetched.clear();
+        return Tasks.forResult(any);
     }
 
     /** The value for the key, or "" when the key has none. */
     public synchronized String getString(String key) {
-        String value = values.get(key);
+        String value = activated.containsKey(key) ? activated.get(key) : values.get(key);
         return value == null ? "" : value;
     }
 
     /** True when the value is "true" (any case); false otherwise or when the key has none. */
     public synchronized boolean getBoolean(String key) {
-        return Boolean.parseBoolean(values.get(key));
+        return Boolean.parseBoolean(activated.containsKey(key) ? activated.get(key) : values.get(key));
     }
 
     /**
