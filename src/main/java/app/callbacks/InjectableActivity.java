@@ -2,7 +2,7 @@ package app.callbacks;
 
 import android.app.Activity;
 
-import androidx.lifecycle.d1;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.ads.AdManager;
 
@@ -211,8 +211,8 @@ abstract public class InjectableActivity extends s_2 implements rc.b_2 {
                     Activity adManagerActivity = activityComp.activity;
                     Intrinsics.checkNotNullParameter(adManagerActivity, "context");
                     // The AdManager receives the component's activity, not this one directly.
-                    activity.adManager = new AdManager(adManagerActivity, 1);
-                    activity.repositorioPreferences = (PreferenceRepository) activityComp.singletonComponent.preferenceRepositoryProvider.get();
+                    activity.adController = new AdManager(adManagerActivity, 1);
+                    activity.preferencesRepository = (PreferenceRepository) activityComp.singletonComponent.preferenceRepositoryProvider.get();
                 }
                 break;
             }
@@ -260,7 +260,7 @@ abstract public class InjectableActivity extends s_2 implements rc.b_2 {
     final public Object b() { return getComponentManager().b(); }
 
     @Override
-    public final d1 getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         switch (variant) {
             case 0 : return ke.a_2.w(this,
                     super.getDefaultViewModelProviderFactory());

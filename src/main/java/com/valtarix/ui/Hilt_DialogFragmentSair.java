@@ -54,13 +54,13 @@ public abstract class Hilt_DialogFragmentSair extends DialogFragment implements 
     }
 
     public final void injectFragment() {
-        // preferenceRepository is assigned only here, once per instance, so it stays unset until
+        // repositorioPreferences is assigned only here, once per instance, so it stays unset until
         // the first onAttach.
         if (!injected) {
             injected = true;
             // b() must return an ApplicationComponentImpl, or the cast below throws.
             DialogFragmentSair_GeneratedInjector injector = (DialogFragmentSair_GeneratedInjector) b();
-            ((DialogFragmentSair) this).preferenceRepository = (PreferenceRepository)
+            ((DialogFragmentSair) this).repositorioPreferences = (PreferenceRepository)
                     ((ApplicationComponentImpl) injector).parentComponent.preferenceRepositoryProvider.get();
         }
     }

@@ -73,8 +73,8 @@ public abstract class Hilt_FragmentAnotacao extends Fragment implements Componen
         FragmentAnotacaoComponent generatedComponent = (FragmentAnotacaoComponent) generatedComponent();
         SingletonComponentImpl singletonComponent = ((FragmentComponentImpl) generatedComponent).singletonComponent;
         // Both repositories come from the same singleton component reference taken above.
-        fragmentAnotacao.verseRepository = SingletonComponentImpl.verseDao(singletonComponent);
-        fragmentAnotacao.noteRepository = SingletonComponentImpl.noteRepository(singletonComponent);
+        fragmentAnotacao.verseRepositorySqlite = SingletonComponentImpl.verseDao(singletonComponent);
+        fragmentAnotacao.noteRepositorySqlite = SingletonComponentImpl.noteRepository(singletonComponent);
     }
 
     @Override

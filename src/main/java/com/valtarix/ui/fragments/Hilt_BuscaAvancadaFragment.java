@@ -18,7 +18,7 @@ import pc.i_2;
 
 import rc.b_2;
 
-import repository.AppRepository;
+import preferences.PreferenceRepository;
 
 import ui.BuscaAvancadaFragment_GeneratedInjector;
 
@@ -57,10 +57,10 @@ abstract class Hilt_BuscaAvancadaFragment extends Fragment implements b_2 {
             BuscaAvancadaFragment_GeneratedInjector injector = (BuscaAvancadaFragment_GeneratedInjector) this.b();
             BuscaAvancadaFragment fragment = (BuscaAvancadaFragment) this;
             SingletonComponentImpl singletonComponent = ((FragmentComponentImpl) injector).singletonComponent;
-            // commonDao is built afresh by createCommonDao, while appRepository comes from the
+            // settings is built afresh by verseDao, while preferences comes from the
             // component's provider.
-            fragment.commonDao = SingletonComponentImpl.createCommonDao(singletonComponent);
-            fragment.appRepository = (AppRepository) singletonComponent.appRepositoryProvider.get();
+            fragment.settings = SingletonComponentImpl.verseDao(singletonComponent);
+            fragment.preferences = (PreferenceRepository) singletonComponent.preferenceRepositoryProvider.get();
         }
 
     }

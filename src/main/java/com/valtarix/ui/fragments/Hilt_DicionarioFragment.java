@@ -61,18 +61,18 @@ public abstract class Hilt_DicionarioFragment extends Fragment implements b_2 {
             DicionarioFragment_GeneratedInjector injector = (DicionarioFragment_GeneratedInjector) this.b();
             DicionarioFragment fragment = (DicionarioFragment) this;
             // The application context is used for the database, not the fragment's wrapper.
-            Context appContext = ((FragmentComponentImpl) injector).singletonComponent.applicationContextModule.o;
+            Context appContext = ((FragmentComponentImpl) injector).singletonComponent.applicationContext();
             b1_2.f(appContext);
             SQLiteDatabase writableDatabase;
             // If opening fails with SQLiteException, the error is logged and BaseDao is built with
             // a null database. Code using baseDao must allow for that.
             try {
-                writableDatabase = new DatabaseHelper(appContext).getWritableDatabase();
+                writableDatabase = ((FragmentComponentImpl) injector).singletonComponent.database();
             } catch (SQLiteException e) {
                 Log.e("Database", "Erro abrir o banco de dados");
                 writableDatabase = null;
             }
-            fragment.baseDao = new BaseDao(writableDatabase);
+            fragment.dictionaryRepositorySqlite = new BaseDao(writableDatabase);
         }
 
     }

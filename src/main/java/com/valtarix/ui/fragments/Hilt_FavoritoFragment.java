@@ -18,7 +18,7 @@ import pc.i_2;
 
 import rc.b_2;
 
-import repository.AppRepository;
+import preferences.PreferenceRepository;
 
 import ui.FavoritoFragment_GeneratedInjector;
 
@@ -57,11 +57,11 @@ public abstract class Hilt_FavoritoFragment extends Fragment implements b_2 {
             FavoritoFragment_GeneratedInjector injector = (FavoritoFragment_GeneratedInjector) this.b();
             FavoritoFragment fragment = (FavoritoFragment) this;
             SingletonComponentImpl singletonComponent = ((FragmentComponentImpl) injector).singletonComponent;
-            // Both DAOs are built afresh per injection, while appRepository comes from the
+            // Both DAOs are built afresh per injection, while preferencesRepository comes from the
             // component's provider.
-            fragment.favoritoDao = SingletonComponentImpl.createFavoritoDao(singletonComponent);
-            fragment.commonDao = SingletonComponentImpl.createCommonDao(singletonComponent);
-            fragment.appRepository = (AppRepository) singletonComponent.appRepositoryProvider.get();
+            fragment.favoriteRepositorySqlite = SingletonComponentImpl.favoriteDao(singletonComponent);
+            fragment.verseRepositorySqlite = SingletonComponentImpl.verseDao(singletonComponent);
+            fragment.preferencesRepository = (PreferenceRepository) singletonComponent.preferenceRepositoryProvider.get();
         }
 
     }

@@ -18,7 +18,7 @@ import pc.i_2;
 
 import rc.b_2;
 
-import repository.AppRepository;
+import preferences.PreferenceRepository;
 
 import ui.ListCapituloFragment_GeneratedInjector;
 
@@ -57,11 +57,11 @@ public abstract class Hilt_ListCapituloFragment extends Fragment implements b_2 
             ListCapituloFragment_GeneratedInjector injector = (ListCapituloFragment_GeneratedInjector) this.b();
             ListCapituloFragment fragment = (ListCapituloFragment) this;
             SingletonComponentImpl singletonComponent = ((FragmentComponentImpl) injector).singletonComponent;
-            // Both DAOs are built afresh by the component, while appRepository comes from its
+            // Both DAOs are built afresh by the component, while preferenceRepository comes from its
             // provider.
-            fragment.commonDao = SingletonComponentImpl.createCommonDao(singletonComponent);
-            fragment.appRepository = (AppRepository) singletonComponent.appRepositoryProvider.get();
-            fragment.capituloDao = SingletonComponentImpl.createCapituloDao(singletonComponent);
+            fragment.bookRepositorySqlite = SingletonComponentImpl.bookDao(singletonComponent);
+            fragment.preferenceRepository = (PreferenceRepository) singletonComponent.preferenceRepositoryProvider.get();
+            fragment.verseRepositorySqlite = SingletonComponentImpl.verseDao(singletonComponent);
         }
 
     }

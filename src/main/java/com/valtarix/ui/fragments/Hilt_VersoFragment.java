@@ -86,8 +86,6 @@ public abstract class Hilt_VersoFragment extends Fragment implements b_2 {
             VersoFragment fragment = (VersoFragment) this;
             ApplicationComponentImpl component = ((FragmentComponentImpl) injector).applicationComponent;
             fragment.verseRepositorySqlite = ApplicationComponentImpl.provideVerseRepositorySqlite(component);
-            // The result of this call is not kept. It only runs the provider.
-            ApplicationComponentImpl.provideRepository(component);
             fragment.preferenceRepository = (PreferenceRepository) component.preferenceRepositoryProvider.get();
             fragment.bookRepositorySqlite = ApplicationComponentImpl.provideBookRepositorySqlite(component);
         }
