@@ -12,8 +12,9 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * The app's start-up work, which App.onCreate launches on the IO dispatcher: it opens the shared
- * database and loads the preferences, so that the first screen does not do it on the main thread.
+ * The app's start-up work, which App.onCreate launches on the IO dispatcher: it makes the
+ * singleton PreferenceRepository, whose preferences file is then read off the main thread before
+ * the first screen asks for it.
  */
 public final class StartupBlock extends SuspendLambda
         implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
@@ -39,7 +40,6 @@ public final class StartupBlock extends SuspendLambda
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         ApplicationComponentImpl component = this.module.component();
-        component.database();
         component.preferenceRepositoryProvider.get();
         return Unit.INSTANCE;
     }
