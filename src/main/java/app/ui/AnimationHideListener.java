@@ -73,7 +73,7 @@ public final class AnimationHideListener implements Animator.AnimatorListener {
             case 0: {
                 // Mode 0 does not check its binding for null before reading g.
                 BuscaAvancadaFragment f = (BuscaAvancadaFragment) this.fragment;
-                ((LottieAnimationView) f.binding.g).setVisibility(View.GONE);
+                ((LottieAnimationView) f.binding.lotieSearchView).setVisibility(View.GONE);
                 break;
             }
             default: {
@@ -84,7 +84,7 @@ public final class AnimationHideListener implements Animator.AnimatorListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     return;
                 }
-                ((LottieAnimationView) f.binding.i).setVisibility(View.GONE);
+                ((LottieAnimationView) f.binding.lottieSearchView).setVisibility(View.GONE);
                 break;
             }
         }

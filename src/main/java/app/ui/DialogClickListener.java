@@ -17,13 +17,12 @@ import java.util.List;
  *
  * <ul>
  *   <li>kind=0 — VersoFragment: confirma marcar/desmarcar a leitura do capítulo</li>
- *   <li>demais kinds — repassa o clique ao presenter do Vungle</li>
  * </ul>
  */
 public final class DialogClickListener implements DialogInterface.OnClickListener {
     /**
-     * target must be a VersoFragment for kind 0 and a z_2 for every other kind, or the cast throws
-     * ClassCastException.
+     * target must be a VersoFragment for kind 0, or the cast throws ClassCastException; other kinds
+     * do nothing.
      */
     public final int kind;
     public final Object target;
@@ -60,7 +59,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                         String sb = String.valueOf(z ? 1 : 0);
                         // The repository receives the new state as the string "1" or "0".
                         viewModel.versoRepository.markRead(verse.verseId, sb);
-                        arrayList.add(Verse.copy$default(verse, z ? 1 : 0, null, 1919));
+                        arrayList.add(Verse.copy(verse, z ? 1 : 0, null, 1919));
                     }
                     viewModel.versosLiveData.setValue(arrayList);
                 }
@@ -68,8 +67,6 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 return;
 
             default:
-                // The dialog and button index are passed on unchanged.
-                com.vungle.ads.internal.presenter.z_2.a((com.vungle.ads.internal.presenter.z_2) this.target, dialogInterface, i);
                 return;
         }
     }

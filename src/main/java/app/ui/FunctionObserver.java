@@ -2,7 +2,6 @@ package app.ui;
 
 import androidx.lifecycle.Observer;
 
-import app.lambda.LambdaFunction;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionAdapter;
 import kotlin.jvm.internal.Intrinsics;
@@ -25,7 +24,7 @@ public final class FunctionObserver implements Observer, FunctionAdapter {
      * The LambdaFunction is stored only as a Function1; it is not checked for null, so a null
      * function fails in onChanged and hashCode.
      */
-    public FunctionObserver(LambdaFunction function) {
+    public FunctionObserver(Function1 function) {
         this.function = function;
     }
 

@@ -15,7 +15,7 @@ import android.view.View
 import android.widget.Toast
 import androidx.appcompat.view.ActionMode
 import app.ui.adapters.VerseAdapter
-import app.util.Logger
+import com.google.firebase.crashlytics.FirebaseCrashlytics as Logger
 import com.valtarix.R
 import com.valtarix.ui.ActivityCompartilharVerso
 import com.valtarix.ui.fragments.VersoFragment
@@ -95,7 +95,7 @@ class VersoActionModeCallback(private val fragment: VersoFragment) : ActionMode.
                             // Toggles 0 to 1; any other value becomes 0.
                             verseToUpdate.readingState = if (verseToUpdate.readingState == 0) 1 else 0
                             fragment.viewModel.versoRepository
-                                    .updateReadingState(verseToUpdate.verseId, verseToUpdate.readingState.toString())
+                                    .markRead(verseToUpdate.verseId, verseToUpdate.readingState.toString())
                             content[index] = verseToUpdate
                         }
                     }
@@ -122,7 +122,7 @@ class VersoActionModeCallback(private val fragment: VersoFragment) : ActionMode.
                         // Matched by verseId, not by equals.
                         val tmpVerse = verses.firstOrNull { it.verseId == selected.verseId }
                         if (tmpVerse != null) {
-                            val versoRepository = viewModel.notaRepository
+                            val versoRepository = viewModel.favoritoRepository
                             val verso = tmpVerse.verseId
                             val hasFav = tmpVerse.hasFavorite
                             if (hasFav) {
@@ -205,15 +205,15 @@ class VersoActionModeCallback(private val fragment: VersoFragment) : ActionMode.
      */
     override fun onDestroyActionMode(mode: ActionMode) {
         fragment.actionMode = null
-        val mRecyclerView = fragment.binding.recyclerView
+        val mRecyclerView = fragment.binding.recycleviewVerses
         val vame = mRecyclerView.adapter as VerseAdapter?
         if (vame != null) {
-            val differ = vame.differ
+            val differ = vame
             val visibleVerses = differ.currentList
-            val selectedVerses = visibleVerses.filter { obj -> obj.isPinned }
+            val selectedVerses = visibleVerses.filter { obj -> obj.pinned }
             for (selected in selectedVerses) {
                 val index = differ.currentList.indexOf(selected)
-                selected.isPinned = false
+                selected.pinned = false
                 vame.notifyItemChanged(index)
             }
         }

@@ -6,7 +6,7 @@ import android.view.View;
 import com.airbnb.lottie.LottieAnimationView;
 import com.valtarix.ui.fragments.VersoFragment;
 
-import app.binding.FragmentVersoBinding;
+import com.valtarix.databinding.FragmentVersiculosListBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -73,24 +73,24 @@ public final class VersoAnimationHideListener implements Animator.AnimatorListen
         switch (this.mode) {
             case 0:
                 Intrinsics.checkNotNullParameter(animation, "animation");
-                FragmentVersoBinding b = fragment.binding;
+                FragmentVersiculosListBinding b = fragment.binding;
                 // An unset binding throws through the Kotlin uninitialized-property helper; the
                 // return is never reached.
                 if (b == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     return;
                 }
-                ((LottieAnimationView) b.h).setVisibility(View.GONE);
+                ((LottieAnimationView) b.lotieHearthView).setVisibility(View.GONE);
                 break;
             default:
                 Intrinsics.checkNotNullParameter(animation, "animation");
-                FragmentVersoBinding binding = fragment.binding;
+                FragmentVersiculosListBinding binding = fragment.binding;
                 // Same rule as mode 0: an unset binding throws before binding.g is read.
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     return;
                 }
-                ((LottieAnimationView) binding.g).setVisibility(View.GONE);
+                ((LottieAnimationView) binding.lotieCompartilhanmento).setVisibility(View.GONE);
                 break;
         }
     }

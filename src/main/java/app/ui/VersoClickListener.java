@@ -10,7 +10,7 @@ import com.valtarix.ui.viewmodel.VersoFragmentViewModel;
 import app.ads.AdManager;
 import app.cache.CacheHolder;
 import app.callbacks.DevotionalActivityHelper;
-import app.view.ActionModeSession;
+import androidx.appcompat.view.ActionMode;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
@@ -42,7 +42,7 @@ public final class VersoClickListener implements View.OnClickListener {
                 VersoFragment fragment = this.fragment;
                 int DEFAULT_VALUE = fragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                ActionModeSession actionModeSession = fragment.actionMode;
+                ActionMode actionModeSession = fragment.actionMode;
                 // An open action mode is finished first, so it is not left open over the new
                 // chapter's verses.
                 if (actionModeSession != null) {
@@ -85,7 +85,7 @@ public final class VersoClickListener implements View.OnClickListener {
                 VersoFragment fragment2 = this.fragment;
                 int DEFAULT_VALUE2 = fragment2.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(fragment2, "this$0");
-                ActionModeSession actionModeSession2 = fragment2.actionMode;
+                ActionMode actionModeSession2 = fragment2.actionMode;
                 if (actionModeSession2 != null) {
                     actionModeSession2.finish();
                 }

@@ -6,6 +6,7 @@ import com.valtarix.ui.anotacao.DialogFragmentAnotacao;
 import com.valtarix.ui.fragments.VersoFragment;
 
 import app.model2.Verse;
+import callbacks.NoteListener;
 import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
@@ -13,6 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.ChildHandle;
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobSupport;
 import kotlinx.coroutines.flow.internal.SafeCollector;
 import kotlinx.coroutines.internal.ScopeCoroutine;
 
@@ -22,7 +24,7 @@ import kotlinx.coroutines.internal.ScopeCoroutine;
  *  - demais kinds contam os elementos do contexto de uma emissão de flow e verificam que
  *    ela vem da mesma coroutine que coleta.
  */
-public final class VersoFragmentLambda extends Lambda implements Function2 {
+public final class VersoFragmentLambda extends Lambda implements Function2, NoteListener {
     /**
      * captured is a VersoFragment for kind 0 and a SafeCollector for every other kind; a mismatch
      * throws ClassCastException.
@@ -44,7 +46,6 @@ public final class VersoFragmentLambda extends Lambda implements Function2 {
                 // The index may arrive as any Number and is cut to an int with intValue.
                 int index = ((Number) obj2).intValue();
                 Intrinsics.checkNotNullParameter(verso, "verso");
-                Verse companion = DialogFragmentAnotacao.Companion;
                 DialogFragmentAnotacao anotacaoFragment = new DialogFragmentAnotacao();
                 Bundle args = new Bundle();
                 args.putSerializable("verso", verso);
@@ -62,7 +63,7 @@ public final class VersoFragmentLambda extends Lambda implements Function2 {
                 // For any other key, the element must be the same instance as in the collecting
                 // context. Example: i = 2 with a matching element gives 3. A mismatch gives
                 // Integer.MIN_VALUE, and later steps keep the count negative.
-                if (key != androidx.work.c0_2.v) {
+                if (key != Job.Key) {
                     return element2 != element ? Integer.MIN_VALUE : i + 1;
                 }
                 // For this one key, both the collecting element and the emitted element are read
@@ -77,8 +78,8 @@ public final class VersoFragmentLambda extends Lambda implements Function2 {
                     if (emissionParent == job || !(emissionParent instanceof ScopeCoroutine)) {
                         break;
                     }
-                    ve.c1_2 scopeJob = (ve.c1_2) emissionParent;
-                    ChildHandle parentHandle = (ChildHandle) ve.c1_2.p.get(scopeJob);
+                    JobSupport scopeJob = (JobSupport) emissionParent;
+                    ChildHandle parentHandle = scopeJob.getParentHandle$kotlinx_coroutines_core();
                     // A scope job without a parent handle ends the walk with null, which then
                     // passes only if the collecting job is null too.
                     if (parentHandle != null) {
@@ -96,4 +97,11 @@ public final class VersoFragmentLambda extends Lambda implements Function2 {
         }
     }
 
+    /**
+     * The verse adapter's note callback: the verse and its position, as invoke takes them.
+     */
+    @Override
+    public void onSelect(Verse verse, Integer position) {
+        invoke(verse, position);
+    }
 }

@@ -76,9 +76,9 @@ class ClickHandler: View.OnClickListener {
                 val livrosFragment = fragment as ListLivrosFragment
                 val todosLivros = listFragment as List<Any?>
                 // Switches the book list between its two layouts
-                val layout = preferences.getInt("layout_lista_livros", 2)
+                val layout = preferences.getInt("layout_lista_livros", 1)
                 val editor = preferences.edit()
-                // Only 1 and 2 are swapped. A missing key reads as 2 and becomes 1. Any other
+                // Only 1 and 2 are swapped. A missing key reads as 1 and becomes 2. Any other
                 // stored value is left as it is, but the list is still refreshed.
                 if (layout != 1) {
                     if (layout == 2) {
@@ -90,7 +90,7 @@ class ClickHandler: View.OnClickListener {
                 // apply() updates the in-memory preferences at once, so updateLayout reads the new
                 // value.
                 editor.apply()
-                livrosFragment.updateLayout(preferences, todosLivros.toMutableList())
+                livrosFragment.setBookList(preferences, ArrayList(todosLivros))
             }
             else -> {
                 val holder = versesAdapter as DictionaryViewHolder

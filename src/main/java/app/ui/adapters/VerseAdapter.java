@@ -8,9 +8,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.m0_2;
-import androidx.recyclerview.widget.l0_2;
-import androidx.recyclerview.widget.v1_2;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.lambda.CountListenerLambda;
 import app.model2.Verse;
@@ -31,7 +31,7 @@ import prefs.PreferenceRepository;
  * List adapter diffed with VerseDiffCallback. The four number styles are built once here and
  * reused on every bind.
  */
-public final class VerseAdapter extends l0_2 {
+public final class VerseAdapter extends ListAdapter<Verse, RecyclerView.ViewHolder> {
    public final Context context;
    public final PreferenceRepository settings;
    public final CountListener countListener;
@@ -42,7 +42,7 @@ public final class VerseAdapter extends l0_2 {
    public final TextAppearanceSpan firstChapterNumberSpan;
    public final TextAppearanceSpan goldFirstChapterSpan;
 
-   public VerseAdapter(m0_2 context, PreferenceRepository settings, CountListenerLambda countListener, VersoFragmentLambda noteListener) {
+   public VerseAdapter(FragmentActivity context, PreferenceRepository settings, CountListenerLambda countListener, VersoFragmentLambda noteListener) {
       super(new VerseDiffCallback());
       this.context = context;
       this.settings = settings;
@@ -56,22 +56,22 @@ public final class VerseAdapter extends l0_2 {
    }
 
    @Override
-   public final v1_2 onCreateViewHolder(ViewGroup parent, int viewType) {
+   public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
       LayoutInflater inflater = LayoutInflater.from(parent.getContext());
       View view = inflater.inflate(R.layout.verse_item, parent, false);
       return new VerseViewHolder(view);
    }
 
    @Override
-   public final void onBindViewHolder(v1_2 viewHolder, int position) {
+   public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
       VerseViewHolder holder = (VerseViewHolder)viewHolder;
-      Verse verse = (Verse)this.o.f.get(position);
+      Verse verse = (Verse)this.getCurrentList().get(position);
       VerseClickListener clickListener = new VerseClickListener(this, holder, 0);
       TextView verseText = holder.verseText;
       // Listeners are set again on each bind because holders are recycled across verses.
       verseText.setOnClickListener(clickListener);
       View noteCard = holder.noteCard;
-      if (verse.note.count > 0) {
+      if (verse.note.verseId > 0) {
          noteCard.setVisibility(View.VISIBLE);
          holder.noteText.setText(verse.note.text);
          holder.noteColor.setBackgroundColor(verse.note.color);

@@ -2,8 +2,7 @@ package app.ui.adapters;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.g_2;
-import androidx.recyclerview.widget.v1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.model2.Verse;
 
@@ -30,19 +29,19 @@ public final class VerseClickListener implements android.view.View.OnClickListen
    @Override
    public final void onClick(View v) {
       int currentMode = this.mode;
-      v1_2 viewHolder = this.holder;
+      RecyclerView.ViewHolder viewHolder = this.holder;
       VerseAdapter verseAdapter = this.adapter;
       List currentList;
       switch(currentMode) {
       case 0:
          // Toggle the pinned state and report how many verses are pinned
-         g_2 differ = verseAdapter.o;
+         List differ = verseAdapter.getCurrentList();
          // The position is read at click time, so it follows rows that moved after binding.
-         Verse verse = (Verse)differ.f.get(viewHolder.getAbsoluteAdapterPosition());
+         Verse verse = (Verse)differ.get(viewHolder.getAbsoluteAdapterPosition());
          // The item is changed in place, so the differ sees no new list and the row has to be
          // refreshed by hand.
          verse.pinned ^= true;
-         currentList = differ.f;
+         currentList = differ;
          Iterable iterable = currentList;
          Collection pinnedVerses = new ArrayList();
          Iterator iterator = iterable.iterator();
@@ -63,7 +62,7 @@ public final class VerseClickListener implements android.view.View.OnClickListen
             }
          }
       default:
-         Verse selected = (Verse)verseAdapter.o.f.get(viewHolder.getAbsoluteAdapterPosition());
+         Verse selected = (Verse)verseAdapter.getCurrentList().get(viewHolder.getAbsoluteAdapterPosition());
          Integer position = viewHolder.getAbsoluteAdapterPosition();
          verseAdapter.noteListener.onSelect(selected, position);
       }

@@ -2,7 +2,7 @@ package app.ui.adapters;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.v1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.model2.Verse;
 
@@ -21,8 +21,8 @@ public final class VerseLongClickListener implements android.view.View.OnLongCli
    @Override
    public final boolean onLongClick(View view) {
       VerseAdapter verseAdapter = this.adapter;
-      v1_2 viewHolder = this.holder;
-      Verse verse = (Verse)verseAdapter.o.f.get(viewHolder.getAbsoluteAdapterPosition());
+      RecyclerView.ViewHolder viewHolder = this.holder;
+      Verse verse = (Verse)verseAdapter.getCurrentList().get(viewHolder.getAbsoluteAdapterPosition());
       Integer position = viewHolder.getAbsoluteAdapterPosition();
       verseAdapter.noteListener.onSelect(verse, position);
       // Returning true consumes the long press.

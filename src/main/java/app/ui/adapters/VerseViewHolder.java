@@ -4,14 +4,14 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.recyclerview.widget.v1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.valtarix.R;
 
 /**
  * Looks up the verse_item child views once per holder, so binding does not repeat findViewById.
  */
-public final class VerseViewHolder extends v1_2 {
+public final class VerseViewHolder extends RecyclerView.ViewHolder {
    public final TextView verseText;
    public final CardView noteCard;
    public final TextView noteText;

@@ -9,6 +9,7 @@ import android.view.View
 import app.model2.Book
 import app.model2.Category
 import app.model2.Dictionary
+import app.model2.Verse
 import app.notes.ui.CompositeHelper
 import app.ui.adapters.BookAdapter
 import app.ui.adapters.BookViewHolder
@@ -19,9 +20,9 @@ import app.ui.adapters.DictionaryViewHolder
 import app.ui.adapters.ItemAdapter
 import app.ui.adapters.SearchResultViewHolder
 import app.ui.adapters.VersoAdapter
-import app.util.Logger
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.util.PreferenceHelper
-import app.widget.ListenerWrapperHost
+import com.google.android.material.snackbar.Snackbar as ListenerWrapperHost
 import com.valtarix.R
 import com.valtarix.ui.ActivityMain
 import com.valtarix.ui.categorias.ListaTemasFragment
@@ -64,12 +65,12 @@ class ViewClickHandler(
                 editor.apply()
 
                 val fragmentManager = fragment.parentFragmentManager
-                val transaction = androidx.fragment.app.a_2(fragmentManager)
-                transaction.e(
-                    fragmentVerses, R.id.frame_container_centro
+                val transaction = fragmentManager.beginTransaction()
+                transaction.replace(
+                    R.id.frame_container_centro, fragmentVerses
                 )
-                transaction.c(null)
-                transaction.g()
+                transaction.addToBackStack(null)
+                transaction.commit()
             }
             1 -> {
                 val prefs = owner as SharedPreferences
@@ -93,7 +94,7 @@ class ViewClickHandler(
                 val context = payload as Context
 
                 holder.shareAnimation.visibility = View.VISIBLE
-                holder.shareAnimation.d()
+                holder.shareAnimation.playAnimation()
 
                 val tag = view.tag as Dictionary
                 // Uppercases with the device locale, so the result can differ by locale (e.g.
@@ -119,7 +120,7 @@ class ViewClickHandler(
                         )
                     )
                 } catch (e: ActivityNotFoundException) {
-                    Logger.instance().log("Erro ao compartilhar${e.message}")
+                    FirebaseCrashlytics.getInstance().log("Erro ao compartilhar${e.message}")
                 }
             }
             4 -> {
@@ -129,7 +130,7 @@ class ViewClickHandler(
                 val listener = adapter.listener
                 // Without a listener the click is ignored rather than failing.
                 if (listener != null) {
-                    val item = adapter.books[holder.bindingAdapterPosition] as Book
+                    val item = adapter.livros[holder.bindingAdapterPosition] as Book
                     val activity = listener as ActivityMain
                     activity.openBook(item, false)
                 }
@@ -138,7 +139,7 @@ class ViewClickHandler(
                 val adapter = owner as VersoAdapter
                 val holder = payload as SearchResultViewHolder
 
-                val verse = adapter.results[holder.bindingAdapterPosition]
+                val verse = (adapter.results as List<Verse>)[holder.bindingAdapterPosition]
                 val prefs = PreferenceHelper.getPreferences(view.context)
                 val editor = prefs.edit()
 
@@ -150,16 +151,16 @@ class ViewClickHandler(
                 editor.putInt("verso_selecionado", verse.verse)
                 editor.apply()
 
-                val activity = adapter.listener as ActivityMain
-                val fragmentManager = activity.v()
-                val transaction = androidx.fragment.app.a_2(fragmentManager)
+                val activity = adapter.versos as ActivityMain
+                val fragmentManager = activity.supportFragmentManager
+                val transaction = fragmentManager.beginTransaction()
                 val fragment = CompositeHelper.newVersoFragment(verse)
 
-                val frameId = activity.binding.content.frame.container.id
-                transaction.e(fragment, frameId)
+                val frameId = R.id.frame_container_centro
+                transaction.replace(frameId, fragment)
                 // Unlike the topic branch, this entry is pushed under the name "versos".
-                transaction.c("versos")
-                transaction.g()
+                transaction.addToBackStack("versos")
+                transaction.commit()
             }
             6 -> {
                 val adapter = owner as ItemAdapter
@@ -167,17 +168,17 @@ class ViewClickHandler(
 
                 val item = adapter.items[holder.bindingAdapterPosition]
                 val extra = adapter.extra as ActivityMain
-                extra.openVerse(item)
+                extra.openVerse(item as Verse)
             }
             else -> {
                 val caller = owner as ListenerWrapperHost
                 val listener = payload as View.OnClickListener
 
-                // The wrapped listener runs first and `update(1)` always follows, unless that
+                // The wrapped listener runs first and `dismiss()` always follows, unless that
                 // listener throws.
                 listener.onClick(view)
 
-                caller.update(1)
+                caller.dismiss()
             }
         }
     }

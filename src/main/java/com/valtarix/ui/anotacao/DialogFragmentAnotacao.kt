@@ -17,11 +17,12 @@ import android.widget.Toast
 import androidx.cardview.widget.CardView
 import app.notes.ui.DialogClickListener
 import app.notes.ui.EditorActionHandler
+import app.notes.ui.AnotacaoCallback as OnDialogFragmentAnotacaoEvent
 import com.valtarix.R
-import com.valtarix.domain.model.Verso
+import app.model2.Verse as Verso
 import compat.ContextColors
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.AnotacaoBinding
+import com.valtarix.databinding.DialogAnotacaoBinding
 import preferences.PreferenceRepository
 import prefs.PreferenceHelper
 import util.CacheHolder
@@ -44,7 +45,7 @@ class DialogFragmentAnotacao : Hilt_DialogFragmentAnotacao() {
         lateinit var verso: Verso
     }
 
-    lateinit var binding: AnotacaoBinding
+    lateinit var binding: DialogAnotacaoBinding
     var listener: OnDialogFragmentAnotacaoEvent? = null
 
     @Inject
@@ -69,13 +70,13 @@ class DialogFragmentAnotacao : Hilt_DialogFragmentAnotacao() {
             val dateFormat = SimpleDateFormat("dd/MM/yyyy HH:mm:ss", Locale.getDefault())
             val currentDate = dateFormat.format(Date())
             // Atualizando o objeto de anotação
-            verso.anotacao.apply {
+            verso.note.apply {
                 // Setting idVerso to the verse id is what onViewCreated later checks (idVerso > 0)
                 // to treat the note as existing.
-                idVerso = verso.id
-                complemento = ""
-                data = currentDate
-                texto = editAnotacao.text.toString()
+                verseId = verso.verseId
+                title = ""
+                date = currentDate
+                text = editAnotacao.text.toString()
             }
             // Notificando o listener sobre a anotação salva
             listener?.onVersoRemoved(verso)
@@ -83,7 +84,7 @@ class DialogFragmentAnotacao : Hilt_DialogFragmentAnotacao() {
             val editor = PreferenceHelper.defaultPreferences(requireContext()).edit()
             // The saved color becomes the starting color for the next new note, which is read back
             // in onViewCreated.
-            editor.putInt("cor_padrao_anotacao", verso.anotacao.cor)
+            editor.putInt("cor_padrao_anotacao", verso.note.color)
             editor.apply()
             // Dismisses only after the note fields and the preference have been written.
             dismiss()
@@ -201,7 +202,7 @@ class DialogFragmentAnotacao : Hilt_DialogFragmentAnotacao() {
                 }"
             )
         // The layout root must be a ScrollView, or this cast throws ClassCastException.
-        binding = AnotacaoBinding(
+        binding = DialogAnotacaoBinding(
             view as ScrollView,
             btnCor,
             btnExcluir,
@@ -216,7 +217,7 @@ class DialogFragmentAnotacao : Hilt_DialogFragmentAnotacao() {
             txtVersiculoResumido
         )
 
-        return binding.rootView
+        return binding.root
     }
 
 
@@ -226,7 +227,7 @@ class DialogFragmentAnotacao : Hilt_DialogFragmentAnotacao() {
         // Foca no EditText e configura o conteúdo inicial
         editAnotacao.apply {
             requestFocus()
-            setText(SpannableStringBuilder(verso.anotacao.texto))
+            setText(SpannableStringBuilder(verso.note.text))
             // Puts the cursor after the existing note text.
             setSelection(editAnotacao.length())
 
@@ -238,11 +239,11 @@ class DialogFragmentAnotacao : Hilt_DialogFragmentAnotacao() {
         }
 
         // Verifica se o verso já tem uma anotação
-        if (verso.anotacao.idVerso > 0) {
-            card.setCardBackgroundColor(verso.anotacao.cor)
+        if (verso.note.verseId > 0) {
+            cardAnotacaoContentDialog.setCardBackgroundColor(verso.note.color)
 
             // Ajustar a cor do texto ao fundo
-            val color = CacheHolder.textColorFor(verso.anotacao.cor)
+            val color = CacheHolder.textColorFor(verso.note.color)
             applyTextColor(color)
 
             // Definir a data atual
@@ -263,23 +264,23 @@ class DialogFragmentAnotacao : Hilt_DialogFragmentAnotacao() {
             // Falls back to color11 only when no default color has been saved yet.
             val color = PreferenceHelper.defaultPreferences(requireContext())
                 .getInt("cor_padrao_anotacao", defaultColor)
-            card.setCardBackgroundColor(color)
+            cardAnotacaoContentDialog.setCardBackgroundColor(color)
             editAnotacao.setHintTextColor(CacheHolder.textColorFor(color))
             editAnotacao.setTextColor(CacheHolder.textColorFor(color))
             applyTextColor(CacheHolder.textColorFor(color))
             // Writing the color into the note means saveAnotacao stores it as the next default.
-            verso.anotacao.cor = color
+            verso.note.color = color
 
-            dataDialog.text = verso.anotacao.data
+            dataDialog.text = verso.note.date
             // An unsaved note has nothing to delete. saveAnotacao makes the button visible again.
             btnExcluir.visibility = Button.GONE
         }
 
         // Atualizar o título do verso, incluindo o número do versículo
-        txtVersiculoResumido.text = verso.livro + " " + verso.capitulo + ":" + verso.versiculo
+        txtVersiculoResumido.text = verso.bookName + " " + verso.chapter + ":" + verso.verse
 
         // Exibir o texto do verso
-        txtVersiculoAnotacao.text = verso.texto
+        txtVersiculoAnotacao.text = verso.text
 
         // Configurar os listeners dos botões
         btnSalvar.setOnClickListener(DialogClickListener(this@DialogFragmentAnotacao, 0))

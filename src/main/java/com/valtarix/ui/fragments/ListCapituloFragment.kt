@@ -11,10 +11,10 @@ import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import callbacks.OnFragmentInteractionListener
+import app.ui.OnFragmentInteractionListener
 import com.valtarix.R
 import app.model2.Book
-import com.valtarix.domain.model.Capitulo
+import app.model2.Chapter as Capitulo
 import com.valtarix.ui.ActivityMain
 import com.github.mikephil.charting.charts.PieChart
 import com.github.mikephil.charting.components.Description
@@ -24,7 +24,7 @@ import com.github.mikephil.charting.data.PieEntry
 import com.github.mikephil.charting.formatter.PercentFormatter
 import dagger.hilt.android.AndroidEntryPoint
 import app.database.BookDao
-import app.model.ContentBinding
+import com.valtarix.databinding.FragmentCapituloListBinding
 import javax.inject.Inject
 import preferences.PreferenceRepository
 import app.bible.data.VerseDao
@@ -40,7 +40,7 @@ class ListCapituloFragment : Hilt_ListCapituloFragment() {
     @Inject lateinit var bookRepositorySqlite: BookDao
     @Inject lateinit var verseRepositorySqlite: VerseDao
 
-    lateinit var binding: ContentBinding
+    lateinit var binding: FragmentCapituloListBinding
 
     private var spanCount = 0
     private var  openDirectly = false
@@ -145,7 +145,7 @@ class ListCapituloFragment : Hilt_ListCapituloFragment() {
             missingId = R.id.recycleViewChapter
             val recycleViewChapter = ViewFinder.findChildViewById(R.id.recycleViewChapter, view) as RecyclerView?
             if (recycleViewChapter != null) {
-                binding = ContentBinding(view as LinearLayout, graficoBarraLeitura, recycleViewChapter)
+                binding = FragmentCapituloListBinding(view as LinearLayout, graficoBarraLeitura, recycleViewChapter)
                 return binding.root
             }
         }
@@ -162,7 +162,7 @@ class ListCapituloFragment : Hilt_ListCapituloFragment() {
 		// assigned before the adapter below reads it.
 		val chapterList2 = verseRepositorySqlite.findChaptersByBook(selectedBook!!.bookId, version ).mapTo(ArrayList<Capitulo>()) { chapter ->
             val marked = verseRepositorySqlite.isChapterRead( selectedBook!!.bookId, chapter.chapterNumber, version )
-            chapter.apply { markedChapter = marked }
+            chapter.apply { this.marked = marked }
 		}
 		listaCapitulo = chapterList2
         drawProgressChart(selectedBook)

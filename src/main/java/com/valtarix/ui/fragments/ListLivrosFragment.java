@@ -1,6 +1,6 @@
 package com.valtarix.ui.fragments;
 
-import ae.n_2;
+import androidx.preference.PreferenceManager;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -22,9 +22,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.adapters.BookAdapter;
-import app.model.FrameBinding;
+import com.valtarix.databinding.FragmentLivroListBinding;
 import app.notes.ui.ClickHandler;
-import contracts.OnListFragmentLivroInteractionListener;
+import app.ui.ActivityHost2;
 import app.database.BookDao;
 import app.ui.listeners.ViewClickHandler;
 
@@ -35,7 +35,6 @@ import java.util.ArrayList;
 
 import t2.g0_2;
 
-import w1.u_2;
 
 /**
  * Book list screen. It reads all books from SQLite, shows them as a list or a 3-column grid, and
@@ -43,27 +42,27 @@ import w1.u_2;
  */
 public final class ListLivrosFragment extends Hilt_ListLivrosFragment {
    public static final int defaultLayoutMode = 0;
-   public OnListFragmentLivroInteractionListener listener;
-   public FrameBinding binding;
+   public ActivityHost2 listener;
+   public FragmentLivroListBinding binding;
    public BookDao bookRepositorySqlite;
 
    public final void showLastReadLabel() {
-      SharedPreferences prefs = u_2.a((Context)this.requireContext());
+      SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences((Context)this.requireContext());
       String nomeLivro = prefs.getString("nome_selecionado", "Gênesis");
       int capitulo = prefs.getInt("capitulo_selecionado", 1);
       int versiculo = prefs.getInt("verso_selecionado", 1);
       // Missing keys fall back to "Gênesis" chapter 1 verse 1, and a stored verse of 0 is shown as
       // 1. For example, "João", 3, 0 gives "Continue Lendo: João 3:1".
       String formatUltimaLocalizacaoLida = nomeLivro + " " + capitulo + ":" + (versiculo != 0 ? versiculo : 1);
-      FrameBinding binding = this.binding;
+      FragmentLivroListBinding binding = this.binding;
 
-      ((TextView)binding.thirdView).setText((CharSequence)("Continue Lendo: " + formatUltimaLocalizacaoLida));
+      ((TextView)binding.txtUltimaLeitura).setText((CharSequence)("Continue Lendo: " + formatUltimaLocalizacaoLida));
    }
 
    public final void setBookList(SharedPreferences mSharedPref, ArrayList bookList) {
-      FrameBinding binding = this.binding;
+      FragmentLivroListBinding binding = this.binding;
 
-      RecyclerView recyclerView = (RecyclerView)binding.secondView;
+      RecyclerView recyclerView = (RecyclerView)binding.list;
       // A missing key defaults to 1. Any value of 1 or less, including defaultLayoutMode 0, gives
       // a vertical list, and values above 1 give the grid.
       int layoutMode = mSharedPref.getInt("layout_lista_livros", 1);
@@ -74,12 +73,12 @@ public final class ListLivrosFragment extends Hilt_ListLivrosFragment {
          // Only the grid path reads livro_selecionado; the linear layout ignores it.
          int livroAdapterPosition = mSharedPref.getInt("livro_selecionado", 0);
          GridLayoutManager glm = new GridLayoutManager(this.requireContext(), 3);
-         glm.n0(livroAdapterPosition);
+         glm.scrollToPosition(livroAdapterPosition);
          layoutManager = glm;
       }
 
       recyclerView.setLayoutManager(layoutManager);
-      OnListFragmentLivroInteractionListener listener = this.listener;
+      ActivityHost2 listener = this.listener;
       Context context = this.requireContext();
       recyclerView.setAdapter(new BookAdapter(bookList, listener, context));
    }
@@ -99,8 +98,8 @@ public final class ListLivrosFragment extends Hilt_ListLivrosFragment {
             if (txtUltimaLeitura != null) {
                // The layout root must be a LinearLayout, or this cast throws.
                LinearLayout rootLayout = (LinearLayout)view;
-               this.binding = new FrameBinding(rootLayout, imgBtnAlterarLayoutLista, list, txtUltimaLeitura);
-               LinearLayout root = (LinearLayout)this.binding.root;
+               this.binding = new FragmentLivroListBinding(rootLayout, imgBtnAlterarLayoutLista, list, txtUltimaLeitura);
+               LinearLayout root = (LinearLayout)this.binding.getRoot();
                return root;
             }
          }
@@ -112,7 +111,7 @@ public final class ListLivrosFragment extends Hilt_ListLivrosFragment {
 
    public final void onViewCreated(View view, Bundle savedInstanceState) {
       super.onViewCreated(view, savedInstanceState);
-      SharedPreferences mSharedPref = u_2.a((Context)this.requireContext());
+      SharedPreferences mSharedPref = PreferenceManager.getDefaultSharedPreferences((Context)this.requireContext());
       this.showLastReadLabel();
       BookDao bookRepository = this.bookRepositorySqlite;
 
@@ -133,7 +132,7 @@ public final class ListLivrosFragment extends Hilt_ListLivrosFragment {
          String logTag = bookRepository.logTag;
          String message = e.getMessage();
          Log.e(logTag, message);
-         bookRepository.reporter.report("Erro ao listar livros: " + e.getMessage());
+         bookRepository.reporter.log("Erro ao listar livros: " + e.getMessage());
       } finally {
          if (cursor != null) {
             cursor.close();
@@ -143,23 +142,23 @@ public final class ListLivrosFragment extends Hilt_ListLivrosFragment {
       // With no books the RecyclerView gets no adapter. The click handlers below are still wired
       // with the same, possibly empty, list.
       if (!bookList.isEmpty()) {
-         this.setBookList(mSharedPref, n_2.b0(bookList));
+         this.setBookList(mSharedPref, new ArrayList(bookList));
       }
 
-      FrameBinding binding = this.binding;
+      FragmentLivroListBinding binding = this.binding;
 
-      ((ImageButton)binding.firstView).setOnClickListener(new ClickHandler(mSharedPref, this, bookList, 2));
+      ((ImageButton)binding.imgBtnAlterarLayoutLista).setOnClickListener(new ClickHandler(mSharedPref, this, bookList, 2));
       binding = this.binding;
 
-      ((TextView)binding.thirdView).setOnClickListener(new ViewClickHandler(1, mSharedPref, this));
+      ((TextView)binding.txtUltimaLeitura).setOnClickListener(new ViewClickHandler(1, mSharedPref, this));
    }
 
    public final void onAttach(Context context) {
       // super runs first, so fields are injected before the listener check.
       super.onAttach(context);
       // The host must implement the listener, or attaching fails with a RuntimeException.
-      if (context instanceof OnListFragmentLivroInteractionListener) {
-         this.listener = (OnListFragmentLivroInteractionListener)context;
+      if (context instanceof ActivityHost2) {
+         this.listener = (ActivityHost2)context;
       } else {
          throw new RuntimeException(context + " must implement OnListFragmentLivroInteractionListener");
       }

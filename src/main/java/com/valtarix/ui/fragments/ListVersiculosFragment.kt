@@ -9,14 +9,14 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import callbacks.OnSelectVerseListener
+import app.ui.ActivityHost3 as OnSelectVerseListener
 import com.valtarix.R
-import com.valtarix.domain.model.Capitulo
+import app.model2.Chapter as Capitulo
 import app.model2.Verse
 import com.valtarix.ui.ActivityMain
 import dagger.hilt.android.AndroidEntryPoint
 import app.database.BookDao
-import app.model.ListFragmentVerseBinding
+import com.valtarix.databinding.ListFragmentVerseBinding
 import javax.inject.Inject
 import preferences.PreferenceRepository
 import app.bible.data.VerseDao

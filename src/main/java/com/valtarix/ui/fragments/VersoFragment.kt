@@ -1,6 +1,6 @@
 package com.valtarix.ui.fragments
 
-import adapter.VersesAdapter
+import app.ui.adapters.VerseAdapter
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -28,25 +28,27 @@ import app.callbacks.BottomSpaceDecoration
 import divider.ItemDividerDecoration
 import javax.inject.Inject
 import app.model2.Annotation
-import model.Verso
+import app.model2.Verse as Verso
 import preferences.PreferenceRepository
 import app.bible.data.VerseDao
 import app.ui.FunctionObserver
-import verso.OnFragmentVersoInteractionListener
+import app.ui.OnFragmentInteractionListener as OnFragmentVersoInteractionListener
 import app.ui.VersoActionModeCallback
 import app.ui.VersoAnimationHideListener
 import app.ui.VersoClickListener
 import app.ui.VersoStopObserver
+import app.ui.VersoFragmentLambda
+import app.lambda.CountListenerLambda
 
 @AndroidEntryPoint
-class VersoFragment : Fragment(), AnotacaoCallback {
+class VersoFragment : Hilt_VersoFragment(), AnotacaoCallback {
 
-    private var listener: OnFragmentVersoInteractionListener? = null
-    private val viewModel: VersoFragmentViewModel by viewModels()
-    private var actionMode : ActionMode? = null
+    @JvmField var listener: OnFragmentVersoInteractionListener? = null
+    val viewModel: VersoFragmentViewModel by viewModels()
+    @JvmField var actionMode : ActionMode? = null
 
     @Inject
-    internal lateinit var helper: BookDao
+    lateinit var bookRepositorySqlite: BookDao
 
     @Inject
     internal lateinit var verseRepositorySqlite: VerseDao
@@ -54,9 +56,9 @@ class VersoFragment : Fragment(), AnotacaoCallback {
     lateinit var binding: FragmentVersiculosListBinding
 
     @Inject
-    internal lateinit var preferencesRepository: PreferenceRepository
+    lateinit var preferenceRepository: PreferenceRepository
 
-    private val fragmentObserver = VersoActionModeCallback(this)
+    @JvmField val fragmentObserver = VersoActionModeCallback(this)
 
     companion object {
         const val DEFAULT_VALUE = 0
@@ -76,6 +78,12 @@ class VersoFragment : Fragment(), AnotacaoCallback {
                 bundle
             )
         }
+
+        /**
+         * The same event, for the action-mode callback, which names the fragment first.
+         */
+        fun logContentSelection(fragment: VersoFragment, contentType: String, itemId: String) =
+            fragment.logContentSelection(contentType, itemId)
     }
 
     override fun onVersoSelected(verso: Verso) {
@@ -91,21 +99,21 @@ class VersoFragment : Fragment(), AnotacaoCallback {
 
         if (index != -1) {
             val currentVerso = versos[index]
-            // The selected verse is reset to readingState 0 with a blank note, and the favorite is
-            // stored by verseId.
-            versosToUpdate[index] = currentVerso.copy(
-                readingState = 0,
-                note = Annotation(0, 0, R.color.color11, "", "", "")
+            // The selected verse keeps its reading state and gets a blank note, and the note is
+            // deleted by verseId.
+            versosToUpdate[index] = Verso.copy(
+                currentVerso, 0,
+                Annotation(0, 0, R.color.color11, "", "", ""), 1023
             )
 
-            favoritoViewModel.favoritoRepository.addFavorite(verso.verseId)
+            favoritoViewModel.notaRepository.deleteByVerse(verso.verseId)
         }
         favoritoViewModel.versosLiveData.setValue(versosToUpdate)
     }
 
     override fun onVersoRemoved(verso: Verso) {
 
-        val versesAdapter = binding.recycleviewVerses.adapter as VersesAdapter
+        val versesAdapter = binding.recycleviewVerses.adapter as VerseAdapter
 
         val favoritoViewModel = viewModel
         val versos = favoritoViewModel.versosLiveData.value
@@ -113,14 +121,14 @@ class VersoFragment : Fragment(), AnotacaoCallback {
         val index = versos.indexOf(verso)
 
         if (index != -1) {
-            val updateNote = verso.note.copy()
+            val updateNote = verso.note
             versosToUpdate[index].note = updateNote
 
-            favoritoViewModel.favoritoRepository.saveNote(verso.note)
+            favoritoViewModel.notaRepository.save(verso.note)
             favoritoViewModel.versosLiveData.setValue(versosToUpdate)
         }
 
-        val currentList = versesAdapter.differ.currentList
+        val currentList = versesAdapter.currentList
         val itemToUpdate = currentList.firstOrNull { it.verseId == verso.verseId }
 
         val updatedList = currentList.toMutableList()
@@ -159,7 +167,7 @@ class VersoFragment : Fragment(), AnotacaoCallback {
 
         val selectedVerso = requireArguments().getSerializable("verso_selecionado") as Verso
         val chapterFirstVerse = verseRepositorySqlite.findVerseById(selectedVerso.verseId)
-        val value = preferencesRepository.getInt(1, "verso_selecionado")
+        val value = preferenceRepository.getInt(1, "verso_selecionado")
 
         val linearLayoutManager = LinearLayoutManager(requireContext())
 
@@ -167,10 +175,10 @@ class VersoFragment : Fragment(), AnotacaoCallback {
         val scrolToVerse = if (value == 1) 0 else value - 1
         linearLayoutManager.scrollToPositionWithOffset(scrolToVerse, 10)
 
-        val dataSource = VersesAdapter(
-            requireActivity(),preferencesRepository,
-            { listener?.onExibirAnotacoes(it) },
-            { contentType, itemId -> logContentSelection(contentType, itemId) }
+        val dataSource = VerseAdapter(
+            requireActivity(),preferenceRepository,
+            CountListenerLambda(this),
+            VersoFragmentLambda(this, 0)
         )
 
         with(binding.recycleviewVerses) {
@@ -183,16 +191,16 @@ class VersoFragment : Fragment(), AnotacaoCallback {
 
         // Bound to the view lifecycle, so the observer is removed when the view is destroyed and
         // never submits to an adapter from a destroyed view.
-        viewModel.versosLiveData.observe(this.viewLifecycleOwner, FunctionObserver { dataSource.differ.submitList(it) })
+        viewModel.versosLiveData.observe(this.viewLifecycleOwner, FunctionObserver { dataSource.submitList(it as List<Verso>) })
 
         // Asks for review
-        val sharedPrefs = preferencesRepository.sharedPreferences
+        val sharedPrefs = preferenceRepository.sharedPreferences
         val jaAvaliado = sharedPrefs.getBoolean("reviewShown",false)
 
         if (!jaAvaliado) {
             // The counter grows by one per view creation until it reaches 8. From then on every
             // view creation requests the review flow until "reviewShown" is set.
-            val launchCount = preferencesRepository.getInt(DEFAULT_VALUE, "launchCount")
+            val launchCount = preferenceRepository.getInt(DEFAULT_VALUE, "launchCount")
 
             if (launchCount >= 8) {
                 val context = requireActivity()
@@ -211,7 +219,7 @@ class VersoFragment : Fragment(), AnotacaoCallback {
                 }
 
             } else {
-                preferencesRepository.setInt(launchCount + 1, "launchCount")
+                preferenceRepository.setInt(launchCount + 1, "launchCount")
             }
         }
 
@@ -254,8 +262,8 @@ class VersoFragment : Fragment(), AnotacaoCallback {
             R.id.menu_tema -> {
 
                 // Change theme
-                val adapter = binding.recycleviewVerses.adapter as VersesAdapter?
-                val result = preferencesRepository.getString("tema", "Dia")
+                val adapter = binding.recycleviewVerses.adapter as VerseAdapter?
+                val result = preferenceRepository.getString("tema", "Dia")
 
                 var nameTheme = "Dia"
 
@@ -268,7 +276,7 @@ class VersoFragment : Fragment(), AnotacaoCallback {
                     AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
                 }
 
-                preferencesRepository.setString("tema", nameTheme)
+                preferenceRepository.setString("tema", nameTheme)
 
                 val list = viewModel.versosLiveData.value
                 // Rebinds every row so they pick up the new theme.
@@ -279,12 +287,12 @@ class VersoFragment : Fragment(), AnotacaoCallback {
             R.id.menu_tamanhotexto -> {
 
                 // Change font
-                val adapter = binding.recycleviewVerses.adapter as VersesAdapter?
+                val adapter = binding.recycleviewVerses.adapter as VerseAdapter?
                 adapter?.let {
 
                     val fontSizes = listOf(18, 20, 22, 24, 26, 28, 30, 32, 34)
                     val currentFontSizeString =
-                        preferencesRepository.getString("tamanhofonte", "18")
+                        preferenceRepository.getString("tamanhofonte", "18")
                     val currentFontSize = currentFontSizeString?.toIntOrNull() ?: 18
                     val index = fontSizes.indexOf(currentFontSize)
                     // Cycles through the sizes: 18→20, …, 34→18. A stored size not in the list
@@ -293,7 +301,7 @@ class VersoFragment : Fragment(), AnotacaoCallback {
                     val newIndex = (index + 1) % fontSizes.size
                     val newSize = fontSizes[newIndex]
 
-                    preferencesRepository.setString("tamanhofonte", newSize.toString())
+                    preferenceRepository.setString("tamanhofonte", newSize.toString())
                     viewModel.versosLiveData.value?.let {
                         // Rebinds every row so the new font size is applied.
                         adapter.notifyItemRangeChanged(0, it.size)

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModel;
 
 import checks.Checks;
 
-import collections.EmptyLists;
+import java.util.Collections;
 
 import app.database.FavoriteDao;
 import app.database.NoteDao;
@@ -33,14 +33,14 @@ public final class VersoFragmentViewModel extends ViewModel {
     public final NoteDao notaRepository;
     public final PreferenceRepository preferencesRepository;
 
-    public final MutableLiveData versosLiveData;
+    public final MutableLiveData<List<Verse>> versosLiveData;
 
     /**
      * Returns a new list holding only the pinned verses of the current value. Returns the shared
      * empty list when nothing has been published yet.
      */
-    public final List getVersosFavoritos() {
-        List list = (List) versosLiveData.d();
+    public final List<Verse> getVersosFavoritos() {
+        List list = (List) versosLiveData.getValue();
         if (list != null) {
             Iterable iterable = (Iterable) list;
             Collection collection = (Collection) (new ArrayList());
@@ -58,7 +58,7 @@ public final class VersoFragmentViewModel extends ViewModel {
             }
         }
         else {
-            list = EmptyLists.EMPTY;
+            list = Collections.emptyList();
         }
         return list;
     }
@@ -124,6 +124,6 @@ public final class VersoFragmentViewModel extends ViewModel {
                 cursor.close();
             }
         }
-        versosLiveData.f(verses);
+        versosLiveData.setValue(verses);
     }
 }
