@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.model2.Book;
-import app.ui.ActivityHost2;
+import contracts.OnListFragmentLivroInteractionListener;
 import app.ui.listeners.ViewClickHandler;
 import app.utils.PreferenceHelper;
 
@@ -30,13 +30,13 @@ import java.util.Locale;
  */
 public final class BookAdapter extends RecyclerView.Adapter<BookViewHolder> {
     public final List<Book> livros;
-    public final ActivityHost2 listener;
+    public final OnListFragmentLivroInteractionListener listener;
     public final TextAppearanceSpan abbreviationSpan;
     public final TextAppearanceSpan livroSpan;
     public final SharedPreferences preferences;
     public final int layoutType;
 
-    public BookAdapter(ArrayList<Book> arrayList, ActivityHost2 listener, Context context) {
+    public BookAdapter(ArrayList<Book> arrayList, OnListFragmentLivroInteractionListener listener, Context context) {
         this.livros = arrayList;
         this.listener = listener;
         this.abbreviationSpan = new TextAppearanceSpan(context, R.style.textoAbbver);

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.model2.Verse;
 import app.notes.ui.ClickHandler2;
-import app.ui.ActivityHost3;
+import callbacks.OnSelectVerseListener;
 import app.ui.listeners.ViewClickHandler;
 import app.ui.marketing.MarketingViewHolder;
 
@@ -38,7 +38,7 @@ public final class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     /**
      * Mode 0: every element of items must be a Verse, and the host is kept as extra.
      */
-    public ItemAdapter(List items, ActivityHost3 host) {
+    public ItemAdapter(List items, OnSelectVerseListener host) {
         super();
         this.viewType = 0;
         this.items = items;

@@ -24,7 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui.adapters.BookAdapter;
 import com.valtarix.databinding.FragmentLivroListBinding;
 import app.notes.ui.ClickHandler;
-import app.ui.ActivityHost2;
+import contracts.OnListFragmentLivroInteractionListener;
 import app.database.BookDao;
 import app.ui.listeners.ViewClickHandler;
 
@@ -42,7 +42,7 @@ import t2.g0_2;
  */
 public final class ListLivrosFragment extends Hilt_ListLivrosFragment {
    public static final int defaultLayoutMode = 0;
-   public ActivityHost2 listener;
+   public OnListFragmentLivroInteractionListener listener;
    public FragmentLivroListBinding binding;
    public BookDao bookRepositorySqlite;
 
@@ -78,7 +78,7 @@ public final class ListLivrosFragment extends Hilt_ListLivrosFragment {
       }
 
       recyclerView.setLayoutManager(layoutManager);
-      ActivityHost2 listener = this.listener;
+      OnListFragmentLivroInteractionListener listener = this.listener;
       Context context = this.requireContext();
       recyclerView.setAdapter(new BookAdapter(bookList, listener, context));
    }
@@ -157,8 +157,8 @@ public final class ListLivrosFragment extends Hilt_ListLivrosFragment {
       // super runs first, so fields are injected before the listener check.
       super.onAttach(context);
       // The host must implement the listener, or attaching fails with a RuntimeException.
-      if (context instanceof ActivityHost2) {
-         this.listener = (ActivityHost2)context;
+      if (context instanceof OnListFragmentLivroInteractionListener) {
+         this.listener = (OnListFragmentLivroInteractionListener)context;
       } else {
          throw new RuntimeException(context + " must implement OnListFragmentLivroInteractionListener");
       }

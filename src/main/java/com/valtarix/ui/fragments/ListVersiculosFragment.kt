@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.ActivityHost3 as OnSelectVerseListener
+import callbacks.OnSelectVerseListener
 import com.valtarix.R
 import app.model2.Chapter as Capitulo
 import app.model2.Verse
