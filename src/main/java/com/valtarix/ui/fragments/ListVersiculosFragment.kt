@@ -54,9 +54,9 @@ class ListVersiculosFragment : Hilt_ListVersiculosFragment() {
 			println("""Ultimo Verso Selecionado: $selectedVersicle""")
 
 			val verseSearch = verseRepositorySqlite.findVersesByChapter( capitulo.book, capitulo.chapterNumber )
-			// Opens the chapter's first verse, and an empty result makes index 0 throw. The stored
-			// selected verse is only printed and does not choose the verse.
-			listener!!.openVerse(verseSearch[0])
+			// Opens the stored selected verse, or the chapter's first verse when the chapter has no
+			// such verse; an empty result makes index 0 throw.
+			listener!!.openVerse(verseSearch.firstOrNull { it.verse == selectedVersicle } ?: verseSearch[0])
 		}
 	}
 
