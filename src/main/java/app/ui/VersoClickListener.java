@@ -11,6 +11,7 @@ import app.ads.AdManager;
 import app.cache.CacheHolder;
 import app.callbacks.DevotionalActivityHelper;
 import androidx.appcompat.view.ActionMode;
+import verso.OnFragmentVersoInteractionListener;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
@@ -73,7 +74,7 @@ public final class VersoClickListener implements View.OnClickListener {
                 }
                 // The interstitial is requested on every click, whether or not the chapter
                 // changed.
-                OnFragmentInteractionListener listener = fragment.listener;
+                OnFragmentVersoInteractionListener listener = fragment.listener;
                 if (listener != null) {
                     AdManager adManager = ((ActivityMain) listener).adController;
                     if (adManager != null) {
@@ -105,7 +106,7 @@ public final class VersoClickListener implements View.OnClickListener {
                 } else {
                     Toast.makeText(fragment2.getContext(), "Você já está no último livro da bíblia", 1).show();
                 }
-                OnFragmentInteractionListener listener2 = fragment2.listener;
+                OnFragmentVersoInteractionListener listener2 = fragment2.listener;
                 if (listener2 != null) {
                     AdManager adManager2 = ((ActivityMain) listener2).adController;
                     if (adManager2 != null) {
@@ -132,7 +133,7 @@ public final class VersoClickListener implements View.OnClickListener {
                 DevotionalActivityHelper.showConfirmDialog(fragment3.requireContext(), msg, secondaryMsg, new DialogClickListener(fragment3, 0), new DismissDialogListener(0));
                 // The interstitial request runs right after the dialog call, not after the user
                 // answers.
-                OnFragmentInteractionListener listener3 = fragment3.listener;
+                OnFragmentVersoInteractionListener listener3 = fragment3.listener;
                 if (listener3 != null) {
                     AdManager adManager3 = ((ActivityMain) listener3).adController;
                     if (adManager3 != null) {

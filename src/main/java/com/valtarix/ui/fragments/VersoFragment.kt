@@ -32,7 +32,7 @@ import app.model2.Verse as Verso
 import preferences.PreferenceRepository
 import app.bible.data.VerseDao
 import app.ui.FunctionObserver
-import app.ui.OnFragmentInteractionListener as OnFragmentVersoInteractionListener
+import verso.OnFragmentVersoInteractionListener
 import app.ui.VersoActionModeCallback
 import app.ui.VersoAnimationHideListener
 import app.ui.VersoClickListener
