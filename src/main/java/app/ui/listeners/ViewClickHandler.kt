@@ -21,7 +21,7 @@ import app.ui.adapters.ItemAdapter
 import app.ui.adapters.SearchResultViewHolder
 import app.ui.adapters.VersoAdapter
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import app.util.PreferenceHelper
+import preferences.PreferenceHelper
 import com.google.android.material.snackbar.Snackbar as ListenerWrapperHost
 import com.valtarix.R
 import com.valtarix.ui.ActivityMain

@@ -24,7 +24,7 @@ import compat.ContextColors
 import dagger.hilt.android.AndroidEntryPoint
 import com.valtarix.databinding.DialogAnotacaoBinding
 import preferences.PreferenceRepository
-import prefs.PreferenceHelper
+import preferences.PreferenceHelper
 import util.CacheHolder
 import viewtools.ViewFinder
 import java.text.SimpleDateFormat
