@@ -3,6 +3,8 @@ package di;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
+import com.valtarix.ui.viewmodel.VersoFragmentViewModel;
+
 import dagger.hilt.android.ViewModelLifecycle;
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
@@ -44,12 +46,18 @@ public final class ViewModelComponentImpl
      */
     static Map<Class<?>, Boolean> keySet() {
         Map<Class<?>, Boolean> keySet = new HashMap<>();
+        keySet.put(VersoFragmentViewModel.class, true);
         return keySet;
     }
 
     @Override
     public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
         Map<Class<?>, Provider<ViewModel>> map = new HashMap<>();
+        map.put(VersoFragmentViewModel.class, () -> new VersoFragmentViewModel(
+                w3.SingletonComponentImpl.verseDao(singletonComponent),
+                w3.SingletonComponentImpl.favoriteDao(singletonComponent),
+                w3.SingletonComponentImpl.noteRepository(singletonComponent),
+                singletonComponent.preferencesRepositoryProvider.get()));
         return map;
     }
 
