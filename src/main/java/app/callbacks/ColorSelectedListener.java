@@ -3,13 +3,14 @@ package app.callbacks;
 import android.widget.TextView;
 
 import com.valtarix.ui.ActivityCompartilhar;
-import com.valtarix.ui.ActivityCompartilharVerso;
+import com.valtarix.ui.anotacao.DialogFragmentAnotacao;
 
 import dg.c_2;
+import util.CacheHolder;
 
 /**
- * type 0 expects owner to be an ActivityCompartilhar. Any other type expects an
- * ActivityCompartilharVerso. A mismatch throws ClassCastException.
+ * type 0 expects owner to be an ActivityCompartilhar. Any other type expects the note dialog
+ * (DialogFragmentAnotacao), whose note takes the colour. A mismatch throws ClassCastException.
  */
 public final class ColorSelectedListener implements c_2 {
 
@@ -33,9 +34,12 @@ public final class ColorSelectedListener implements c_2 {
                 break;
             }
             default: {
-                ActivityCompartilharVerso activity = (ActivityCompartilharVerso) owner;
-                int ignored = ActivityCompartilharVerso.NO_REQUEST;
-                ((TextView) activity.binding.k).setTextColor(color);
+                DialogFragmentAnotacao dialog = (DialogFragmentAnotacao) owner;
+                // The note keeps the colour (saved with it), the card shows it and the texts take
+                // a readable colour over it.
+                DialogFragmentAnotacao.verso.note.color = color;
+                dialog.binding.cardAnotacaoContentDialog.setCardBackgroundColor(color);
+                dialog.applyTextColor(CacheHolder.textColorFor(color));
             }
         }
     }

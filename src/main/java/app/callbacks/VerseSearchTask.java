@@ -20,10 +20,8 @@ import com.valtarix.ui.JogoActvity;
 import com.valtarix.ui.fragments.BuscaAvancadaFragment;
 
 import app.bible.data.VerseDao;
-import app.format.Strings;
 import app.handlers.ValueRunnable;
 import app.runtime.Intrinsics;
-import app.strings.TextUtils2;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -75,19 +73,18 @@ public final class VerseSearchTask extends AsyncTask {
             }
 
             default: {
-                Void[] voids = (Void[]) os;
                 BuscaAvancadaFragment fragment = (BuscaAvancadaFragment) target;
                 // Cleared first so a search cancelled before it starts returns null rather than an
                 // older result.
                 fragment.results = null;
                 if (!isCancelled()) {
                     String[] params = new String[2];
-                    String texto = ((EditText) fragment.binding.searchInput).getText().toString();
+                    String texto = ((EditText) fragment.binding.editPesquisar).getText().toString();
                     // Book spinner position 0 becomes -1, meaning no book filter, and later
                     // positions shift down by one. Chapter position 0 means no chapter filter and
                     // is used unshifted.
-                    int book = ((Spinner) fragment.binding.bookSpinner).getSelectedItemPosition() - 1;
-                    int chapter = ((Spinner) fragment.binding.chapterSpinner).getSelectedItemPosition();
+                    int book = ((Spinner) fragment.binding.spinnerLivro).getSelectedItemPosition() - 1;
+                    int chapter = ((Spinner) fragment.binding.spinnerCapitulo).getSelectedItemPosition();
                     String version = fragment.preferences.getVersion();
 
                     VerseDao verseDao = fragment.settings;
@@ -97,12 +94,12 @@ public final class VerseSearchTask extends AsyncTask {
                     List verseList = new ArrayList<>();
 
                     // Order must match the placeholders: the LIKE pattern first, then the version.
-                    params[0] = com.google.android.exoplayer2.util.b_2.m("%", texto, "%");
+                    params[0] = "%" + texto + "%";
                     params[1] = version;
 
                     // Book and chapter are written into the SQL as integers instead of bound, so
                     // params keeps exactly two entries.
-                    StringBuilder wheres = TextUtils2.newBuilder(book == -1 ? "" : Strings.concat(" and v.BOOK = ", book));
+                    StringBuilder wheres = new StringBuilder(book == -1 ? "" : " and v.BOOK = " + book);
 
                     if (chapter != 0) {
                         wheres.append(" and v.CHAPTER = ").append(chapter);
@@ -194,7 +191,7 @@ public final class VerseSearchTask extends AsyncTask {
                 if (results != null) {
                     ((BuscaAvancadaFragment) target).updateResults();
                 }
-                ((LottieAnimationView) ((BuscaAvancadaFragment) target).binding.loadingView).setVisibility(View.INVISIBLE);
+                ((LottieAnimationView) ((BuscaAvancadaFragment) target).binding.lotieSearchView).setVisibility(View.INVISIBLE);
         }
     }
 
@@ -205,14 +202,14 @@ public final class VerseSearchTask extends AsyncTask {
                 super.onPreExecute();
                 BuscaAvancadaFragment fragment = ((BuscaAvancadaFragment) target);
 
-                ((TextView) fragment.binding.emptyText).setVisibility(View.GONE);
-                ((RecyclerView) fragment.binding.resultsList).setVisibility(View.GONE);
-                ((LottieAnimationView) fragment.binding.loadingView).setVisibility(View.VISIBLE);
-                ((LottieAnimationView) fragment.binding.loadingView).d();
+                ((TextView) fragment.binding.listEmpty).setVisibility(View.GONE);
+                ((RecyclerView) fragment.binding.list).setVisibility(View.GONE);
+                ((LottieAnimationView) fragment.binding.lotieSearchView).setVisibility(View.VISIBLE);
+                ((LottieAnimationView) fragment.binding.lotieSearchView).playAnimation();
 
                 // The query text is saved under "ultima_busca" on the UI thread before the search
                 // starts.
-                fragment.preferences.saveString("ultima_busca", ((EditText) fragment.binding.searchInput).getText().toString());
+                fragment.preferences.saveString("ultima_busca", ((EditText) fragment.binding.editPesquisar).getText().toString());
                 break;
             default:
                 super.onPreExecute();

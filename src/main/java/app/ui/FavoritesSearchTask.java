@@ -14,6 +14,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -28,6 +29,18 @@ public final class FavoritesSearchTask extends SuspendLambda implements Function
         super(2, continuation);
         this.fragment = favoritoFragment;
         this.term = str;
+    }
+
+    public FavoritesSearchTask(FavoritoFragment favoritoFragment, String str) {
+        this(favoritoFragment, str, null);
+    }
+
+    /**
+     * Runs the search at once on the calling thread (FavoritoVersosLoader calls it on the IO
+     * dispatcher) and returns the verses found.
+     */
+    public final List run() {
+        return (List) invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -55,24 +68,23 @@ public final class FavoritesSearchTask extends SuspendLambda implements Function
         }
         // The first spinner's position is shifted down by one. Example: position 0 is passed as
         // -1, and position 3 as 2.
-        int selectedItemPosition = ((Spinner) favoritoFragment.binding.k).getSelectedItemPosition() - 1;
+        int selectedItemPosition = ((Spinner) favoritoFragment.binding.spinnerLivro).getSelectedItemPosition() - 1;
 
         if (this.fragment.binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
         // The second spinner's position is passed unshifted.
-        int selectedItemPosition2 = ((Spinner) this.fragment.binding.j).getSelectedItemPosition();
-        String str = this.fragment.getPreferenceRepository().getVersion();
+        int selectedItemPosition2 = ((Spinner) this.fragment.binding.spinnerCapitulo).getSelectedItemPosition();
+        String str = this.fragment.getPreferencesRepository().getVersion();
 
-        VerseDao versoDao = this.fragment.verseRepository;
-        // A missing repository throws under the name "verseRepositorySqlite", not the field name.
+        VerseDao versoDao = this.fragment.verseRepositorySqlite;
         if (versoDao == null) {
             Intrinsics.throwUninitializedPropertyAccessException("verseRepositorySqlite");
         }
         FavoritoFragment favoritoFragment2 = this.fragment;
         List inStockVerses = versoDao.searchVerses(selectedItemPosition, selectedItemPosition2, this.term, str);
         // Each run overwrites the fragment's favoriteVerses and also returns the same list.
-        favoritoFragment2.favoriteVerses = inStockVerses;
+        favoritoFragment2.mListaVersosFavoritos = (ArrayList) inStockVerses;
         return inStockVerses;
     }
 }

@@ -2,7 +2,7 @@ package app.ui
 
 import android.view.View
 import app.ui.adapters.VersoAdapter
-import com.valtarix.domain.model.Verso
+import app.model2.Verse
 import com.valtarix.ui.fragments.FavoritoFragment
 import com.google.android.material.snackbar.Snackbar
 import kotlinx.coroutines.Dispatchers
@@ -18,21 +18,21 @@ class FavoritoVersosLoader(private val fragment: FavoritoFragment, private val q
         val versos = withContext(Dispatchers.IO) {
             FavoritesSearchTask(fragment, query).run()
         }
-        val mRecyclerView = fragment.binding.recyclerView
+        val mRecyclerView = fragment.binding.list
         // The cast only succeeds when run() returns an ArrayList; any other list type throws
         // ClassCastException.
-        val mAdapter = VersoAdapter(versos as ArrayList<Verso>, fragment.adapterListener, fragment.favoriteRepositorySqlite, fragment.preferenceRepository)
+        val mAdapter = VersoAdapter(versos as ArrayList<Verse>, fragment.listener, fragment.favoriteRepositorySqlite, fragment.preferencesRepository)
         mRecyclerView.adapter = mAdapter
         val message = fragment.mListaVersosFavoritos.size.toString() + " resultados encontrados"
         Snackbar.make(fragment.binding.coordinatorLayout, message, Snackbar.LENGTH_LONG).show()
         // Only one of the two views is made visible here; neither is hidden, so earlier visibility
         // stays.
         if(versos.isEmpty()) {
-            fragment.binding.emptyView.visibility = View.VISIBLE
+            fragment.binding.listEmpty.visibility = View.VISIBLE
         } else {
             mRecyclerView.visibility = View.VISIBLE
         }
-        fragment.binding.loadingAnimation.visibility = View.INVISIBLE
-        fragment.preferenceRepository.putString("ultima_busca", fragment.binding.searchField.text.toString())
+        fragment.binding.lotieSearchView.visibility = View.INVISIBLE
+        fragment.preferencesRepository.putString("ultima_busca", fragment.binding.editPesquisar.text.toString())
     }
 }

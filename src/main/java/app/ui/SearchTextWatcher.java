@@ -6,7 +6,7 @@ import android.text.TextWatcher;
 import com.valtarix.ui.fragments.DicionarioFragment;
 import com.simplecityapps.recyclerview_fastscroll.views.FastScrollRecyclerView;
 
-import app.model.ContentBinding;
+import com.valtarix.databinding.FragmentDicionarioBinding;
 import app.ui.adapters.DictionaryAdapter;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -42,12 +42,12 @@ public final class SearchTextWatcher implements TextWatcher {
     public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
         // The label "termoPesquisa" only names the argument in the null-check error.
         Intrinsics.checkNotNullParameter(charSequence, "termoPesquisa");
-        ContentBinding binding = fragment.binding;
+        FragmentDicionarioBinding binding = fragment.binding;
         // The helper always throws, so binding.r is never read from a null binding.
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
-        DictionaryAdapter dictionaryAdapter = (DictionaryAdapter) ((FastScrollRecyclerView) binding.r).getAdapter();
+        DictionaryAdapter dictionaryAdapter = (DictionaryAdapter) ((FastScrollRecyclerView) binding.list).getAdapter();
         // With no adapter attached yet, typing is ignored.
         if (dictionaryAdapter != null) {
             // The whole current text is filtered on every change; Filter.filter runs

@@ -1,6 +1,6 @@
 package app.notes.ui;
 
-import android.support.v4.media.o_2;
+import com.valtarix.databinding.FragmentAnotacaoListItemBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,6 +9,8 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
+
+import anotacoes.AnotacaoListener;
 
 import app.bible.data.VerseDao;
 import app.model2.Annotation;
@@ -25,11 +27,11 @@ import t2.g0_2;
  * in the list.
  */
 public final class AnotacaoAdapter extends RecyclerView.Adapter {
-    public final BookListAdapter versesAdapterEvent;
+    public final AnotacaoListener versesAdapterEvent;
     public final VerseDao versesRepository;
-    public final ArrayList values;
+    public final ArrayList<Annotation> values;
 
-    public AnotacaoAdapter(ArrayList arrayList, BookListAdapter versesAdapterEvent, VerseDao versesRepository) {
+    public AnotacaoAdapter(ArrayList arrayList, AnotacaoListener versesAdapterEvent, VerseDao versesRepository) {
         super();
         k7.a_2.n(versesAdapterEvent, "versesAdapterEvent");
         // The list is stored as given, not copied. Later changes to it show only after the adapter
@@ -79,27 +81,27 @@ public final class AnotacaoAdapter extends RecyclerView.Adapter {
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.fragment_anotacao_list_item, viewGroup, false);
         // missingId always holds the ID being looked up, so the exception names the first view
         // that is absent.
-        int missingId = R.id_2.card_anotacao_content;
-        CardView cardView = (CardView) g0_2.h(R.id_2.card_anotacao_content, inflate);
+        int missingId = R.id.card_anotacao_content;
+        CardView cardView = (CardView) g0_2.h(R.id.card_anotacao_content, inflate);
         if (cardView != null) {
-            missingId = R.id_2.corAnotacao;
-            View colorView = g0_2.h(R.id_2.corAnotacao, inflate);
+            missingId = R.id.corAnotacao;
+            View colorView = g0_2.h(R.id.corAnotacao, inflate);
             if (colorView != null) {
                 // The root is passed twice: once as the binding root and once as layoutAnotacao.
                 LinearLayout linearLayout = (LinearLayout) inflate;
-                missingId = R.id_2.txtData;
-                TextView textView = (TextView) g0_2.h(R.id_2.txtData, inflate);
+                missingId = R.id.txtData;
+                TextView textView = (TextView) g0_2.h(R.id.txtData, inflate);
                 if (textView != null) {
-                    missingId = R.id_2.txtTextoAnotacao;
-                    TextView textView2 = (TextView) g0_2.h(R.id_2.txtTextoAnotacao, inflate);
+                    missingId = R.id.txtTextoAnotacao;
+                    TextView textView2 = (TextView) g0_2.h(R.id.txtTextoAnotacao, inflate);
                     if (textView2 != null) {
-                        missingId = R.id_2.txtVersiculo;
-                        TextView textView3 = (TextView) g0_2.h(R.id_2.txtVersiculo, inflate);
+                        missingId = R.id.txtVersiculo;
+                        TextView textView3 = (TextView) g0_2.h(R.id.txtVersiculo, inflate);
                         if (textView3 != null) {
-                            missingId = R.id_2.txtVersiculoResumido;
-                            TextView textView4 = (TextView) g0_2.h(R.id_2.txtVersiculoResumido, inflate);
+                            missingId = R.id.txtVersiculoResumido;
+                            TextView textView4 = (TextView) g0_2.h(R.id.txtVersiculoResumido, inflate);
                             if (textView4 != null) {
-                                return new AnotacaoViewHolder(new o_2(linearLayout, cardView, colorView, linearLayout, textView, textView2, textView3, textView4));
+                                return new AnotacaoViewHolder(new FragmentAnotacaoListItemBinding(linearLayout, cardView, colorView, linearLayout, textView, textView2, textView3, textView4));
                             }
                         }
                     }

@@ -1,6 +1,6 @@
 package app.notes.ui;
 
-import android.support.v4.media.o_2;
+import com.valtarix.databinding.FragmentAnotacaoListItemBinding;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -16,29 +16,29 @@ public final class AnotacaoViewHolder extends RecyclerView.ViewHolder {
     public final TextView txtVersiculo;
     public final TextView txtVersiculoResumido;
 
-    public AnotacaoViewHolder(o_2 binding) {
+    public AnotacaoViewHolder(FragmentAnotacaoListItemBinding binding) {
         // The binding root becomes the item view. Each child is checked and stored here so that
         // binding never has to search for views again.
-        super((LinearLayout) binding.a);
-        LinearLayout linearLayout = (LinearLayout) binding.d;
+        super((LinearLayout) binding.getRoot());
+        LinearLayout linearLayout = (LinearLayout) binding.layoutAnotacao;
         k7.a_2.m(linearLayout, "binding.layoutAnotacao");
         this.layoutAnotacao = linearLayout;
-        TextView textView = (TextView) binding.g;
+        TextView textView = (TextView) binding.txtVersiculo;
         k7.a_2.m(textView, "binding.txtVersiculo");
         this.txtVersiculo = textView;
-        View view = (View) binding.c;
+        View view = (View) binding.corAnotacao;
         k7.a_2.m(view, "binding.corAnotacao");
         this.corAnotacao = view;
-        TextView textView2 = (TextView) binding.h;
+        TextView textView2 = (TextView) binding.txtVersiculoResumido;
         k7.a_2.m(textView2, "binding.txtVersiculoResumido");
         this.txtVersiculoResumido = textView2;
-        TextView textView3 = (TextView) binding.e;
+        TextView textView3 = (TextView) binding.txtData;
         k7.a_2.m(textView3, "binding.txtData");
         this.txtData = textView3;
         // The card is checked along with the other views but is not stored in a field.
-        CardView cardView = (CardView) binding.b;
+        CardView cardView = (CardView) binding.cardAnotacaoContent;
         k7.a_2.m(cardView, "binding.cardAnotacaoContent");
-        TextView textView4 = (TextView) binding.f;
+        TextView textView4 = (TextView) binding.txtTextoAnotacao;
         k7.a_2.m(textView4, "binding.txtTextoAnotacao");
         this.txtTextoAnotacao = textView4;
     }

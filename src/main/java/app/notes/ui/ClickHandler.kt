@@ -39,7 +39,7 @@ class ClickHandler: View.OnClickListener {
                 // A null verse makes the click do nothing.
                 if (verso != null) {
                     val bindingAdapterPosition = holder.bindingAdapterPosition
-                    val anotacaoFragment = adapter.fragment as FragmentAnotacao
+                    val anotacaoFragment = adapter.versesAdapterEvent as FragmentAnotacao
                     val dialog = DialogFragmentAnotacao()
                     val bundle = Bundle()
                     bundle.putSerializable("verso", verso)
@@ -99,22 +99,22 @@ class ClickHandler: View.OnClickListener {
                 val clicked = view.tag as Dictionary
                 // Collapsing always works. Expanding only happens when the tagged entry's word
                 // matches dicionario's word.
-                if (clicked.expanded) {
-                    holder.detailView.visibility = View.GONE
-                    holder.detailExtraView.visibility = View.GONE
-                    clicked.expanded = false
+                if (clicked.marked) {
+                    holder.contentText.visibility = View.GONE
+                    holder.shareButton.visibility = View.GONE
+                    clicked.marked = false
                 } else {
                     if (clicked.word != dicionario.word) {
                         return
                     }
-                    holder.detailView.visibility = View.VISIBLE
-                    holder.detailExtraView.visibility = View.VISIBLE
-                    clicked.expanded = true
+                    holder.contentText.visibility = View.VISIBLE
+                    holder.shareButton.visibility = View.VISIBLE
+                    clicked.marked = true
                 }
                 // clicked must be in adapter.items. Otherwise indexOf gives -1 and the assignment
                 // throws.
-                val indexOf = adapter.items.indexOf(clicked)
-                adapter.items[indexOf] = clicked
+                val indexOf = adapter.filteredEntries.indexOf(clicked)
+                adapter.filteredEntries[indexOf] = clicked
             }
         }
     }

@@ -25,7 +25,7 @@ import app.plan.PlanAdapter;
 import app.plan.PlanLine;
 import app.radio.RadioPlayer;
 import app.ui.adapters.ItemAdapter;
-import app.util.CacheHolder;
+import app.util.KeyboardUtils;
 
 import com.valtarix.domain.model.Marketing;
 import com.valtarix.ui.ActivityMain;
@@ -63,13 +63,12 @@ public final class ClickHandler2 implements View.OnClickListener {
                 FragmentAnotacao fragmentAnotacao = (FragmentAnotacao) obj;
                 int zero = FragmentAnotacao.ZERO;
                 k7.a_2.n(fragmentAnotacao, "this$0");
-                fragmentAnotacao.searchNotes(fragmentAnotacao.getNoteRepository());
+                fragmentAnotacao.searchNotes(fragmentAnotacao.getNoteRepositorySqlite());
                 return;
             case 1:
                 BuscaAvancadaFragment buscaAvancadaFragment = (BuscaAvancadaFragment) obj;
-                int defaultVisibility = BuscaAvancadaFragment.DEFAULT_VISIBILITY;
                 Context requireContext = buscaAvancadaFragment.requireContext();
-                CacheHolder.shared.s(requireContext, view);
+                KeyboardUtils.hideKeyboard(requireContext, view);
                 VerseSearchTask verseSearchTask = new VerseSearchTask(buscaAvancadaFragment);
                 // The task is stored on the fragment before execute, so the fragment holds the
                 // running search.
@@ -78,7 +77,6 @@ public final class ClickHandler2 implements View.OnClickListener {
                 return;
             case 2:
                 FavoritoFragment favoritoFragment = (FavoritoFragment) obj;
-                DevotionalActivityHelper devotionalActivityHelper = FavoritoFragment.companion;
                 k7.a_2.n(favoritoFragment, "this$0");
                 favoritoFragment.search();
                 return;

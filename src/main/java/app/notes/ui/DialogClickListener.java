@@ -33,7 +33,7 @@ public final class DialogClickListener implements View.OnClickListener {
             case 1:
                 Verse verse2 = DialogFragmentAnotacao.verso;
                 k7.a_2.n(dialogFragmentAnotacao, "this$0");
-                AnotacaoCallback anotacaoCallback = dialogFragmentAnotacao.listener;
+                AnotacaoCallback anotacaoCallback = dialogFragmentAnotacao.getListener();
                 if (anotacaoCallback != null) {
                     Verse verse3 = DialogFragmentAnotacao.verso;
                     // verso is static. If it is still unset, this throws before the listener runs

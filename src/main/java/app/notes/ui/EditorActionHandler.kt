@@ -30,7 +30,7 @@ class EditorActionHandler: TextView.OnEditorActionListener {
                 val anotacao = fragment as DialogFragmentAnotacao
                 // kind 0 saves on Done but returns false, so the default Done handling still runs.
                 if (i == EditorInfo.IME_ACTION_DONE) {
-                    anotacao.save()
+                    anotacao.saveAnotacao()
                 }
                 false
             }
@@ -38,7 +38,7 @@ class EditorActionHandler: TextView.OnEditorActionListener {
                 val anotacao = fragment as FragmentAnotacao
                 // kind 1 searches notes with the current term and hides the keyboard.
                 if (i == EditorInfo.IME_ACTION_SEARCH) {
-                    anotacao.searchNotes(anotacao.readSearchTerm())
+                    anotacao.searchNotes(anotacao.noteRepositorySqlite)
                     val inputMethodManager = anotacao.requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                     inputMethodManager.hideSoftInputFromWindow(view.windowToken, 0)
                     true
@@ -51,7 +51,7 @@ class EditorActionHandler: TextView.OnEditorActionListener {
                 if (i == EditorInfo.IME_ACTION_SEARCH) {
                     // The term is stored as "ultima_busca" and logged as a "search" analytics
                     // event before the search runs.
-                    val s = (buscaFragment.binding.searchInput as EditText).text.toString()
+                    val s = (buscaFragment.binding.editPesquisar as EditText).text.toString()
                     buscaFragment.preferences.saveString("ultima_busca", s)
                     val bundle = Bundle()
                     bundle.putString("search_term", s)
@@ -69,9 +69,9 @@ class EditorActionHandler: TextView.OnEditorActionListener {
                 // Any kind other than 0, 1 or 2 treats the fragment as FavoritoFragment.
                 val favoritoFragment = fragment as FavoritoFragment
                 if (i == EditorInfo.IME_ACTION_SEARCH) {
-                    favoritoFragment.searchFavorites()
+                    favoritoFragment.search()
                     val context = favoritoFragment.requireContext()
-                    FavoritoFragment.hideKeyboard(context, view)
+                    KeyboardUtils.hideKeyboard(context, view)
                     true
                 } else {
                     false

@@ -43,7 +43,7 @@ class SearchNotesTask(private val listFragment: FragmentAnotacao, private val qu
             db.endTransaction()
             if (cursor != null && !cursor.isClosed) cursor.close()
         }
-        listFragment.mListaVersosAnotado = account
+        listFragment.notes = account
 
         withContext(Dispatchers.Main) {
             SearchResultsUpdater(listFragment, account).update()

@@ -13,10 +13,10 @@ internal class SearchResultsUpdater(private val listFragment: FragmentAnotacao, 
      * caller sets to this same list.
      */
     internal fun update() {
-        val message = listFragment.mListaVersosAnotado.size.toString() + " resultados encontrados"
+        val message = listFragment.notes!!.size.toString() + " resultados encontrados"
         val list2 = listFragment
-        Snackbar.make(list2.binding.rootLayout as CoordinatorLayout, message, Snackbar.LENGTH_SHORT).show()
-        val recyclerView = listFragment.binding.recyclerView as RecyclerView
+        Snackbar.make(list2.binding.coordinatorLayout as CoordinatorLayout, message, Snackbar.LENGTH_SHORT).show()
+        val recyclerView = listFragment.binding.list as RecyclerView
         // book must really be an ArrayList, or the cast throws.
         recyclerView.adapter = AnotacaoAdapter(book as ArrayList<Annotation>, listFragment, listFragment.verseRepositorySqlite)
     }

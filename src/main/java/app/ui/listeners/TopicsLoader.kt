@@ -3,6 +3,7 @@ package app.ui.listeners
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.cache.CacheHolder
+import temas.TopicsAdapter
 import com.valtarix.ui.categorias.ListaTemasFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -32,7 +33,7 @@ internal fun ListaTemasFragment.loadTopics(lastThemeId: Int) {
         // Scroll to the last selected theme
         for (i in categories.indices) {
             if (categories[i].categoryId == lastThemeId) {
-                (binding.recyclerView.layoutManager as LinearLayoutManager).n0(i)
+                (binding.recyclerView.layoutManager as LinearLayoutManager).scrollToPosition(i)
                 break
             }
         }

@@ -2,6 +2,7 @@ package app.ui.listeners
 
 import androidx.lifecycle.lifecycleScope
 import app.model2.Category
+import app.model2.Verse
 import com.valtarix.ui.categorias.ListaTemasVersiculosFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -10,7 +11,7 @@ import kotlinx.coroutines.withContext
 /**
  * Loads verses belonging to a list of categories and displays them.
  */
-internal fun ListaTemasVersiculosFragment.loadVerses(temas: List<Category>) {
+internal fun ListaTemasVersiculosFragment.loadVerses(temas: List<Category>, verses: ArrayList<Verse>, userQuery: String) {
     // Categories are queried one after another, in list order.
     lifecycleScope.launch {
         for (category in temas) {

@@ -14,19 +14,19 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.notes.ui.AnotacaoCallback
-import anotacoes.AnotacaoItemAdapter
+import app.notes.ui.AnotacaoAdapter
 import anotacoes.AnotacaoListener
-import anotacoes.ClickHandler
+import app.notes.ui.ClickHandler2
 import app.notes.ui.EditorActionHandler
 import app.notes.ui.SearchNotesLauncher
 import app.bible.data.VerseDao
-import bindings.FragmentAnotacaoBinding
+import com.valtarix.databinding.FragmentAnotacaoListBinding
 import com.valtarix.R
 import com.valtarix.ui.ActivityMain
 import com.bumptech.glide.c_2
 import app.model.CoroutineUtils
 import dagger.hilt.android.AndroidEntryPoint
-import decoration.ListDividerDecoration
+import decoration.ItemDivider
 import javax.inject.Inject
 import app.model2.Annotation
 import app.model2.Verse
@@ -36,7 +36,7 @@ import viewutils.ViewLookup
 @AndroidEntryPoint
 class FragmentAnotacao : Hilt_FragmentAnotacao(), AnotacaoCallback, AnotacaoListener {
 
-    lateinit var binding: FragmentAnotacaoBinding
+    lateinit var binding: FragmentAnotacaoListBinding
 
     @JvmField
     var columnCount = 1
@@ -45,7 +45,7 @@ class FragmentAnotacao : Hilt_FragmentAnotacao(), AnotacaoCallback, AnotacaoList
     @Inject
     lateinit var verseRepositorySqlite: VerseDao
     @JvmField
-    var notes: java.util.ArrayList<Annotation?>? = null
+    var notes: java.util.ArrayList<Annotation>? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -67,7 +67,7 @@ class FragmentAnotacao : Hilt_FragmentAnotacao(), AnotacaoCallback, AnotacaoList
                 missingId = R.id.list
                 val recyclerView = ViewLookup.findChildViewById(R.id.list, view) as RecyclerView?
                 if (recyclerView != null) {
-                    binding = FragmentAnotacaoBinding(coordinator, coordinator, editSearch, imgBtnSearch, recyclerView)
+                    binding = FragmentAnotacaoListBinding(coordinator, coordinator, editSearch, imgBtnSearch, recyclerView)
                     return binding.root as CoordinatorLayout
                 }
             }
@@ -94,15 +94,15 @@ class FragmentAnotacao : Hilt_FragmentAnotacao(), AnotacaoCallback, AnotacaoList
             this,
             1
         ))
-        (binding.imgBtnPesquisar as Button).setOnClickListener(ClickHandler(
+        (binding.imgBtnPesquisar as Button).setOnClickListener(ClickHandler2(
             this,
             0
         ))
-        (binding.list as RecyclerView).addItemDecoration(ListDividerDecoration(requireContext()))
+        (binding.list as RecyclerView).addItemDecoration(ItemDivider(requireContext()))
 
         // Load all notes that are linked to a verse
         val repository = noteRepositorySqlite
-        val list = java.util.ArrayList<Annotation?>()
+        val list = java.util.ArrayList<Annotation>()
         val db = repository.database!!
         // setTransactionSuccessful is reached only when no SQLException is thrown. endTransaction
         // and the cursor close run in finally on every path.
@@ -114,7 +114,7 @@ class FragmentAnotacao : Hilt_FragmentAnotacao(), AnotacaoCallback, AnotacaoList
             cursor = db.rawQuery("SELECT ID, IDVERSO, TITULO, TEXTO, DATA, COR FROM nota ORDER BY ID DESC", null)
             if (cursor.moveToFirst()) {
                 do {
-                    val annotation = NoteDao.toAnnotation(cursor)
+                    val annotation = NoteDao.fromCursor(cursor)
                     // A verseId of 0 marks a note with no verse. Such notes are read but never
                     // shown.
                     if (annotation.verseId != 0) {
@@ -124,7 +124,7 @@ class FragmentAnotacao : Hilt_FragmentAnotacao(), AnotacaoCallback, AnotacaoList
             }
             db.setTransactionSuccessful()
         } catch (e: SQLException) {
-            Log.e(repository.tag, e.message!!)
+            Log.e(repository.logTag, e.message!!)
         } finally {
             db.endTransaction()
             if (cursor != null && !cursor.isClosed) {
@@ -133,7 +133,7 @@ class FragmentAnotacao : Hilt_FragmentAnotacao(), AnotacaoCallback, AnotacaoList
         }
         // The adapter receives this same list object.
         notes = list
-        (binding.list as RecyclerView).adapter = AnotacaoItemAdapter(list, this, verseRepositorySqlite)
+        (binding.list as RecyclerView).adapter = AnotacaoAdapter(list, this, verseRepositorySqlite)
     }
 
     /**
@@ -150,7 +150,7 @@ class FragmentAnotacao : Hilt_FragmentAnotacao(), AnotacaoCallback, AnotacaoList
     }
 
     override fun onVersoSelected(verse: Verse?) {
-        val adapter = (binding.list as RecyclerView).adapter as AnotacaoItemAdapter
+        val adapter = (binding.list as RecyclerView).adapter as AnotacaoAdapter
         // The delete runs before the list is checked. The stored rows go even when no row for this
         // verse is on screen.
         noteRepositorySqlite.deleteByVerse(verse!!.verseId)
@@ -166,7 +166,7 @@ class FragmentAnotacao : Hilt_FragmentAnotacao(), AnotacaoCallback, AnotacaoList
     }
 
     override fun onVersoRemoved(verse: Verse?) {
-        val adapter = (binding.list as RecyclerView).adapter as AnotacaoItemAdapter
+        val adapter = (binding.list as RecyclerView).adapter as AnotacaoAdapter
         // The note is saved before the list is searched. The row on screen changes only when a
         // note for this verse is already listed.
         noteRepositorySqlite.save(verse!!.note)

@@ -16,9 +16,9 @@ import com.valtarix.R
 import com.valtarix.ui.ActivityMain
 import com.bumptech.glide.c_2
 import app.model.CoroutineUtils
-import app.model.ListBinding
+import com.valtarix.databinding.FragmentCatBinding
 import dagger.hilt.android.AndroidEntryPoint
-import decoration.ListDividerDecoration
+import decoration.ItemDivider
 import javax.inject.Inject
 import app.database.SubjectDao
 import settings.PreferenceHelper
@@ -31,7 +31,7 @@ import viewutils.ViewLookup
 @AndroidEntryPoint
 class ListaTemasFragment : Hilt_ListaTemasFragment(), TopicsListener {
 
-    lateinit var binding: ListBinding
+    lateinit var binding: FragmentCatBinding
     @Inject
     lateinit var themeRepository: SubjectDao
 
@@ -42,7 +42,7 @@ class ListaTemasFragment : Hilt_ListaTemasFragment(), TopicsListener {
             val resourceName = view.resources.getResourceName(R.id.recyclerView)
             throw NullPointerException("Missing required view with ID: $resourceName")
         }
-        binding = ListBinding(6, view as LinearLayout, recyclerView)
+        binding = FragmentCatBinding(view as LinearLayout, recyclerView)
         return binding.root as LinearLayout
     }
 
@@ -61,7 +61,7 @@ class ListaTemasFragment : Hilt_ListaTemasFragment(), TopicsListener {
 
         (binding.recyclerView as RecyclerView).layoutManager = LinearLayoutManager(requireContext())
 
-        (binding.recyclerView as RecyclerView).addItemDecoration(ListDividerDecoration(requireContext()))
+        (binding.recyclerView as RecyclerView).addItemDecoration(ItemDivider(requireContext()))
 
         //Improve the RecyclerView performance
         (binding.recyclerView as RecyclerView).setHasFixedSize(true)

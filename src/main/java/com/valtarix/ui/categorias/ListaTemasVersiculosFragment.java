@@ -23,7 +23,7 @@ import com.valtarix.R;
 import app.model2.Category;
 
 import app.ui.listeners.ListaTemasVersiculosListener;
-import app.ui.listeners.VerseLoader;
+import app.ui.listeners.VerseLoaderKt;
 import app.ui.listeners.VersoListAdapter;
 
 import java.io.Serializable;
@@ -31,15 +31,15 @@ import java.util.ArrayList;
 
 import k7.Checks;
 
-import app.messaging.MainBinding;
+import com.valtarix.databinding.FragmentLatestBinding;
 
-import r4.DividerDecoration;
+import decoration.ItemDivider;
 
 import t2.ViewFinder;
 
 import app.bible.data.VerseDao;
 
-import a4.PreferenceRepository;
+import preferences.PreferenceRepository;
 
 /**
  * Lists the verses of the category passed under the "assunto" argument, with its title and image.
@@ -48,7 +48,7 @@ public final class ListaTemasVersiculosFragment extends Hilt_ListaTemasVersiculo
     public SubjectDao categoryRepositorySqlite;
     public VerseDao sessionRepository;
     public PreferenceRepository preferenceRepository;
-    public MainBinding binding;
+    public FragmentLatestBinding binding;
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -67,8 +67,8 @@ public final class ListaTemasVersiculosFragment extends Hilt_ListaTemasVersiculo
                 missingId = R.id.txtTema;
                 TextView textView = (TextView)ViewFinder.findChildViewById(R.id.txtTema, view);
                 if (textView != null) {
-                    binding = new MainBinding((LinearLayout)view, imageView, recyclerView, textView);
-                    LinearLayout root = (LinearLayout)binding.root;
+                    binding = new FragmentLatestBinding((LinearLayout)view, imageView, recyclerView, textView);
+                    LinearLayout root = binding.getRoot();
                     Checks.checkNotNullExpressionValue(root, "binding.root");
                     return root;
                 }
@@ -89,7 +89,7 @@ public final class ListaTemasVersiculosFragment extends Hilt_ListaTemasVersiculo
         Serializable serializable = bundle.getSerializable("assunto");
         // This is null when the key is absent or holds a non-Category value.
         Category assunto = serializable instanceof Category ? (Category)serializable : null;
-        MainBinding listBinding = binding;
+        FragmentLatestBinding listBinding = binding;
         if (listBinding == null) {
             // Reached only if onCreateView did not set binding.
             Checks.throwUninitializedPropertyAccessException("binding");
@@ -101,7 +101,7 @@ public final class ListaTemasVersiculosFragment extends Hilt_ListaTemasVersiculo
         RecyclerView decoratedView = (RecyclerView)listBinding.recyclerView;
         Context context = this.requireContext();
         Checks.checkNotNullExpressionValue(context, "requireContext()");
-        decoratedView.addItemDecoration(new DividerDecoration(context));
+        decoratedView.addItemDecoration(new ItemDivider(context));
         ((RecyclerView)listBinding.recyclerView).setHasFixedSize(true);
         // With no category, the list gets only its layout manager and divider. No adapter, title
         // or image is set.
@@ -125,22 +125,22 @@ public final class ListaTemasVersiculosFragment extends Hilt_ListaTemasVersiculo
             // The version is read once per view creation. A later preference change takes effect
             // only when the view is recreated.
             String bibleVersion = preferences.getBibleVersion();
-            CoroutineUtils.launch(com.bumptech.glide.c_2.k(this), null, new VerseLoader(subjectEntityList, verseList, this, bibleVersion, null), 3);
-            MainBinding adapterBinding = binding;
+            VerseLoaderKt.loadVerses(this, subjectEntityList, verseList, bibleVersion);
+            FragmentLatestBinding adapterBinding = binding;
             if (adapterBinding == null) {
                 Checks.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
             ((RecyclerView)adapterBinding.recyclerView).setAdapter(new VersoListAdapter(verseList, this));
-            MainBinding titleBinding = binding;
+            FragmentLatestBinding titleBinding = binding;
             if (titleBinding == null) {
                 Checks.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
             ((TextView)titleBinding.txtTema).setText(subject);
-            MainBinding imageBinding = binding;
+            FragmentLatestBinding imageBinding = binding;
             if (imageBinding == null) {
                 Checks.throwUninitializedPropertyAccessException("binding");
                 throw null;

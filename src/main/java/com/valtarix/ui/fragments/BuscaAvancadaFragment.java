@@ -29,7 +29,7 @@ import dagger.hilt.android.AndroidEntryPoint;
 
 import app.bible.data.VerseDao;
 
-import databinding.BuscaAvancadaBinding;
+import com.valtarix.databinding.FragmentBuscaAvancadaListBinding;
 
 import decoration.ItemDivider;
 
@@ -40,9 +40,9 @@ import javax.inject.Inject;
 import app.notes.ui.ClickHandler2;
 import app.notes.ui.EditorActionHandler;
 
-import s7.l_2;
+import com.google.android.material.snackbar.Snackbar;
 
-import storage.PreferenceRepository;
+import preferences.PreferenceRepository;
 
 import t2.g0_2;
 
@@ -66,10 +66,11 @@ public class BuscaAvancadaFragment extends Hilt_BuscaAvancadaFragment {
     @Inject
     public PreferenceRepository preferences;
 
+    @Inject
     public VerseDao settings;
 
     public List results;
-    public BuscaAvancadaBinding binding;
+    public FragmentBuscaAvancadaListBinding binding;
 
     public BuscaAvancadaFragment() {
         // Construtor Vazio obrigatório para o Fragment Manager funcionar corretamente
@@ -92,7 +93,7 @@ public class BuscaAvancadaFragment extends Hilt_BuscaAvancadaFragment {
                     String resultadosEncontrados = results.size() + " resultados encontrados";
                     // The message is built from the result count; 12 results give "12 resultados
                     // encontrados".
-                    l_2.f((CoordinatorLayout) binding.taskCoordinator, resultadosEncontrados, 0).h();
+                    Snackbar.make(binding.coordinatorLayout, resultadosEncontrados, Snackbar.LENGTH_LONG).show();
                 }
                 ((RecyclerView) binding.list).setVisibility(View.VISIBLE);
                 ((TextView) binding.listEmpty).setVisibility(View.GONE);
@@ -139,10 +140,10 @@ public class BuscaAvancadaFragment extends Hilt_BuscaAvancadaFragment {
                                         // The root coordinator layout fills two constructor slots.
                                         // binding is only assigned once every required view was
                                         // found.
-                                        binding = new BuscaAvancadaBinding(layout, layout, editPesquisar,
+                                        binding = new FragmentBuscaAvancadaListBinding(layout, layout, editPesquisar,
                                                 imgBtnPesquisar, list, listEmpty, lotieSearchView, progressBar,
                                                 spinnerCapitulo, spinnerLivro);
-                                        return (CoordinatorLayout) binding.root;
+                                        return binding.getRoot();
                                     }
                                 }
                             }
@@ -165,7 +166,7 @@ public class BuscaAvancadaFragment extends Hilt_BuscaAvancadaFragment {
         super.onViewCreated(view, savedInstanceState);
         ((LottieAnimationView) binding.lotieSearchView).setVisibility(View.GONE);
         LottieAnimationView lotieSearchView = (LottieAnimationView) binding.lotieSearchView;
-        lotieSearchView.v.p.a(new AnimationHideListener(this, 0));
+        lotieSearchView.addAnimatorListener(new AnimationHideListener(this, 0));
 
         ((Spinner) binding.spinnerLivro).setOnItemSelectedListener(new SpinnerSelectionListener(this, 0));
 

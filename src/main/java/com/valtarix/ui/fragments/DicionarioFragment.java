@@ -35,7 +35,7 @@ import java.util.Objects;
 
 import javax.inject.Inject;
 
-import app.model.ContentBinding;
+import com.valtarix.databinding.FragmentDicionarioBinding;
 
 import app.model2.Dictionary;
 
@@ -52,7 +52,7 @@ public final class DicionarioFragment extends Hilt_DicionarioFragment {
     /**
      * Binding com o layout que exibe os dados do dicionario
      */
-    public ContentBinding binding;
+    public FragmentDicionarioBinding binding;
 
     @Inject
     public BaseDao dictionaryRepositorySqlite;
@@ -75,9 +75,9 @@ public final class DicionarioFragment extends Hilt_DicionarioFragment {
             id = R.id.list;
             FastScrollRecyclerView list = (FastScrollRecyclerView) g0_2.h(R.id.list, view);
             if (list != null) {
-                this.binding = new ContentBinding((LinearLayout) view, autoCompleteTextView, list, 20, 0);
-                ContentBinding lay = binding;
-                LinearLayout root = (LinearLayout) lay.root;
+                this.binding = new FragmentDicionarioBinding((LinearLayout) view, autoCompleteTextView, list);
+                FragmentDicionarioBinding lay = binding;
+                LinearLayout root = lay.getRoot();
                 return root;
             }
         }
@@ -101,7 +101,7 @@ public final class DicionarioFragment extends Hilt_DicionarioFragment {
         autocompletePesquisarPalavraView.addTextChangedListener(new SearchTextWatcher(this));
 
         BaseDao repository = dictionaryRepositorySqlite;
-        List<Dictionary> list = new ArrayList<>();
+        ArrayList<Dictionary> list = new ArrayList<>();
         // As a LIKE pattern, "%%" matches any PALAVRA that is not NULL, so every such entry is
         // loaded.
         String[] query = new String[]{"%%"};
@@ -130,7 +130,7 @@ public final class DicionarioFragment extends Hilt_DicionarioFragment {
         } catch (SQLException e) {
             // On SQLException the error is logged and the screen goes on with the rows read so
             // far, possibly none. A null exception message makes requireNonNull throw instead.
-            String logTag = repository.TAG;
+            String logTag = repository.logTag;
             String message = e.getMessage();
             Objects.requireNonNull(message);
             Log.e(logTag, message);

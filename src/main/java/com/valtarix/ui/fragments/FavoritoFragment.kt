@@ -25,12 +25,12 @@ import com.valtarix.ui.ActivityMain
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import dagger.hilt.android.AndroidEntryPoint
 import app.database.FavoriteDao
-import decorations.DividerDecoration
-import handlers.ClickHandler
+import decoration.ItemDivider
+import app.notes.ui.ClickHandler2
 import app.notes.ui.EditorActionHandler
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import layouts.FragmentFavoritoBinding
+import com.valtarix.databinding.FragmentFavoritoBinding
 import preferences.PreferenceRepository
 import app.bible.data.VerseDao
 import util.ViewFinder
@@ -38,7 +38,7 @@ import util.ViewFinder
 @AndroidEntryPoint
 class FavoritoFragment : Hilt_FavoritoFragment() {
 
-    private var listener: OnFragmentFavoritoInteractionListener? = null
+    var listener: OnFragmentFavoritoInteractionListener? = null
 
     @Inject lateinit var favoriteRepositorySqlite: FavoriteDao
     @Inject lateinit var verseRepositorySqlite: VerseDao
@@ -54,12 +54,12 @@ class FavoritoFragment : Hilt_FavoritoFragment() {
         // empty message show during loading.
         binding.listEmpty.visibility = View.GONE
         binding.list.visibility = View.GONE
-        binding.lottieSearchView.visibility = View.VISIBLE
-        binding.lottieSearchView.playAnimation()
+        binding.lotieSearchView.visibility = View.VISIBLE
+        binding.lotieSearchView.playAnimation()
 
         // The query text is read before launching, so edits made while the loader runs do not
         // change this search.
-        lifecycleScope.launch(block = FavoritoVersosLoader(this@FavoritoFragment, texto))
+        lifecycleScope.launch { FavoritoVersosLoader(this@FavoritoFragment, texto).load() }
     }
 
     override fun onCreateView(
@@ -136,8 +136,8 @@ class FavoritoFragment : Hilt_FavoritoFragment() {
         val activityMain = requireActivity() as ActivityMain
         activityMain.setToolbarTitle("Favoritos")
         // Hidden before any search, so the animation view appears only once search() shows it.
-        binding.lottieSearchView.visibility = View.GONE
-        binding.lottieSearchView.addAnimatorListener(AnimationHideListener(this@FavoritoFragment, 1))
+        binding.lotieSearchView.visibility = View.GONE
+        binding.lotieSearchView.addAnimatorListener(AnimationHideListener(this@FavoritoFragment, 1))
         binding.spinnerLivro.onItemSelectedListener = SpinnerSelectionListener(this@FavoritoFragment, 1)
 
 		val version = preferencesRepository.getVersion()
@@ -145,7 +145,7 @@ class FavoritoFragment : Hilt_FavoritoFragment() {
         // FavoritoVersosLoader instead.
         mListaVersosFavoritos = verseRepositorySqlite.searchVerses(-1, -1, "", version)
         binding.editPesquisar.setOnEditorActionListener(EditorActionHandler(this@FavoritoFragment, 3))
-        binding.imgBtnPesquisar.setOnClickListener(ClickHandler(this@FavoritoFragment, 2))
+        binding.imgBtnPesquisar.setOnClickListener(ClickHandler2(this@FavoritoFragment, 2))
         // listener was set in onAttach, which runs before onViewCreated, so the adapter receives
         // the host activity here.
         val verseAdapter = VersoAdapter(mListaVersosFavoritos, listener, favoriteRepositorySqlite, preferencesRepository)
@@ -156,7 +156,7 @@ class FavoritoFragment : Hilt_FavoritoFragment() {
             binding.listEmpty.visibility = View.GONE
             binding.list.visibility = View.VISIBLE
             binding.list.layoutManager = LinearLayoutManager(requireContext())
-            binding.list.addItemDecoration(DividerDecoration(requireContext()))
+            binding.list.addItemDecoration(ItemDivider(requireContext()))
             binding.list.adapter = verseAdapter
         } else {
             binding.list.visibility = View.GONE

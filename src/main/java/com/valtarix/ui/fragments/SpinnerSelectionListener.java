@@ -8,7 +8,7 @@ import android.widget.Spinner;
 import androidx.fragment.app.Fragment;
 
 import app.bible.data.VerseDao;
-import databinding.FragmentFavoritoBinding;
+import com.valtarix.databinding.FragmentFavoritoBinding;
 import app.model2.Chapter;
 
 import java.util.ArrayList;
@@ -48,10 +48,10 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
                     ArrayAdapter chapterAdapter = new ArrayAdapter(
                             buscaAvancadaFragment.getContext(), android.R.layout.simple_spinner_item, chapterList);
                     chapterAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-                    ((Spinner)buscaAvancadaFragment.binding.chapterSpinner).setAdapter(chapterAdapter);
+                    ((Spinner)buscaAvancadaFragment.binding.spinnerCapitulo).setAdapter(chapterAdapter);
                 } else {
-                    String selectedBook = buscaAvancadaFragment.preferenceRepository.getSelectedBook();
-                    ArrayList chapterList2 = buscaAvancadaFragment.verseRepository.findChaptersByBook(position - 1, selectedBook);
+                    String selectedBook = buscaAvancadaFragment.preferences.getVersion();
+                    ArrayList chapterList2 = buscaAvancadaFragment.settings.findChaptersByBook(position - 1, selectedBook);
                     ArrayList chapterList3 = new ArrayList();
                     chapterList3.add("Todos Capitulos");
                     for (Chapter chapter : (ArrayList<Chapter>) chapterList2) {
@@ -60,7 +60,7 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
                     ArrayAdapter chapterAdapter2 = new ArrayAdapter(
                             buscaAvancadaFragment.getContext(), android.R.layout.simple_spinner_item, chapterList3);
                     chapterAdapter2.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-                    ((Spinner)buscaAvancadaFragment.binding.chapterSpinner).setAdapter(chapterAdapter2);
+                    ((Spinner)buscaAvancadaFragment.binding.spinnerCapitulo).setAdapter(chapterAdapter2);
                 }
                 break;
             default:
@@ -72,11 +72,11 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
                             favoritoFragment.requireContext(), android.R.layout.simple_spinner_item, chapterList);
                     chapterAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
                     FragmentFavoritoBinding binding = favoritoFragment.binding;
-                    ((Spinner)binding.chapterSpinner).setAdapter(chapterAdapter);
+                    ((Spinner)binding.spinnerCapitulo).setAdapter(chapterAdapter);
                 } else {
                     // This branch uses requireContext, which throws when detached. The kind 0
                     // branch passes getContext as is.
-                    String selectedBook = favoritoFragment.getPreferenceRepository().getSelectedBook();
+                    String selectedBook = favoritoFragment.getPreferencesRepository().getVersion();
                     VerseDao verseRepository = favoritoFragment.verseRepositorySqlite;
                     ArrayList chapterList2 = verseRepository.findChaptersByBook(position - 1, selectedBook);
                     ArrayList chapterList3 = new ArrayList();
@@ -88,7 +88,7 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
                             favoritoFragment.requireContext(), android.R.layout.simple_spinner_item, chapterList3);
                     chapterAdapter2.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
                     FragmentFavoritoBinding binding = favoritoFragment.binding;
-                    ((Spinner)binding.chapterSpinner).setAdapter(chapterAdapter2);
+                    ((Spinner)binding.spinnerCapitulo).setAdapter(chapterAdapter2);
                 }
         }
     }

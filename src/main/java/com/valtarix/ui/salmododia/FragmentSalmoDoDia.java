@@ -2,7 +2,7 @@ package com.valtarix.ui.salmododia;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v4.media.o_2;
+import com.valtarix.databinding.FragmentSalmoDoDiaBinding;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -14,11 +14,10 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import cache.CacheHolder;
 
 import checks.Checks;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import com.valtarix.R;
 import com.bumptech.glide.Glide;
@@ -37,7 +36,7 @@ import java.util.GregorianCalendar;
 import psalm.OnFragmentSalmoDoDiaInteractionListener;
 import psalm.SalmoClickListener;
 
-import settings.PreferenceRepository;
+import preferences.PreferenceRepository;
 
 import app.bible.data.VerseDao;
 
@@ -50,7 +49,7 @@ import views.ViewFinder;
 public final class FragmentSalmoDoDia extends Hilt_FragmentSalmoDoDia {
     public static final int DEFAULT_VALUE;
 
-    public o_2 binding;
+    public FragmentSalmoDoDiaBinding binding;
     public PreferenceRepository preferencesRepository;
     public OnFragmentSalmoDoDiaInteractionListener listener;
     public VerseDao verseRepository;
@@ -58,8 +57,8 @@ public final class FragmentSalmoDoDia extends Hilt_FragmentSalmoDoDia {
     /**
      * Valid only after onCreateView has built the binding. Any earlier access throws.
      */
-    public final o_2 getBinding() {
-        final o_2 binding = this.binding;
+    public final FragmentSalmoDoDiaBinding getBinding() {
+        final FragmentSalmoDoDiaBinding binding = this.binding;
         if (binding != null) {
             return binding;
         }
@@ -96,8 +95,8 @@ public final class FragmentSalmoDoDia extends Hilt_FragmentSalmoDoDia {
                             missingId = R.id.txtSalmo;
                             final TextView textView3 = (TextView) ViewFinder.findChildViewById(R.id.txtSalmo, inflate);
                             if (textView3 != null) {
-                                this.binding = new o_2(coordinatorLayout, viewById, coordinatorLayout, floatingActionButton, imageView, textView, textView2, textView3);
-                                final CoordinatorLayout root = (CoordinatorLayout) getBinding().a;
+                                this.binding = new FragmentSalmoDoDiaBinding(coordinatorLayout, viewById, coordinatorLayout, floatingActionButton, imageView, textView, textView2, textView3);
+                                final CoordinatorLayout root = getBinding().getRoot();
                                 Checks.checkNotNullExpressionValue(root, "binding.root");
                                 return (View) root;
                             }
@@ -116,9 +115,8 @@ public final class FragmentSalmoDoDia extends Hilt_FragmentSalmoDoDia {
     public final void onViewCreated(final View view, final Bundle savedInstanceState) {
         Checks.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        this.getLifecycle().a(new ActivityLifecycleObserver(this, 2));
-        ((RequestBuilder) Glide.with(this.requireContext()).j(R.drawable.salmonovo).b()).into((ImageView) this.getBinding().e);
-        final DevotionalActivityHelper instance = CacheHolder.instance;
+        this.getLifecycle().addObserver(new ActivityLifecycleObserver(this, 2));
+        ((RequestBuilder) Glide.with(this.requireContext()).load(R.drawable.salmonovo).centerCrop()).into((ImageView) this.getBinding().imgSalmoDoDia);
         // The psalm of the day cycles through the 150 psalms by day of the year.
         final int psalmNumber = Calendar.getInstance().get(Calendar.DAY_OF_YEAR) % 150 + 1;
         final VerseDao verseRepository = this.verseRepository;
@@ -126,25 +124,25 @@ public final class FragmentSalmoDoDia extends Hilt_FragmentSalmoDoDia {
         // ran, and the code throws instead of showing the screen.
         if (verseRepository != null) {
             final ArrayList chapter = verseRepository.findVersesByChapter(18, psalmNumber);
-            final String join = CollectionUtils.join(chapter, "\n\n", null, null, VerseFormatter.FORMATTER, 30);
+            final String join = CollectionsKt.joinToString(chapter, "\n\n", "", "", -1, "...", VerseFormatter.FORMATTER);
             // An empty chapter leaves the text view with whatever the layout already holds.
             if (!chapter.isEmpty()) {
-                ((TextView) getBinding().f).setText((CharSequence) join);
+                ((TextView) getBinding().txtConteudoSalmoDoDia).setText((CharSequence) join);
             }
             final Calendar instance2 = new GregorianCalendar();
-            final TextView txtData = (TextView) this.getBinding().g;
+            final TextView txtData = (TextView) this.getBinding().txtDataPorExtenso;
             final StringBuilder sb = new StringBuilder();
             // Calendar.MONTH is zero-based, so January reaches formatDayMonth as 0.
             sb.append(DevotionalActivityHelper.formatDayMonth(instance2.get(Calendar.DAY_OF_MONTH), instance2.get(Calendar.MONTH)));
             sb.append(" de ");
             sb.append(instance2.get(Calendar.YEAR));
             txtData.setText((CharSequence) sb.toString());
-            final TextView textView = (TextView) this.getBinding().h;
+            final TextView textView = (TextView) this.getBinding().txtSalmo;
             final StringBuilder sb2 = new StringBuilder();
             sb2.append("Salmos ");
             sb2.append(psalmNumber);
             textView.setText((CharSequence) sb2.toString());
-            final FloatingActionButton floatingActionButton = (FloatingActionButton) this.getBinding().d;
+            final FloatingActionButton floatingActionButton = (FloatingActionButton) this.getBinding().fabAmem;
             floatingActionButton.setOnClickListener((View.OnClickListener) new SalmoClickListener(this, psalmNumber));
             this.setHasOptionsMenu(true);
             return;

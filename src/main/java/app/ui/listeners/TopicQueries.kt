@@ -1,0 +1,20 @@
+package app.ui.listeners
+
+import app.model2.Category
+import app.model2.Verse
+import com.valtarix.ui.categorias.ListaTemasFragment
+import com.valtarix.ui.categorias.ListaTemasVersiculosFragment
+
+/**
+ * The topics of the topics screen, one per subject, in stored order.
+ */
+internal fun fetchCategories(fragment: ListaTemasFragment): List<Category> =
+    fragment.themeRepository.listSubjects().filterIsInstance<Category>()
+
+/**
+ * The verses of one topic's passage (book, chapter, first to last verse) in the given version.
+ */
+internal fun searchVersesInCategory(fragment: ListaTemasVersiculosFragment, category: Category, version: String): List<Verse> =
+    fragment.sessionRepository.findVersesInRange(
+        category.bookId, category.chapterNumber, category.verseNumber, category.finalVerse, version
+    ).filterIsInstance<Verse>()
