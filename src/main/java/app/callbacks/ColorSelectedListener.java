@@ -4,9 +4,9 @@ import android.widget.TextView;
 
 import com.valtarix.ui.ActivityCompartilhar;
 import com.valtarix.ui.anotacao.DialogFragmentAnotacao;
+import util.CacheHolder;
 
 import dg.c_2;
-import util.CacheHolder;
 
 /**
  * type 0 expects owner to be an ActivityCompartilhar. Any other type expects the note dialog

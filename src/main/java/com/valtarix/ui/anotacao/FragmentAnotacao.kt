@@ -23,11 +23,12 @@ import app.bible.data.VerseDao
 import com.valtarix.databinding.FragmentAnotacaoListBinding
 import com.valtarix.R
 import com.valtarix.ui.ActivityMain
-import com.bumptech.glide.c_2
+import androidx.lifecycle.lifecycleScope
 import app.model.CoroutineUtils
 import dagger.hilt.android.AndroidEntryPoint
 import decoration.ItemDivider
 import javax.inject.Inject
+import kotlinx.coroutines.launch
 import app.model2.Annotation
 import app.model2.Verse
 import app.database.NoteDao
@@ -114,7 +115,7 @@ class FragmentAnotacao : Hilt_FragmentAnotacao(), AnotacaoCallback, AnotacaoList
             cursor = db.rawQuery("SELECT ID, IDVERSO, TITULO, TEXTO, DATA, COR FROM nota ORDER BY ID DESC", null)
             if (cursor.moveToFirst()) {
                 do {
-                    val annotation = NoteDao.fromCursor(cursor)
+                    val annotation = NoteDao.toAnnotation(cursor)
                     // A verseId of 0 marks a note with no verse. Such notes are read but never
                     // shown.
                     if (annotation.verseId != 0) {
@@ -124,7 +125,7 @@ class FragmentAnotacao : Hilt_FragmentAnotacao(), AnotacaoCallback, AnotacaoList
             }
             db.setTransactionSuccessful()
         } catch (e: SQLException) {
-            Log.e(repository.logTag, e.message!!)
+            Log.e(repository.tag, e.message!!)
         } finally {
             db.endTransaction()
             if (cursor != null && !cursor.isClosed) {
@@ -141,12 +142,7 @@ class FragmentAnotacao : Hilt_FragmentAnotacao(), AnotacaoCallback, AnotacaoList
      */
     fun searchNotes(noteRepository: NoteDao?) {
         val query = (binding.editPesquisar as EditText).text.toString()
-        CoroutineUtils.launch(
-            c_2.k(this),
-            null,
-            SearchNotesLauncher(this, query, noteRepository, null),
-            3
-        )
+        lifecycleScope.launch { SearchNotesLauncher(this@FragmentAnotacao, query, noteRepository!!).launch() }
     }
 
     override fun onVersoSelected(verse: Verse?) {

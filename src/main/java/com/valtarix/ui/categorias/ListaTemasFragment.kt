@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.valtarix.R
 import com.valtarix.ui.ActivityMain
-import com.bumptech.glide.c_2
 import app.model.CoroutineUtils
 import com.valtarix.databinding.FragmentCatBinding
 import dagger.hilt.android.AndroidEntryPoint
@@ -25,7 +24,7 @@ import settings.PreferenceHelper
 import temas.SearchQueryListener
 import temas.TopicsAdapter
 import temas.TopicsListener
-import app.ui.listeners.TopicsLoader
+import app.ui.listeners.loadTopics
 import viewutils.ViewLookup
 
 @AndroidEntryPoint
@@ -70,12 +69,7 @@ class ListaTemasFragment : Hilt_ListaTemasFragment(), TopicsListener {
         (binding.recyclerView as RecyclerView).setAdapter(TopicsAdapter(items, this))
 
         // Load topics asynchronously
-        CoroutineUtils.launch(
-            c_2.k(this),
-            null,
-            TopicsLoader(this, selectedTheme, null),
-            3
-        )
+        loadTopics(selectedTheme)
         // Without this flag onCreateOptionsMenu is never called for this fragment, and the search
         // action would not appear.
         setHasOptionsMenu(true)

@@ -130,7 +130,7 @@ public final class DicionarioFragment extends Hilt_DicionarioFragment {
         } catch (SQLException e) {
             // On SQLException the error is logged and the screen goes on with the rows read so
             // far, possibly none. A null exception message makes requireNonNull throw instead.
-            String logTag = repository.logTag;
+            String logTag = repository.TAG;
             String message = e.getMessage();
             Objects.requireNonNull(message);
             Log.e(logTag, message);
