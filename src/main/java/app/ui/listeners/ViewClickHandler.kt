@@ -28,6 +28,8 @@ import com.valtarix.ui.categorias.ListaTemasFragment
 import com.valtarix.ui.categorias.ListaTemasVersiculosFragment
 import com.valtarix.ui.fragments.ListLivrosFragment
 import java.util.Locale
+import temas.TopicViewHolder
+import temas.TopicsAdapter
 
 /**
  * Dispatches a click by `action`; `owner` and `payload` must have the types the matching branch
@@ -43,7 +45,7 @@ class ViewClickHandler(
         when (action) {
             0 -> {
                 val adapter = owner as TopicsAdapter
-                val holder = payload as BookListAdapter
+                val holder = payload as TopicViewHolder
 
                 // The holder must still be bound, because its adapter position indexes
                 // `categories` directly.
