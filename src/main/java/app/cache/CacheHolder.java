@@ -1,14 +1,17 @@
 package app.cache;
 
+import app.callbacks.DevotionalActivityHelper;
 import app.model2.Category;
 
 import com.valtarix.R;
 
 /**
- * App-wide holder of small shared helpers. assignCategoryIcon gives each topic its icon, the same
- * icon for the same subject every time.
+ * App-wide holder of small shared helpers: the dialog helper (confirmations) and the topic icons.
+ * assignCategoryIcon gives each topic its icon, the same icon for the same subject every time.
  */
 public final class CacheHolder {
+    public static final DevotionalActivityHelper helper = new DevotionalActivityHelper();
+
     private static final CacheHolder INSTANCE = new CacheHolder();
 
     private static final int[] TOPIC_ICONS = {
