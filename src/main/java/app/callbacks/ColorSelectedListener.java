@@ -5,13 +5,13 @@ import android.widget.TextView;
 import com.valtarix.ui.ActivityCompartilhar;
 import com.valtarix.ui.ActivityCompartilharVerso;
 
-import dg.c_2;
+import petrov.kristiyan.colorpicker.ColorPicker;
 
 /**
  * type 0 expects owner to be an ActivityCompartilhar. Any other type expects an
  * ActivityCompartilharVerso. A mismatch throws ClassCastException.
  */
-public final class ColorSelectedListener implements c_2 {
+public final class ColorSelectedListener implements ColorPicker.OnChooseColorListener {
 
     public final int type;
     public final Object owner;
@@ -23,13 +23,13 @@ public final class ColorSelectedListener implements c_2 {
     }
 
     @Override
-    public void onColorSelected(int dialogId, int color) {
+    public void onChooseColor(int dialogId, int color) {
         switch (type) {
             case 0 : {
                 ActivityCompartilhar activity = (ActivityCompartilhar) owner;
                 int ignored = ActivityCompartilhar.NO_REQUEST;
                 // binding is read directly here, so it must be set before a colour can be chosen.
-                activity.binding.shareText.setTextColor(color);
+                activity.binding.textViewVersiculoCompartilhado.setTextColor(color);
                 break;
             }
             default: {
@@ -38,5 +38,12 @@ public final class ColorSelectedListener implements c_2 {
                 ((TextView) activity.binding.k).setTextColor(color);
             }
         }
+    }
+
+    /**
+     * Leaving the picker without a colour changes nothing.
+     */
+    @Override
+    public void onCancel() {
     }
 }

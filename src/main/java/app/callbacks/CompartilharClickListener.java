@@ -7,9 +7,9 @@ import android.widget.ImageView;
 
 import com.valtarix.ui.ActivityCompartilhar;
 
-import databinding.GameBinding;
+import com.valtarix.databinding.ActivityCompartilhamentoBinding;
 
-import dg.d_2;
+import petrov.kristiyan.colorpicker.ColorPicker;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -37,49 +37,49 @@ public final class CompartilharClickListener implements View.OnClickListener {
                 // The clicked view must be an ImageView, otherwise this cast throws
                 // ClassCastException. Its drawable is shown in the preview.
                 ImageView clickedImage = (ImageView) view;
-                GameBinding binding = activity.binding;
+                ActivityCompartilhamentoBinding binding = activity.binding;
                 // The binding is null until the activity sets it, and a click before then throws
                 // UninitializedPropertyAccessException naming "binding".
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ImageView targetImageView = (ImageView) binding.previewImage;
+                ImageView targetImageView = (ImageView) binding.imagemCompartilhamento;
                 targetImageView.setImageDrawable(clickedImage.getDrawable());
                 break;
             }
             case 1: {
                 int ignored = ActivityCompartilhar.NO_REQUEST;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                GameBinding binding = activity.binding;
+                ActivityCompartilhamentoBinding binding = activity.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Cases 1 to 3 only move the share text vertically: bottom, center or top.
-                binding.shareText.setGravity(Gravity.BOTTOM);
+                binding.textViewVersiculoCompartilhado.setGravity(Gravity.BOTTOM);
                 break;
             }
             case 2: {
                 int ignored = ActivityCompartilhar.NO_REQUEST;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                GameBinding binding = activity.binding;
+                ActivityCompartilhamentoBinding binding = activity.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding.shareText.setGravity(Gravity.CENTER_VERTICAL);
+                binding.textViewVersiculoCompartilhado.setGravity(Gravity.CENTER_VERTICAL);
                 break;
             }
             case 3: {
                 int ignored = ActivityCompartilhar.NO_REQUEST;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                GameBinding binding = activity.binding;
+                ActivityCompartilhamentoBinding binding = activity.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding.shareText.setGravity(Gravity.TOP);
+                binding.textViewVersiculoCompartilhado.setGravity(Gravity.TOP);
                 break;
             }
             case 4: {
@@ -94,29 +94,28 @@ public final class CompartilharClickListener implements View.OnClickListener {
                 int ignored = ActivityCompartilhar.NO_REQUEST;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Color picker for the share text, starting from opaque black
-                d_2 builder = new d_2(activity);
-                builder.g = "Escolha uma cor";
-                builder.f = 5;
-                builder.a();
-                builder.s = -16777216;
-                builder.o = true;
+                ColorPicker builder = new ColorPicker(activity);
+                builder.setTitle("Escolha uma cor");
+                builder.setColumns(5);
+                builder.setDefaultColorButton(-16777216);
+                builder.setRoundColorButton(true);
                 // A colour chosen in the picker goes to ColorSelectedListener type 0, which sets
                 // the share text colour.
-                builder.a = new ColorSelectedListener(activity, 0);
-                builder.b();
+                builder.setOnChooseColorListener(new ColorSelectedListener(activity, 0));
+                builder.show();
                 break;
             }
             case 6: {
                 int ignored = ActivityCompartilhar.NO_REQUEST;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                GameBinding binding = activity.binding;
+                ActivityCompartilhamentoBinding binding = activity.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The text is sent exactly as typed. An empty field still opens the chooser with
                 // an empty extra.
-                String text = binding.shareText.getText().toString();
+                String text = binding.textViewVersiculoCompartilhado.getText().toString();
                 Intent sendIntent = new Intent();
                 sendIntent.setAction("android.intent.action.SEND");
                 sendIntent.putExtra("android.intent.extra.TEXT", text);

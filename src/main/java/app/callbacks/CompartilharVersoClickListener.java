@@ -12,7 +12,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
-import androidx.appcompat.widget.j4_2;
+import com.valtarix.databinding.LayoutCompartilharNovoBinding;
 
 import com.valtarix.ui.ActivityCompartilharVerso;
 
@@ -45,24 +45,24 @@ public final class CompartilharVersoClickListener implements View.OnClickListene
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The two buttons are hidden first so they are left out of the captured image.
                 // They are shown again once the chooser has started.
-                j4_2 binding = activity.binding;
+                LayoutCompartilharNovoBinding binding = activity.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((Button) binding.c).setVisibility(View.INVISIBLE);
+                ((Button) binding.btnCompartilharVerso).setVisibility(View.INVISIBLE);
                 binding = activity.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((Button) binding.d).setVisibility(View.INVISIBLE);
+                ((Button) binding.btnFinalizarCompartilhamento).setVisibility(View.INVISIBLE);
                 binding = activity.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                LinearLayout layout = (LinearLayout) binding.g;
+                LinearLayout layout = (LinearLayout) binding.mainLayout;
                 Intrinsics.checkNotNullExpressionValue(layout, "binding.mainLayout");
                 // The layout must already be measured. A width or height of 0 makes createBitmap
                 // throw, and that happens outside the try block.
@@ -111,13 +111,13 @@ public final class CompartilharVersoClickListener implements View.OnClickListene
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((Button) binding.c).setVisibility(View.VISIBLE);
+                ((Button) binding.btnCompartilharVerso).setVisibility(View.VISIBLE);
                 binding = activity.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((Button) binding.d).setVisibility(View.VISIBLE);
+                ((Button) binding.btnFinalizarCompartilhamento).setVisibility(View.VISIBLE);
                 break;
             }
             default: {

@@ -28,14 +28,14 @@ public final class DevocionalClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 int initialValue = ActivityDevocional.INITIAL_VALUE;
-                CharSequence leituraTxt = activity.binding.leituraText.getText();
-                activity.binding.topicoText.getText();
-                activity.binding.devocionalText.getText();
+                CharSequence leituraTxt = activity.binding.txtMensagem.getText();
+                activity.binding.txtReflexao.getText();
+                activity.binding.txtOracao.getText();
                 bundle = new Bundle();
                 bundle.putString("item_id", "devocional");
                 bundle.putString("content_type", "share");
                 // A "share" event is logged before the share screen opens.
-                FirebaseAnalytics.getInstance(activity).a(bundle, "share");
+                FirebaseAnalytics.getInstance(activity).logEvent("share", bundle);
                 intent = new Intent(activity, ActivityCompartilharVerso.class);
                 // Only the reading text is passed to the share screen under the key "texto".
                 intent.putExtra("texto", leituraTxt);

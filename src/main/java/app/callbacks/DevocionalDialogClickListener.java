@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.valtarix.ui.DialogFragmentDevocional;
 
-import app.result.ActivityResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 import app.runtime.Intrinsics;
 
 /**

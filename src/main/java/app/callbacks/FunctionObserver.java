@@ -1,22 +1,28 @@
 package app.callbacks;
 
+import androidx.lifecycle.Observer;
+
 import app.lambda.ObserverLambda;
+
+import kotlin.Function;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
 
 /**
  * Wraps a callback as a lifecycle observer and forwards each value it gets to that callback.
  */
-public final class FunctionObserver implements androidx.lifecycle.h0_2, me.f_2 {
-    public final le.l_2 callback;
+public final class FunctionObserver implements Observer, FunctionAdapter {
+    public final Function1 callback;
 
     public FunctionObserver(ObserverLambda callback) {
         this.callback = callback;
     }
 
-    public final le.l_2 a() {
+    public final Function getFunctionDelegate() {
         return callback;
     }
 
-    public final void b(Object e) {
+    public final void onChanged(Object e) {
         callback.invoke(e);
     }
 
@@ -26,8 +32,8 @@ public final class FunctionObserver implements androidx.lifecycle.h0_2, me.f_2 {
      */
     public boolean equals(Object e) {
         boolean equal;
-        if (e instanceof androidx.lifecycle.h0_2 && e instanceof me.f_2) {
-            le.l_2 otherCallback = ((me.f_2) e).a();
+        if (e instanceof Observer && e instanceof FunctionAdapter) {
+            Function otherCallback = ((FunctionAdapter) e).getFunctionDelegate();
             equal = k7.a_2.a(callback, otherCallback);
         } else {
             equal = false;

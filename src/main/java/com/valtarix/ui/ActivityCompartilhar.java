@@ -21,7 +21,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import bindings.GameBinding;
+import com.valtarix.databinding.ActivityCompartilhamentoBinding;
 
 import cache.CacheHolder;
 
@@ -52,7 +52,7 @@ import t2.g0_2;
  * request first.
  */
 public final class ActivityCompartilhar extends InjectableActivity {
-    public GameBinding binding;
+    public ActivityCompartilhamentoBinding binding;
     public final String logTag = "ActivityCompartilhar";
     public final int extraRequestCode = 5000;
     public final int shareRequestCode = 5001;
@@ -69,7 +69,7 @@ public final class ActivityCompartilhar extends InjectableActivity {
      */
     public final void shareImage() {
         DevotionalActivityHelper devotionalActivityHelper = CacheHolder.helper;
-        GameBinding binding = this.binding;
+        ActivityCompartilhamentoBinding binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -236,7 +236,7 @@ public final class ActivityCompartilhar extends InjectableActivity {
             // resampling.
             Bitmap newBitmap = Bitmap.createBitmap(bitmap, 0, 0, w, h, mtx, true);
             Intrinsics.checkNotNullExpressionValue(newBitmap, "createBitmap(\n          \u2026w, h, mtx, true\n        )");
-            GameBinding binding = this.binding;
+            ActivityCompartilhamentoBinding binding = this.binding;
             if (binding != null) {
                 ((ImageView) binding.imagemCompartilhamento).setImageBitmap(newBitmap);
             } else {
@@ -313,7 +313,7 @@ public final class ActivityCompartilhar extends InjectableActivity {
                                                                                 // The layout root itself must be a
                                                                                 // CoordinatorLayout, or this cast fails.
                                                                                 CoordinatorLayout coordinatorLayout = (CoordinatorLayout) inflate;
-                                                                                this.binding = new GameBinding(coordinatorLayout, button, button2, button3, button4, frameLayout, frameLayout2, imageView, imageView2, imageView3, imageView4, imageView5, imageView6, imageView7, imageView8, seekBar, button5, textView, toolbar);
+                                                                                this.binding = new ActivityCompartilhamentoBinding(coordinatorLayout, button, button2, button3, button4, frameLayout, frameLayout2, imageView, imageView2, imageView3, imageView4, imageView5, imageView6, imageView7, imageView8, seekBar, button5, textView, toolbar);
                                                                                 setContentView(coordinatorLayout);
 
                                                                                 // The four preset images share one listener built
@@ -322,83 +322,83 @@ public final class ActivityCompartilhar extends InjectableActivity {
                                                                                 // a TextSizeChangeListener built with 1.
                                                                                 CompartilharClickListener clickListener = new CompartilharClickListener(this, 0);
 
-                                                                                GameBinding binding = this.binding;
+                                                                                ActivityCompartilhamentoBinding binding = this.binding;
                                                                                 if (binding == null) {
                                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                     throw null;
                                                                                 }
                                                                                 binding.imagem1.setOnClickListener(clickListener);
-                                                                                GameBinding binding2 = this.binding;
+                                                                                ActivityCompartilhamentoBinding binding2 = this.binding;
                                                                                 if (binding2 == null) {
                                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                     throw null;
                                                                                 }
                                                                                 binding2.imagem2.setOnClickListener(clickListener);
 
-                                                                                GameBinding binding3 = this.binding;
+                                                                                ActivityCompartilhamentoBinding binding3 = this.binding;
                                                                                 if (binding3 == null) {
                                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                     throw null;
                                                                                 }
                                                                                 ((ImageView) binding3.imagem3).setOnClickListener(clickListener);
-                                                                                GameBinding binding4 = this.binding;
+                                                                                ActivityCompartilhamentoBinding binding4 = this.binding;
                                                                                 if (binding4 == null) {
                                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                     throw null;
                                                                                 }
                                                                                 ((ImageView) binding4.imagem4).setOnClickListener(clickListener);
 
-                                                                                GameBinding binding5 = this.binding;
+                                                                                ActivityCompartilhamentoBinding binding5 = this.binding;
                                                                                 if (binding5 == null) {
                                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                     throw null;
                                                                                 }
                                                                                 ((ImageView) binding5.imgViewBaixo).setOnClickListener(new CompartilharClickListener(this, 1));
 
-                                                                                GameBinding binding6 = this.binding;
+                                                                                ActivityCompartilhamentoBinding binding6 = this.binding;
                                                                                 if (binding6 == null) {
                                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                     throw null;
                                                                                 }
                                                                                 ((ImageView) binding6.imgViewCentro).setOnClickListener(new CompartilharClickListener(this, 2));
-                                                                                GameBinding binding7 = this.binding;
+                                                                                ActivityCompartilhamentoBinding binding7 = this.binding;
                                                                                 if (binding7 == null) {
                                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                     throw null;
                                                                                 }
                                                                                 ((ImageView) binding7.imgViewTopo).setOnClickListener(new CompartilharClickListener(this, 3));
 
-                                                                                GameBinding binding8 = this.binding;
+                                                                                ActivityCompartilhamentoBinding binding8 = this.binding;
                                                                                 if (binding8 == null) {
                                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                     throw null;
                                                                                 }
                                                                                 binding8.selecionarImagemGaleria.setOnClickListener(new CompartilharClickListener(this, 4));
-                                                                                GameBinding binding9 = this.binding;
+                                                                                ActivityCompartilhamentoBinding binding9 = this.binding;
                                                                                 if (binding9 == null) {
                                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                     throw null;
                                                                                 }
                                                                                 binding9.btnCorTexto.setOnClickListener(new CompartilharClickListener(this, 5));
-                                                                                GameBinding binding10 = this.binding;
+                                                                                ActivityCompartilhamentoBinding binding10 = this.binding;
                                                                                 if (binding10 == null) {
                                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                     throw null;
                                                                                 }
                                                                                 ((SeekBar) binding10.seekBarTextSize).setOnSeekBarChangeListener(new TextSizeChangeListener(this, 1));
-                                                                                GameBinding binding11 = this.binding;
+                                                                                ActivityCompartilhamentoBinding binding11 = this.binding;
                                                                                 if (binding11 == null) {
                                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                     throw null;
                                                                                 }
                                                                                 binding11.btnCompartilharTexto.setOnClickListener(new CompartilharClickListener(this, 6));
-                                                                                GameBinding binding12 = this.binding;
+                                                                                ActivityCompartilhamentoBinding binding12 = this.binding;
                                                                                 if (binding12 == null) {
                                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                     throw null;
                                                                                 }
                                                                                 binding12.btnCompartilharImagem.setOnClickListener(new CompartilharClickListener(this, 7));
-                                                                                GameBinding binding13 = this.binding;
+                                                                                ActivityCompartilhamentoBinding binding13 = this.binding;
                                                                                 if (binding13 == null) {
                                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                     throw null;
@@ -410,7 +410,7 @@ public final class ActivityCompartilhar extends InjectableActivity {
                                                                                 // the TextView keeps the text set in the layout.
                                                                                 if (getIntent().hasExtra("texto")) {
                                                                                     String versiculo = getIntent().getStringExtra("texto");
-                                                                                    GameBinding binding14 = this.binding;
+                                                                                    ActivityCompartilhamentoBinding binding14 = this.binding;
                                                                                     if (binding14 == null) {
                                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                         throw null;

@@ -7,9 +7,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import activity.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import androidx.appcompat.widget.j4_2;
+import com.valtarix.databinding.LayoutCompartilharNovoBinding;
 
 import app.callbacks.CompartilharVersoClickListener;
 
@@ -29,8 +29,8 @@ import t2.g0_2;
  * Shows the verse from the "texto" extra over a randomly chosen background, with two buttons that
  * each get their own CompartilharVersoClickListener.
  */
-public final class ActivityCompartilharVerso extends BaseActivity {
-    public j4_2 binding;
+public final class ActivityCompartilharVerso extends AppCompatActivity {
+    public LayoutCompartilharNovoBinding binding;
 
     public final String logTag = "ActivityCompartilharVerso";
     public final int shareRequestCode = 5001;
@@ -63,16 +63,16 @@ public final class ActivityCompartilharVerso extends BaseActivity {
                         id = R.id.txtMensagem;
                         TextView textView = (TextView) g0_2.h(R.id.txtMensagem, inflate);
                         if (textView != null) {
-                            this.binding = new j4_2(linearLayout, button, button2, imageView, imageView2, linearLayout, textView);
-                            this.setContentView((LinearLayout) this.binding.b);
+                            this.binding = new LayoutCompartilharNovoBinding(linearLayout, button, button2, imageView, imageView2, linearLayout, textView);
+                            this.setContentView((LinearLayout) this.binding.getRoot());
 
                             if (this.getIntent().hasExtra("texto")) {
-                                j4_2 compartilharVersoBinding = this.binding;
+                                LayoutCompartilharNovoBinding compartilharVersoBinding = this.binding;
                                 if (compartilharVersoBinding == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                ((TextView) compartilharVersoBinding.a).setText(this.getIntent().getStringExtra("texto"));
+                                ((TextView) compartilharVersoBinding.txtMensagem).setText(this.getIntent().getCharSequenceExtra("texto"));
                             }
 
                             // oceano appears twice among the 13 entries, so it is picked with
@@ -82,12 +82,12 @@ public final class ActivityCompartilharVerso extends BaseActivity {
                                     R.drawable.costa1, R.drawable.costa2, R.drawable.oceano, R.drawable.oceano3,
                                     R.drawable.oceano1, R.drawable.farol, R.drawable.farol2});
 
-                            j4_2 backgroundBinding = this.binding;
+                            LayoutCompartilharNovoBinding backgroundBinding = this.binding;
                             if (backgroundBinding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            ImageView imageView3 = (ImageView) backgroundBinding.e;
+                            ImageView imageView3 = (ImageView) backgroundBinding.imgFundo;
                             Intrinsics.checkNotNullExpressionValue(imageView3, "binding.imgFundo");
                             // Pick a random background image
                             int size = backgrounds.size();
@@ -95,19 +95,19 @@ public final class ActivityCompartilharVerso extends BaseActivity {
                             // always within this fixed, non-empty list.
                             imageView3.setImageResource(((Number) backgrounds.get(ImageRandomizer.source.getRandom().nextInt(size))).intValue());
 
-                            j4_2 shareBinding = this.binding;
+                            LayoutCompartilharNovoBinding shareBinding = this.binding;
                             if (shareBinding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            ((Button) shareBinding.c).setOnClickListener(new CompartilharVersoClickListener(this, 0));
+                            ((Button) shareBinding.btnCompartilharVerso).setOnClickListener(new CompartilharVersoClickListener(this, 0));
 
-                            j4_2 finishBinding = this.binding;
+                            LayoutCompartilharNovoBinding finishBinding = this.binding;
                             if (finishBinding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            ((Button) finishBinding.d).setOnClickListener(new CompartilharVersoClickListener(this, 1));
+                            ((Button) finishBinding.btnFinalizarCompartilhamento).setOnClickListener(new CompartilharVersoClickListener(this, 1));
 
                             return;
                         }

@@ -16,7 +16,7 @@ import compat.Permissions;
 
 import app.model.CoroutineUtils;
 
-import databinding.AnotacaoBinding;
+import com.valtarix.databinding.ActivityDevocionalBinding;
 
 import lambda.DevocionalLambda;
 
@@ -38,6 +38,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelLazy;
 
 import com.valtarix.R;
@@ -63,13 +64,15 @@ public final class ActivityDevocional extends InjectableActivity {
 
     private static final String DEVOTIONAL_DIALOG_TAG = "dialog_devocional";
 
+    public static final int INITIAL_VALUE = 0;
+
     @Inject
     public AdManager adController;
 
     @Inject
     public PreferenceRepository preferencesRepository;
 
-    public AnotacaoBinding binding;
+    public ActivityDevocionalBinding binding;
 
     public final ViewModelLazy viewModel;
 
@@ -168,13 +171,13 @@ public final class ActivityDevocional extends InjectableActivity {
                 break bindViews;
             }
 
-            binding = new AnotacaoBinding(root, containerBannerMaior, root, fabAmem, fabAnterior, fabProximo,
+            binding = new ActivityDevocionalBinding(root, containerBannerMaior, root, fabAmem, fabAnterior, fabProximo,
                     imagemBibliaCard, txtAtivarNotificacao, txtMensagem, txtOracao, txtReflexao, txtTituloDevocional);
             setContentView(root);
 
-            Glide.c(this).c(this).j(R.drawable.devocional2).into((ImageView) binding.imagemBibliaCard);
+            Glide.with(this).load(R.drawable.devocional2).into((ImageView) binding.imagemBibliaCard);
 
-            CoroutineUtils.launch(com.bumptech.glide.c_2.k(this), null, new DevotionalCoroutine(this, null), 3);
+            CoroutineUtils.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new DevotionalCoroutine(this, null), 3);
 
             // The date loaded here also seeds both day-navigation listeners below, because the
             // same Calendar instance is passed to them.
@@ -215,13 +218,13 @@ public final class ActivityDevocional extends InjectableActivity {
                 new DevocionalNotifier(ActivityDevocional.this).createChannel();
                 new DevocionalNotifier(ActivityDevocional.this).schedule();
             }
-            binding.notificationAction.setOnClickListener(new DevocionalClickListener(this, 0));
+            binding.coordinatorLayout.setOnClickListener(new DevocionalClickListener(this, 0));
             ((FloatingActionButton) binding.fabAnterior).setOnClickListener(new DayNavClickListener(calendar, this, 0));
             ((FloatingActionButton) binding.fabProximo).setOnClickListener(new DayNavClickListener(calendar, this, 1));
             ((FloatingActionButton) binding.fabAmem).setOnClickListener(new DevocionalClickListener(this, 1));
 
             ActivityLifecycleObserver lifecycleObserver = new ActivityLifecycleObserver(this, 0);
-            lifecycleRegistry.a(lifecycleObserver);
+            getLifecycle().addObserver(lifecycleObserver);
 
             // The flag is read once per onCreate. A change later only takes effect on the next
             // creation.

@@ -16,19 +16,19 @@ import androidx.cardview.widget.CardView;
 
 import com.valtarix.R;
 
-import activity.HostActivity;
+import androidx.fragment.app.FragmentActivity;
 
 import app.callbacks.DevocionalDialogClickListener;
 
-import contract.ResultContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
 import handlers.ResultHandler;
 
-import result.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
-import viewbinding.DialogBinding;
+import com.valtarix.databinding.DialogDevocionalBinding;
 import viewbinding.ViewBindings;
 
 /**
@@ -39,9 +39,11 @@ import viewbinding.ViewBindings;
 @AndroidEntryPoint
 public final class DialogFragmentDevocional extends Hilt_DialogFragmentDevocional {
 
-    public DialogBinding binding;
+    public static final int INITIAL_VALUE = 0;
 
-    public ResultLauncher permissionLauncher;
+    public DialogDevocionalBinding binding;
+
+    public ActivityResultLauncher<String> permissionLauncher;
 
     /**
      * Each required view is looked up in order. missingId always holds the last id tried, so the
@@ -74,7 +76,7 @@ public final class DialogFragmentDevocional extends Hilt_DialogFragmentDevociona
                                     missingId = R.id.txtVersiculoAnotacao;
                                     TextView txtVersiculoAnotacao = (TextView) ViewBindings.findChildViewById(R.id.txtVersiculoAnotacao, view);
                                     if (txtVersiculoAnotacao != null) {
-                                        binding = new DialogBinding((ScrollView) view, btnAtivar, btnCancelar, btnFechar,
+                                        binding = new DialogDevocionalBinding((ScrollView) view, btnAtivar, btnCancelar, btnFechar,
                                                 cardAnotacao, containerBanner, layoutAnotacoes, tituloDialog,
                                                 txtVersiculoAnotacao);
 
@@ -85,7 +87,7 @@ public final class DialogFragmentDevocional extends Hilt_DialogFragmentDevociona
                                             dialog.setCanceledOnTouchOutside(true);
                                         }
 
-                                        return (ScrollView) binding.root;
+                                        return (ScrollView) binding.getRoot();
                                     }
                                 }
                             }
@@ -105,15 +107,15 @@ public final class DialogFragmentDevocional extends Hilt_DialogFragmentDevociona
         // requireActivity() throws IllegalStateException if the fragment is not attached. The
         // launcher is registered on the host activity each time the view is created, and the field
         // keeps only the latest one.
-        final HostActivity activity = requireActivity();
-        permissionLauncher = (ResultLauncher) activity.registerForResult(
-                new ResultContract(0),
+        final FragmentActivity activity = requireActivity();
+        permissionLauncher = activity.registerForActivityResult(
+                new ActivityResultContracts.RequestPermission(),
                 new ResultHandler(activity, 2)
         );
 
-        ((ImageButton) binding.actionButton).setOnClickListener(new DevocionalDialogClickListener(this, 0));
-        ((Button) binding.cancelButton).setOnClickListener(new DevocionalDialogClickListener(this, 1));
-        ((Button) binding.confirmButton).setOnClickListener(new DevocionalDialogClickListener(this, 2));
+        ((ImageButton) binding.btnFechar).setOnClickListener(new DevocionalDialogClickListener(this, 0));
+        ((Button) binding.btnCancelar).setOnClickListener(new DevocionalDialogClickListener(this, 1));
+        ((Button) binding.btnAtivar).setOnClickListener(new DevocionalDialogClickListener(this, 2));
     }
 
     @Override

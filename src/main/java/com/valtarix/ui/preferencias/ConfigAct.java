@@ -10,7 +10,7 @@ import android.os.Bundle;
 import android.os.Handler;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.preference.Preference;
 import androidx.preference.PreferenceFragmentCompat;
 import androidx.preference.PreferenceGroup;
@@ -21,13 +21,11 @@ import checks.Checks;
 import com.valtarix.R;
 import com.valtarix.ui.notificacao.NotificacaoReceiverBroadcast;
 import com.valtarix.ui.notificacao.NotificacaoReceiverNoiteBroadcast;
-import com.google.android.exoplayer2.util.b_2;
 
 import app.callbacks.DevotionalActivityHelper;
 import app.callbacks.InjectableActivity;
 
-import prefs.PreferenceHelper;
-import prefs.PreferenceInflater;
+import androidx.preference.PreferenceManager;
 
 /**
  * Settings screen: a toolbar plus a single MySettingsFragment placed in R.id.container_mysettings.
@@ -42,73 +40,31 @@ public final class ConfigAct extends InjectableActivity {
 
         // Inflates R.xml.preferences and shows the screen for rootKey (or the whole hierarchy).
         @Override
-        public final void k(final String rootKey) {
-            final PreferenceHelper preferenceHelper = this.p;
+        public final void onCreatePreferences(final Bundle savedInstanceState, final String rootKey) {
+            final PreferenceManager preferenceHelper = getPreferenceManager();
             // A null helper means this ran before the superclass set it up, which the exception in
             // the else branch reports.
             if (preferenceHelper != null) {
                 final Context context = requireContext();
-                // Held true while the hierarchy is inflated and attached. Edits gathered in the
-                // helper's editor are applied once below, and only then is the flag cleared.
-                preferenceHelper.noCommit = true;
-                final PreferenceInflater inflater = new PreferenceInflater(context, preferenceHelper);
-                final XmlResourceParser parser = context.getResources().getXml(R.xml.preferences);
 
                 final PreferenceGroup group;
 
-                try {
-                    group = inflater.inflate(parser);
-                } finally {
-                    parser.close();
-                }
+                group = preferenceHelper.inflateFromResource(context, R.xml.preferences, null);
 
                 final PreferenceScreen xml = (PreferenceScreen) group;
-                xml.j(preferenceHelper);
-                final SharedPreferences.Editor editor1 = preferenceHelper.editor;
-                if (editor1 != null) {
-                    editor1.apply();
-                }
-
-                preferenceHelper.noCommit = false;
                 final Preference preference;
                 // A key that resolves to anything other than a PreferenceScreen, including null,
                 // is rejected instead of being shown.
                 if (rootKey != null) {
-                    preference = xml.w(rootKey);
+                    preference = xml.findPreference(rootKey);
                     if (!(preference instanceof PreferenceScreen)) {
-                        throw new IllegalArgumentException(b_2.m("Preference object with key ", rootKey, " is not a PreferenceScreen"));
+                        throw new IllegalArgumentException("Preference object with key " + rootKey + " is not a PreferenceScreen");
                     }
                 } else {
                     preference = xml;
                 }
 
-                final PreferenceHelper helper2 = this.p;
-                final PreferenceGroup currentScreen = helper2.currentScreen;
-
-                boolean b2;
-                // The screen is swapped only when it changes, so calling this again with the same
-                // key does nothing further.
-                if (preference != currentScreen) {
-                    if (currentScreen != null) {
-                        currentScreen.m();
-                    }
-                    helper2.currentScreen = (PreferenceScreen) preference;
-                    b2 = true;
-                } else {
-                    b2 = false;
-                }
-
-                if (b2 && preference != null) {
-                    this.r = true;
-                    if (this.s) {
-                        final Handler handler = u;
-                        // At most one message 1 stays queued, so repeated screen changes within
-                        // one loop pass post a single message.
-                        if (!handler.hasMessages(1)) {
-                            handler.obtainMessage(1).sendToTarget();
-                        }
-                    }
-                }
+                setPreferenceScreen((PreferenceScreen) preference);
             } else {
                 throw new RuntimeException("This should be called after super.onCreate.");
             }
@@ -144,6 +100,19 @@ public final class ConfigAct extends InjectableActivity {
                 scheduler2.schedule(notificationTime2, 8910111, intent2);
             }
         }
+
+        // The hours are rescheduled only while this screen listens to the settings it shows.
+        @Override
+        public final void onResume() {
+            super.onResume();
+            getPreferenceManager().getSharedPreferences().registerOnSharedPreferenceChangeListener(this);
+        }
+
+        @Override
+        public final void onPause() {
+            getPreferenceManager().getSharedPreferences().unregisterOnSharedPreferenceChangeListener(this);
+            super.onPause();
+        }
     }
 
     public static final int DEFAULT_VALUE;
@@ -161,10 +130,10 @@ public final class ConfigAct extends InjectableActivity {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.mysettings);
         final Toolbar toolbar = (Toolbar) this.findViewById(R.id.toolbar);
-        this.A(toolbar);
+        this.setSupportActionBar(toolbar);
         toolbar.setTitle((CharSequence) "Configurações");
-        final BackStackRecord beginTransaction = new BackStackRecord(v());
-        beginTransaction.e(new MySettingsFragment(), R.id.container_mysettings);
-        beginTransaction.g();
+        final FragmentTransaction beginTransaction = getSupportFragmentManager().beginTransaction();
+        beginTransaction.replace(R.id.container_mysettings, new MySettingsFragment());
+        beginTransaction.commit();
     }
 }

@@ -13,6 +13,11 @@ import app.model2.Devotional;
 
 import settings.PreferenceRepository;
 
+import dagger.hilt.android.lifecycle.HiltViewModel;
+
+import javax.inject.Inject;
+
+@HiltViewModel
 public final class DevocionalViewModel extends ViewModel {
 
     public final DevotionalDao repository;
@@ -26,10 +31,11 @@ public final class DevocionalViewModel extends ViewModel {
         if (repository != null) {
             Devotional devocional = repository.findByDate(day, month);
             Checks.checkNotNull(devocional);
-            devocionalLiveData.g(devocional);
+            devocionalLiveData.setValue(devocional);
         }
     }
 
+    @Inject
     public DevocionalViewModel(DevotionalDao repository, PreferenceRepository preferencesRepository) {
         super();
         Checks.checkNotNullParameter(preferencesRepository, "preferencesRepository");

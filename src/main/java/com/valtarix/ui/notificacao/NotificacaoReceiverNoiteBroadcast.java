@@ -1,4 +1,4 @@
-package com.valtarix.notificacao;
+package com.valtarix.ui.notificacao;
 
 import android.app.Notification;
 import android.app.NotificationChannel;
@@ -13,17 +13,19 @@ import android.graphics.Color;
 import android.os.Build;
 import android.preference.PreferenceManager;
 
-import c.i.c.q;
-import c.i.c.r;
+import androidx.core.app.NotificationCompat.BigTextStyle;
+import androidx.core.app.NotificationCompat.Builder;
 
 import com.valtarix.R;
-import com.valtarix.Splash;
-import com.valtarix.preferencias.ConfiguracoesActivity;
+import com.valtarix.ui.ActivityMain;
+import preferences.PreferenceRepository;
 
-import app.data.model.Theme;
-import app.data.model.Verse;
-import app.data.model.repository.ThemeRepository;
-import app.data.model.repository.VerseRepository;
+import app.model2.Category;
+import app.model2.Verse;
+import app.database.SubjectDao;
+import app.bible.data.VerseDao;
+
+import db.DatabaseHelper;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -43,16 +45,16 @@ public class NotificacaoReceiverNoiteBroadcast extends BroadcastReceiver  {
      * Posts the evening notification, with the theme title, the quoted verse text and its
      * reference in one body.
      */
-    public final void showNotification(int smallIcon, String contentTitle, String contentText, Context context, Theme tema, Verse versiculo) {
+    public final void showNotification(int smallIcon, String contentTitle, String contentText, Context context, Category tema, Verse versiculo) {
 
         // The book title is read at index book + 1, so book 0 reads entry 1. An index past the end
         // of the array throws.
         String titulo = context.getResources().getStringArray(R.array.bibliaLivEp_arrays)[versiculo.book+1];
-        String tituloTema = tema.title;
+        String tituloTema = tema.subject;
         String textoVerso = "\""+versiculo.text+"\"";
         // The body has three lines: the title, the verse in quotes, then book title, chapter and
         // verse number. Chapter 3, number 16 ends the text with "3:16".
-        String textoNotificacao= tituloTema+"\n"+textoVerso+"\n"+titulo+" "+versiculo.chapter+":"+versiculo.number;
+        String textoNotificacao= tituloTema+"\n"+textoVerso+"\n"+titulo+" "+versiculo.chapter+":"+versiculo.verse;
 
 
         NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
@@ -65,7 +67,7 @@ public class NotificacaoReceiverNoiteBroadcast extends BroadcastReceiver  {
 
             NotificationChannel mChannel;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                mChannel = new NotificationChannel("332200", name, importancia);
+                mChannel = new NotificationChannel("33221100", name, importancia);
                 mChannel.setDescription(description);
                 mChannel.enableVibration(false);
                 mChannel.setLightColor(Color.BLUE);
@@ -82,47 +84,46 @@ public class NotificacaoReceiverNoiteBroadcast extends BroadcastReceiver  {
         // are not merged.
         int NOTIFICATION_ID = 6;
 
-        // Tapping opens Splash with no extra, unlike the morning notification.
-        Intent notificationIntent = new Intent(context, Splash.class);
+        // Tapping opens the main screen on the verses of this topic.
+        Intent notificationIntent = new Intent(context, ActivityMain.class);
+        notificationIntent.putExtra("not_temas_enviada", "true");
+        notificationIntent.putExtra("assunto", tema);
 
         int flag = PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE;
 
         PendingIntent pendingIntent = PendingIntent.getActivity(context, NOTIFICATION_ID, notificationIntent, flag);
 
         /* Monta a notificação: vibração, prioridade, categoria, luzes, som, ação ao tocar e título */
-        r notificationCompat = new r(context, "332200");
-        notificationCompat.t.vibrate = new long[] { 0, 100 };
-        notificationCompat.j = Notification.PRIORITY_DEFAULT;
-        notificationCompat.n = Notification.CATEGORY_RECOMMENDATION;
-        notificationCompat.j(Color.BLUE, 3000, 3000);
-        notificationCompat.e(true);
-        notificationCompat.h(Notification.DEFAULT_SOUND);
-        notificationCompat.g("Boa Noite 🌙 Tema especial para meditação.");
-        notificationCompat.g = pendingIntent;
-        notificationCompat.t.when = System.currentTimeMillis();
-        notificationCompat.t.icon = R.mipmap.ic_launcher;
-        notificationCompat.i(BitmapFactory.decodeResource(context.getResources(), smallIcon));
-        notificationCompat.f(textoNotificacao);
+        Builder notificationCompat = new Builder(context, "33221100");
+        notificationCompat.setVibrate(new long[] { 0, 100 });
+        notificationCompat.setPriority(Notification.PRIORITY_DEFAULT);
+        notificationCompat.setCategory(Notification.CATEGORY_RECOMMENDATION);
+        notificationCompat.setLights(Color.BLUE, 3000, 3000);
+        notificationCompat.setAutoCancel(true);
+        notificationCompat.setDefaults(Notification.DEFAULT_SOUND);
+        notificationCompat.setContentTitle("Boa Noite 🌙 Tema especial para meditação.");
+        notificationCompat.setContentIntent(pendingIntent);
+        notificationCompat.setWhen(System.currentTimeMillis());
+        notificationCompat.setSmallIcon(R.mipmap.ic_launcher);
+        notificationCompat.setLargeIcon(BitmapFactory.decodeResource(context.getResources(), smallIcon));
+        notificationCompat.setContentText(textoNotificacao);
 
         /* Estilo de texto expandido com tema e versículo */
-        q estilo = new q();
-        estilo.j(textoNotificacao);
-        if (notificationCompat.l != estilo) {
-            notificationCompat.l = estilo;
-            estilo.i(notificationCompat);
-        }
+        BigTextStyle estilo = new BigTextStyle();
+        estilo.bigText(textoNotificacao);
+        notificationCompat.setStyle(estilo);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            notificationCompat.r = "332200";
+            notificationCompat.setChannelId("33221100");
         }
 
         // mNotificationManager is set only under this same SDK check. Tag "332200" with id 1 is
         // shared with the morning notification, so each one replaces the other if it is still
         // shown.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            mNotificationManager.notify("332200", 1, notificationCompat.b());
+            mNotificationManager.notify("332200", 1, notificationCompat.build());
         } else {
-            notificationManager.notify("332200", 1, notificationCompat.b());
+            notificationManager.notify("332200", 1, notificationCompat.build());
         }
     }
 
@@ -134,35 +135,36 @@ public class NotificacaoReceiverNoiteBroadcast extends BroadcastReceiver  {
     public void onReceive(Context context, Intent intent) {
 
         /* Captura Tema aleatório */
-        List<Theme> temas = new ThemeRepository(context).getThemes();
+        DatabaseHelper databaseHelper = new DatabaseHelper(context);
+        List<Category> temas = new SubjectDao(databaseHelper.getReadableDatabase()).listSubjects();
         // shuffle reorders in place, so getThemes must return a modifiable list. An empty list is
         // handled below.
         Collections.shuffle(temas);
-        Theme temaSelecinado = null;
+        Category temaSelecinado = null;
         temaSelecinado = temas.isEmpty() ? null : temas.get(0);
 
         if(temaSelecinado != null){
 
-            String tituloTema = temaSelecinado.title;
+            String tituloTema = temaSelecinado.subject;
 
-            VerseRepository verseRespository = new VerseRepository(context);
+            VerseDao verseRespository = new VerseDao(databaseHelper.getReadableDatabase());
 
             List<Verse> versiculoSelecionado = new ArrayList<Verse>();
             List<Verse> versiculosDoTema = new ArrayList<Verse>();
             // A title can have several entries, each holding a book, a chapter and a verse range.
             // Their verses are pooled before the random pick.
-            List<Theme> temas2 = new ThemeRepository(context).getThemesByTitle(tituloTema);
+            List<Category> temas2 = new SubjectDao(databaseHelper.getReadableDatabase()).findBySubject(tituloTema);
 
             SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
-            // Verses are fetched in the Bible version saved in settings, or in this default when
+            // Verses are fetched in the Bible version the app reads, as the topic screens do, its default when
             // none was chosen.
-            String versao = preferences.getString("versao_biblia", "Jfa(João Ferreira de Almeida)");
+            String versao = new PreferenceRepository(context).getVersion();
 
-            for (Theme tema2 : temas2) {
+            for (Category tema2 : temas2) {
                 versiculosDoTema.addAll
-                        (verseRespository.getVerses(Integer.valueOf(tema2.book).intValue(), Integer.valueOf(tema2.chapter).intValue(),
-                                Integer.valueOf(tema2.firstVerse).intValue(), Integer.valueOf(tema2.lastVerse).intValue(),
-                                ConfiguracoesActivity.versionAbbreviation(versao)));
+                        (verseRespository.findVersesInRange(tema2.bookId, tema2.chapterNumber,
+                                tema2.verseNumber, tema2.finalVerse,
+                                versao));
             }
             // Taking the first element after the shuffle gives a uniformly random verse across all
             // the pooled ranges.

@@ -1,4 +1,4 @@
-package com.valtarix.notificacao;
+package com.valtarix.ui.notificacao;
 
 import android.app.AlarmManager;
 import android.app.NotificationChannel;
@@ -13,7 +13,7 @@ import android.os.Build;
 import android.preference.PreferenceManager;
 
 import com.valtarix.R;
-import com.valtarix.preferencias.ConfiguracoesActivity;
+import app.callbacks.DevotionalActivityHelper;
 
 import java.util.Calendar;
 
@@ -42,7 +42,7 @@ public class RestartAlarmBroadcast extends BroadcastReceiver {
 
                 NotificationChannel mChannel;
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                    mChannel = new NotificationChannel("332200", name, importancia);
+                    mChannel = new NotificationChannel("33221100", name, importancia);
                     mChannel.setDescription(description);
                     mChannel.enableVibration(false);
                     mChannel.setLightColor(Color.BLUE);
@@ -56,7 +56,7 @@ public class RestartAlarmBroadcast extends BroadcastReceiver {
             }
 
             /* Alarme para o Devocional*/
-            int horaNoti = ConfiguracoesActivity.parseHour(preferences.getString("horanotificacao", "07:00"));
+            int horaNoti = DevotionalActivityHelper.hourFromTime(preferences.getString("horanotificacao", "06:00"));
 
             AlarmManager alarmMgr11 = (AlarmManager) contexto.getSystemService(Context.ALARM_SERVICE);
             Calendar calendar11 = Calendar.getInstance();
@@ -74,15 +74,15 @@ public class RestartAlarmBroadcast extends BroadcastReceiver {
             Intent mIntent2 = new Intent(contexto, NotificacaoReceiverBroadcast.class);
             int flag = PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE;
 
-            // Request code 333 identifies the morning alarm. Setting the same code and intent
+            // Request code 1234567 identifies the morning alarm, as in the settings. Setting the same code and intent
             // again replaces the earlier alarm instead of adding a second one.
-            PendingIntent mIntent = PendingIntent.getBroadcast(contexto, 333, mIntent2, flag);
+            PendingIntent mIntent = PendingIntent.getBroadcast(contexto, 1234567, mIntent2, flag);
             // RTC_WAKEUP fires at wall-clock time even while the device sleeps. From Android 4.4
             // on, setRepeating may be delivered inexactly.
             alarmMgr11.setRepeating(AlarmManager.RTC_WAKEUP, calendar11.getTimeInMillis(),AlarmManager.INTERVAL_DAY, mIntent);
 
             /* Alarme para Tema*/
-            int horaNoti2 = ConfiguracoesActivity.parseHour(preferences.getString("horanotificacaotemas", "19:00"));
+            int horaNoti2 = DevotionalActivityHelper.hourFromTime(preferences.getString("horanotificacaotemas", "18:00"));
             AlarmManager alarmMgr22 = (AlarmManager) contexto.getSystemService(Context.ALARM_SERVICE);
             Calendar calendar22 = Calendar.getInstance();
             calendar22.setTimeInMillis(System.currentTimeMillis());
@@ -95,8 +95,8 @@ public class RestartAlarmBroadcast extends BroadcastReceiver {
             }
 
             Intent mIntent22 = new Intent(contexto, NotificacaoReceiverNoiteBroadcast.class);
-            // Request code 444 keeps the evening alarm separate from the morning one at 333.
-            PendingIntent mIntent23 = PendingIntent.getBroadcast(contexto, 444, mIntent22, flag);
+            // Request code 8910111 keeps the evening alarm separate from the morning one at 1234567.
+            PendingIntent mIntent23 = PendingIntent.getBroadcast(contexto, 8910111, mIntent22, flag);
             alarmMgr22.setRepeating(AlarmManager.RTC_WAKEUP, calendar22.getTimeInMillis(),AlarmManager.INTERVAL_DAY, mIntent23);
 
         }

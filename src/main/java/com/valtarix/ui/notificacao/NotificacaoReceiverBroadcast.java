@@ -1,4 +1,4 @@
-package com.valtarix.notificacao;
+package com.valtarix.ui.notificacao;
 
 import android.app.Notification;
 import android.app.NotificationChannel;
@@ -11,13 +11,15 @@ import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.os.Build;
 
-import c.i.c.q;
-import c.i.c.r;
+import androidx.core.app.NotificationCompat.BigTextStyle;
+import androidx.core.app.NotificationCompat.Builder;
 
-import com.valtarix.DevocionalActivity;
+import com.valtarix.ui.ActivityMain;
 import com.valtarix.R;
 
-import app.data.model.repository.DevotionalRepository;
+import app.database.DevotionalDao;
+
+import db.DatabaseHelper;
 
 import java.util.Calendar;
 import java.util.GregorianCalendar;
@@ -41,16 +43,16 @@ public class NotificacaoReceiverBroadcast extends BroadcastReceiver  {
         int mes = dataHoje.get(Calendar.MONTH) + 1;
 
         /* Pegar o DERRADEIRO NOIVAAA!!!!!!!1 DEVOCIONAL!!11!*/
-        DevotionalRepository repo = new DevotionalRepository(context);
-        // The lookup uses unpadded strings, so 5 March becomes "5" and "3".
-        String textoDevocional = repo.getDevotional(String.valueOf(dia),String.valueOf(mes)).text;
+        DevotionalDao repo = new DevotionalDao(new DatabaseHelper(context).getReadableDatabase());
+        // The lookup takes the day and the month as numbers, 5 March as 5 and 3.
+        String textoDevocional = repo.findByDate(dia, mes).message;
 
         NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         NotificationManager mNotificationManager = null;
 
         // On Android 8 and later a notification needs a channel. Creating it again with the same
-        // ID does not reset settings already fixed for it. The other receivers use the same ID
-        // "332200" with the same settings.
+        // ID does not reset settings already fixed for it. The app uses the same ID
+        // "33221100" with the same settings everywhere.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             String name = context.getString(R.string.app_name);
             String description = "Notificações da " + context.getString(R.string.app_name);
@@ -58,7 +60,7 @@ public class NotificacaoReceiverBroadcast extends BroadcastReceiver  {
 
             NotificationChannel mChannel;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                mChannel = new NotificationChannel("332200", name, importancia);
+                mChannel = new NotificationChannel("33221100", name, importancia);
                 mChannel.setDescription(description);
                 mChannel.enableVibration(false);
                 mChannel.setLightColor(Color.BLUE);
@@ -75,11 +77,11 @@ public class NotificacaoReceiverBroadcast extends BroadcastReceiver  {
         // the two PendingIntents stay distinct.
         int NOTIFICATION_ID = 5;
 
-        Intent notificationIntent = new Intent(context, DevocionalActivity.class);
-        // If DevocionalActivity is already in the task, the activities above it are closed rather
+        Intent notificationIntent = new Intent(context, ActivityMain.class);
+        // If ActivityMain is already in the task, the activities above it are closed rather
         // than stacking another one on top.
         notificationIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        notificationIntent.putExtra("notificacao_recebida", "true"); /* Chave para capturar
+        notificationIntent.putExtra("not_devocional_enviada", "true"); /* Chave para capturar
          * a abertura do app pela notificação.
          * */
 
@@ -88,39 +90,36 @@ public class NotificacaoReceiverBroadcast extends BroadcastReceiver  {
         PendingIntent pendingIntent = PendingIntent.getActivity(context, NOTIFICATION_ID, notificationIntent, flag);
 
         /* Monta a notificação: vibração, prioridade, categoria, luzes, título, som e ação ao tocar */
-        r notificationCompat = new r(context, "332200");
-        notificationCompat.t.vibrate = new long[] { 0, 100 };
-        notificationCompat.j = Notification.PRIORITY_DEFAULT;
-        notificationCompat.n = Notification.CATEGORY_RECOMMENDATION;
-        notificationCompat.j(Color.BLUE, 3000, 3000);
-        notificationCompat.e(true);
-        notificationCompat.g(contentTitle);
-        notificationCompat.h(Notification.DEFAULT_SOUND);
-        notificationCompat.g = pendingIntent;
-        notificationCompat.t.when = System.currentTimeMillis();
-        notificationCompat.t.icon = R.mipmap.ic_launcher;
-        notificationCompat.i(BitmapFactory.decodeResource(context.getResources(), smallIcon));
-        notificationCompat.f(textoDevocional);
+        Builder notificationCompat = new Builder(context, "33221100");
+        notificationCompat.setVibrate(new long[] { 0, 100 });
+        notificationCompat.setPriority(Notification.PRIORITY_DEFAULT);
+        notificationCompat.setCategory(Notification.CATEGORY_RECOMMENDATION);
+        notificationCompat.setLights(Color.BLUE, 3000, 3000);
+        notificationCompat.setAutoCancel(true);
+        notificationCompat.setContentTitle(contentTitle);
+        notificationCompat.setDefaults(Notification.DEFAULT_SOUND);
+        notificationCompat.setContentIntent(pendingIntent);
+        notificationCompat.setWhen(System.currentTimeMillis());
+        notificationCompat.setSmallIcon(R.mipmap.ic_launcher);
+        notificationCompat.setLargeIcon(BitmapFactory.decodeResource(context.getResources(), smallIcon));
+        notificationCompat.setContentText(textoDevocional);
 
         /* Estilo de texto expandido com o devocional */
-        q estilo = new q();
-        estilo.j(textoDevocional);
-        if (notificationCompat.l != estilo) {
-            notificationCompat.l = estilo;
-            estilo.i(notificationCompat);
-        }
+        BigTextStyle estilo = new BigTextStyle();
+        estilo.bigText(textoDevocional);
+        notificationCompat.setStyle(estilo);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            notificationCompat.r = "332200";
+            notificationCompat.setChannelId("33221100");
         }
 
         // mNotificationManager is assigned only under the same SDK check, so this condition must
         // match it. The evening notification also uses tag "332200" with id 1, so a newer
         // notification replaces the one still shown.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            mNotificationManager.notify("332200", 1, notificationCompat.b());
+            mNotificationManager.notify("332200", 1, notificationCompat.build());
         } else {
-            notificationManager.notify("332200", 1, notificationCompat.b());
+            notificationManager.notify("332200", 1, notificationCompat.build());
         }
     }
 
@@ -128,7 +127,7 @@ public class NotificacaoReceiverBroadcast extends BroadcastReceiver  {
     @Override
     public void onReceive(Context context, Intent intent) {
 
-        // The daily alarm with request code 333, set in RestartAlarmBroadcast, delivers this
+        // The daily alarm with request code 1234567, set by the app and the boot receiver, delivers this
         // broadcast.
         showNotification(R.mipmap.ic_launcher, "Bom Dia ☀️ Leia seu devocional 📲😍❤️" , "",context);
 
