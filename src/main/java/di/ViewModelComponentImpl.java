@@ -3,6 +3,8 @@ package di;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
+import com.valtarix.ui.viewmodel.DevocionalViewModel;
+
 import dagger.hilt.android.ViewModelLifecycle;
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
@@ -44,12 +46,16 @@ public final class ViewModelComponentImpl
      */
     static Map<Class<?>, Boolean> keySet() {
         Map<Class<?>, Boolean> keySet = new HashMap<>();
+        keySet.put(DevocionalViewModel.class, Boolean.TRUE);
         return keySet;
     }
 
     @Override
     public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
         Map<Class<?>, Provider<ViewModel>> map = new HashMap<>();
+        map.put(DevocionalViewModel.class, () -> new DevocionalViewModel(
+                w3.SingletonComponentImpl.devotionalDao(singletonComponent),
+                singletonComponent.preferencesRepositoryProvider.get()));
         return map;
     }
 

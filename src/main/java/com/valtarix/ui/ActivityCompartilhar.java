@@ -23,7 +23,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.valtarix.databinding.ActivityCompartilhamentoBinding;
 
-import cache.CacheHolder;
+import app.cache.CacheHolder;
 
 import app.callbacks.CompartilharClickListener;
 import app.callbacks.DevotionalActivityHelper;
