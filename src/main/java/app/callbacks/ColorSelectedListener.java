@@ -6,13 +6,13 @@ import com.valtarix.ui.ActivityCompartilhar;
 import com.valtarix.ui.anotacao.DialogFragmentAnotacao;
 import util.CacheHolder;
 
-import dg.c_2;
+import petrov.kristiyan.colorpicker.ColorPicker;
 
 /**
  * type 0 expects owner to be an ActivityCompartilhar. Any other type expects the note dialog
  * (DialogFragmentAnotacao), whose note takes the colour. A mismatch throws ClassCastException.
  */
-public final class ColorSelectedListener implements c_2 {
+public final class ColorSelectedListener implements ColorPicker.OnChooseColorListener {
 
     public final int type;
     public final Object owner;
@@ -24,13 +24,13 @@ public final class ColorSelectedListener implements c_2 {
     }
 
     @Override
-    public void onColorSelected(int dialogId, int color) {
+    public void onChooseColor(int dialogId, int color) {
         switch (type) {
             case 0 : {
                 ActivityCompartilhar activity = (ActivityCompartilhar) owner;
                 int ignored = ActivityCompartilhar.NO_REQUEST;
                 // binding is read directly here, so it must be set before a colour can be chosen.
-                activity.binding.shareText.setTextColor(color);
+                activity.binding.textViewVersiculoCompartilhado.setTextColor(color);
                 break;
             }
             default: {
@@ -42,5 +42,12 @@ public final class ColorSelectedListener implements c_2 {
                 dialog.applyTextColor(CacheHolder.textColorFor(color));
             }
         }
+    }
+
+    /**
+     * Leaving the picker without a colour changes nothing.
+     */
+    @Override
+    public void onCancel() {
     }
 }
