@@ -14,12 +14,18 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.content.ContextCompat;
+
 import app.rewards.QuizRewardListener;
 import com.valtarix.R;
 import com.valtarix.domain.model.PerguntaJson;
 import com.valtarix.ui.JogoActvity;
 import com.google.android.exoplayer2.Player;
 import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.material.snackbar.Snackbar;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import java.util.Calendar;
 import java.util.GregorianCalendar;
@@ -51,23 +57,23 @@ public final class JogoClickListener implements View.OnClickListener {
                 // The music choice is saved under "tocar_musica". JogoFullScreenCallback reads it
                 // after an ad closes to decide whether to restart the music.
                 SharedPreferences.Editor editor = activity.prefs.edit();
-                Player player = activity.gameState.musicPlayer.player;
+                Player player = activity.gameState.musicPlayer.musicPlayer;
                 Drawable drawable;
                 // A player that has not been created counts as not playing, so the click starts
                 // the music.
                 boolean isPlaying = player == null ? false : player.isPlaying();
                 if (isPlaying) {
-                    Player currentPlayer = activity.gameState.musicPlayer.player;
+                    Player currentPlayer = activity.gameState.musicPlayer.musicPlayer;
                     if (currentPlayer != null) {
                         currentPlayer.pause();
                     }
 
                     editor.putBoolean("tocar_musica", false);
                     activity.showMessage("Música silenciada, toque novamente para voltar a ouvir");
-                    drawable = g0.j_2.getDrawable(activity, 2131231081);
+                    drawable = ContextCompat.getDrawable(activity, 2131231081);
                 } else {
-                    activity.gameState.musicPlayer.start(true);
-                    drawable = g0.j_2.getDrawable(activity, 2131231082);
+                    activity.gameState.musicPlayer.playBackgroundMusic(true);
+                    drawable = ContextCompat.getDrawable(activity, 2131231082);
                     editor.putBoolean("tocar_musica", true);
                 }
 
@@ -82,10 +88,11 @@ public final class JogoClickListener implements View.OnClickListener {
                 DEFAULT_LOW_LIVES_INDEX = JogoActvity.DEFAULT_LOW_LIVES_INDEX;
                 // The shared text holds the current question and the three answer labels, so
                 // friends can see the options.
-                String message = "Quiz da " + activity.getString(R.string.app_name) + "\n" + ((TextView) activity.binding.questionText).getText().toString() + "\n " + activity.binding.answerButton1.getText().toString() + "\n " + ((Button) activity.binding.answerButton2).getText().toString() + "\n " + ((Button) activity.binding.answerButton3).getText().toString() + "\n Baixe você também esse app em : https://quiz-app.example/download";
+                String message = "Quiz da " + activity.getString(R.string.app_name) + "\n" + ((TextView) activity.binding.txtPergunta).getText().toString() + "\n " + activity.binding.btnResposta1.getText().toString() + "\n " + ((Button) activity.binding.btnResposta2).getText().toString() + "\n " + ((Button) activity.binding.btnResposta3).getText().toString() + "\n Baixe você também esse app em : https://quiz-app.example/download";
                 Bundle bundle1 = new Bundle();
                 bundle1.putString("item_id", "quiz");
                 bundle1.putString("content_type", "share");
+                FirebaseAnalytics.getInstance(activity).logEvent("share", bundle1);
 
                 try {
                     Intent intent = new Intent();
@@ -96,7 +103,7 @@ public final class JogoClickListener implements View.OnClickListener {
                     // to the user instead of crashing the game screen.
                     activity.startActivity(Intent.createChooser(intent, "Me ajude a resolver essa pergunta"));
                 } catch (Exception e) {
-                    x8.e_2.a().b("Erro ao compartilhar pergunta do quiz " + e.getMessage());
+                    FirebaseCrashlytics.getInstance().log("Erro ao compartilhar pergunta do quiz " + e.getMessage());
                     Toast.makeText(activity, "Erro ao compartilhar pergunta do quiz!", Toast.LENGTH_LONG).show();
                 }
                 return;
@@ -114,7 +121,7 @@ public final class JogoClickListener implements View.OnClickListener {
                 if (activity.prefs.getBoolean("premium", false)) {
                     subject = "Usuário VIP\nProblemas ou Dúvidas usuário Premium: " + activity.getString(R.string.app_name);
                 } else {
-                    subject = "Problema na questão do quiz: " + ((TextView) activity.binding.questionText).getText().toString();
+                    subject = "Problema na questão do quiz: " + ((TextView) activity.binding.txtPergunta).getText().toString();
                 }
 
                 emailIntent.putExtra("android.intent.extra.SUBJECT", subject);
@@ -189,18 +196,18 @@ public final class JogoClickListener implements View.OnClickListener {
                         activity.gameState.musicPlayer.playAnswerSound(false);
                         // A wrong answer shows a snackbar whose "Ver Resposta" action runs action
                         // 8, which clicks the show-answer button.
-                        activity.snackbar = s7.l_2.f(activity.binding.rootLayout, "Resposta errada, não desista!".toUpperCase(), -1);
-                        s7.i_2 snackbarView = activity.snackbar.i;
-                        d0.e_2 params = (d0.e_2) snackbarView.getLayoutParams();
-                        params.c = 80;
+                        activity.snackbar = Snackbar.make(activity.binding.coordinatorLayout, "Resposta errada, não desista!".toUpperCase(), -1);
+                        View snackbarView = activity.snackbar.getView();
+                        CoordinatorLayout.LayoutParams params = (CoordinatorLayout.LayoutParams) snackbarView.getLayoutParams();
+                        params.gravity = 80;
                         snackbarView.setLayoutParams(params);
-                        activity.snackbar.g("Ver Resposta", new JogoClickListener(activity, 8));
-                        activity.snackbar.h();
+                        activity.snackbar.setAction("Ver Resposta", new JogoClickListener(activity, 8));
+                        activity.snackbar.show();
                         if (activity.gameState.hasLives()) {
-                            Drawable heatIcon = g0.j_2.getDrawable(activity, 2131231067);
+                            Drawable heatIcon = ContextCompat.getDrawable(activity, 2131231067);
                             // The lives icon is swapped just before the last life is taken.
                             if (activity.gameState.lives == 1) {
-                                activity.binding.livesIcon.setImageDrawable(heatIcon);
+                                activity.binding.vida1.setImageDrawable(heatIcon);
                             }
 
                             // Lives never go below zero.
@@ -211,10 +218,10 @@ public final class JogoClickListener implements View.OnClickListener {
                             // questionIndex moves only on wrong answers, so the 10-question total
                             // stays right.
                             ++activity.gameState.questionIndex;
-                            ((TextView) activity.binding.livesText).setText(String.valueOf(activity.gameState.lives));
+                            ((TextView) activity.binding.txtVidaAtual).setText(String.valueOf(activity.gameState.lives));
                             Animation animacaoTremer = AnimationUtils.loadAnimation(activity.getApplicationContext(), R.anim.tremer);
                             animacaoTremer.setDuration(2000L);
-                            activity.binding.livesIcon.startAnimation(animacaoTremer);
+                            activity.binding.vida1.startAnimation(animacaoTremer);
                             SharedPreferences.Editor editorVidas = activity.prefs.edit();
                             // Lives are saved at once so that leaving the screen does not give
                             // them back.
@@ -223,10 +230,10 @@ public final class JogoClickListener implements View.OnClickListener {
                             // With no lives left, the answer buttons stop taking clicks and the
                             // no-lives panel with its countdown is shown.
                             if (!activity.gameState.hasLives()) {
-                                ((LinearLayout) activity.binding.noLivesLayout).setVisibility(View.VISIBLE);
-                                activity.binding.answerButton1.setClickable(false);
-                                ((Button) activity.binding.answerButton2).setClickable(false);
-                                ((Button) activity.binding.answerButton3).setClickable(false);
+                                ((LinearLayout) activity.binding.layoutBotaoPremiado).setVisibility(View.VISIBLE);
+                                activity.binding.btnResposta1.setClickable(false);
+                                ((Button) activity.binding.btnResposta2).setClickable(false);
+                                ((Button) activity.binding.btnResposta3).setClickable(false);
                                 // Store when the lives come back and count down the remaining minutes and seconds
                                 GregorianCalendar temp_calendar = (GregorianCalendar) Calendar.getInstance();
                                 // Field 12 is Calendar.MINUTE and 13 is Calendar.SECOND. The
@@ -250,7 +257,7 @@ public final class JogoClickListener implements View.OnClickListener {
                                 // The calendar is reused to hold the time left until the restore,
                                 // and its minute and second fields are passed to the countdown.
                                 calendarNow.setTimeInMillis(calendarContagem.getTimeInMillis() - calendarNow.getTimeInMillis());
-                                activity.countdownTask.execute(calendarNow.get(12), calendarNow.get(13));
+                                activity.countdownTask.execute(new Integer[] { Integer.valueOf(calendarNow.get(12)), Integer.valueOf(calendarNow.get(13)) });
                             } else {
                                 return;
                             }
@@ -265,14 +272,14 @@ public final class JogoClickListener implements View.OnClickListener {
                 }
                 return;
             case 8:
-                activity.binding.showAnswerButton.performClick();
+                activity.binding.btnCorrigirQuestao.performClick();
                 return;
             case 9:
                 DEFAULT_LOW_LIVES_INDEX = JogoActvity.DEFAULT_LOW_LIVES_INDEX;
                 activity.showMessage("Aguarde enquanto o vídeo está sendo carregado!");
                 return;
             case 10:
-                PerguntaJson perguntaTag = (PerguntaJson) activity.binding.answerButton1.getTag();
+                PerguntaJson perguntaTag = (PerguntaJson) activity.binding.btnResposta1.getTag();
                 if (activity.lifeRewardedAd != null) {
                     // The confirm dialog is closed before the ad covers the screen.
                     if (activity.confirmDialog.isShowing()) {
@@ -295,7 +302,7 @@ public final class JogoClickListener implements View.OnClickListener {
                 activity.confirmDialog.dismiss();
                 return;
             default:
-                activity.snackbar.a(3);
+                activity.snackbar.dismiss();
         }
     }
 }

@@ -41,7 +41,7 @@ public final class JogoFullScreenCallback extends FullScreenContentCallback {
                 // it. It is on by default.
                 if (act.gameState.hasLives()) {
                     boolean playMusic = act.prefs.getBoolean("tocar_musica", true);
-                    act.gameState.musicPlayer.start(playMusic);
+                    act.gameState.musicPlayer.playBackgroundMusic(playMusic);
                 }
                 return;
             default:
@@ -76,7 +76,7 @@ public final class JogoFullScreenCallback extends FullScreenContentCallback {
             case 0:
                 super.onAdShowedFullScreenContent();
                 JogoActvity act = (JogoActvity) target;
-                player = act.gameState.musicPlayer.player;
+                player = act.gameState.musicPlayer.musicPlayer;
                 if (player != null) {
                     // Music is paused while the ad is on screen.
                     player.pause();
@@ -89,7 +89,7 @@ public final class JogoFullScreenCallback extends FullScreenContentCallback {
             default:
                 super.onAdShowedFullScreenContent();
                 JogoRewardedAdLoadCallback alt = (JogoRewardedAdLoadCallback) target;
-                player = alt.activity.gameState.musicPlayer.player;
+                player = alt.activity.gameState.musicPlayer.musicPlayer;
                 if (player != null) {
                     player.pause();
                 }

@@ -23,16 +23,16 @@ public final class JogoUiRunnable implements Runnable {
         JogoActvity act;
         switch (action) {
             case 0:
-                // owner.host must be a JogoActvity, or the cast fails.
-                act = (JogoActvity) owner.host;
-                ((LinearLayout) act.binding.noLivesLayout).setVisibility(View.GONE);
-                act.binding.countdownText.setText("");
+                // owner.target must be a JogoActvity, or the cast fails.
+                act = (JogoActvity) owner.target;
+                ((LinearLayout) act.binding.layoutBotaoPremiado).setVisibility(View.GONE);
+                act.binding.txtMensagemTempo.setText("");
                 return;
             default:
                 // This has the same effect as action 0, done in the other order.
-                act = (JogoActvity) owner.host;
-                act.binding.countdownText.setText("");
-                ((LinearLayout) act.binding.noLivesLayout).setVisibility(View.GONE);
+                act = (JogoActvity) owner.target;
+                act.binding.txtMensagemTempo.setText("");
+                ((LinearLayout) act.binding.layoutBotaoPremiado).setVisibility(View.GONE);
         }
     }
 }

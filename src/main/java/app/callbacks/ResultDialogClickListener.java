@@ -36,7 +36,7 @@ public final class ResultDialogClickListener implements View.OnClickListener {
 
                 // With no listener the dialog is only dismissed. The listener is assumed to be a
                 // JogoActvity.
-                JogoResultadoListener listener = dialog.listener;
+                GameCallback listener = dialog.listener;
                 if(listener != null) {
                     JogoActvity activity = (JogoActvity) listener;
 
@@ -59,7 +59,7 @@ public final class ResultDialogClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
 
                 dialog.dismiss();
-                JogoResultadoListener listener = dialog.listener;
+                GameCallback listener = dialog.listener;
                 if(listener != null) {
                     JogoActvity activity = (JogoActvity) listener;
 
@@ -67,23 +67,23 @@ public final class ResultDialogClickListener implements View.OnClickListener {
                     // The bonus life button shakes for 4 seconds.
                     animation.setDuration(4000L);
 
-                    ((Button) activity.binding.bonusLifeButton).startAnimation(animation);
+                    ((Button) activity.binding.imgViewPremiado).startAnimation(animation);
 
                     // Score and question index go back to 0, but lives keep their current value.
                     activity.gameState.score = 0;
                     activity.gameState.questionIndex = 0;
                     activity.nextQuestion();
-                    activity.binding.answersContainer.setClickable(true);
+                    activity.binding.btnResposta1.setClickable(true);
 
-                    ((Button) activity.binding.firstOption).setClickable(true);
-                    ((Button) activity.binding.secondOption).setClickable(true);
+                    ((Button) activity.binding.btnResposta2).setClickable(true);
+                    ((Button) activity.binding.btnResposta3).setClickable(true);
 
                     // Music is enabled only while lives remain, following "tocar_musica", which
                     // defaults to true.
                     if(activity.gameState.hasLives()) {
                         SharedPreferences preferences = activity.prefs;
                         boolean tocar = preferences.getBoolean("tocar_musica", true);
-                        activity.gameState.musicPlayer.setEnabled(tocar);
+                        activity.gameState.musicPlayer.playBackgroundMusic(tocar);
                     }
                 }
             }

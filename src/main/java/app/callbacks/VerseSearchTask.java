@@ -176,9 +176,9 @@ public final class VerseSearchTask extends AsyncTask {
                     activity.gameState.questionIndex = 0;
                     activity.setLives(5);
                     activity.nextQuestion();
-                    activity.binding.answersContainer.setClickable(true);
-                    ((Button) activity.binding.firstOption).setClickable(true);
-                    ((Button) activity.binding.secondOption).setClickable(true);
+                    activity.binding.btnResposta1.setClickable(true);
+                    ((Button) activity.binding.btnResposta2).setClickable(true);
+                    ((Button) activity.binding.btnResposta3).setClickable(true);
                     Handler handler = new Handler(Looper.getMainLooper());
                     handler.post(new JogoUiRunnable(this, 0));
                 } else {

@@ -116,7 +116,7 @@ public final class SoundPlayer {
         }
     }
 
-    public final void playFeedback(boolean correct) {
+    public final void playAnswerSound(boolean correct) {
         Player player;
         if (correct) {
             player = this.correctAnswerPlayer;

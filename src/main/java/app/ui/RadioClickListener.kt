@@ -3,7 +3,7 @@ package app.ui
 import android.view.View
 import android.widget.AdapterView
 import com.valtarix.ui.fragments.FragmentRadio
-import com.valtarix.ui.player.Radio
+import radio.RadioStation as Radio
 import com.valtarix.ui.player.RadioPlayer
 
 class RadioClickListener(private val owner: FragmentRadio) : AdapterView.OnItemClickListener {
@@ -13,8 +13,8 @@ class RadioClickListener(private val owner: FragmentRadio) : AdapterView.OnItemC
             // The adapter must hold Radio items, or this cast throws.
             val radio = parent.getItemAtPosition(position) as Radio
             station = radio
-            binding.stationName.text = radio.name
-            binding.playerContainer.visibility = View.VISIBLE
+            binding.name.text = radio.name
+            binding.subPlayer.visibility = View.VISIBLE
             // Set before play, which is passed lastRadio.
             lastRadio = radio.url
             // Throws when no service is connected, so playback never starts unbound.

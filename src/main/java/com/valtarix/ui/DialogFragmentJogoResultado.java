@@ -21,7 +21,7 @@ import app.callbacks.ResultDialogClickListener;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
-import viewbinding.DialogBinding;
+import com.valtarix.databinding.DialogJogoResultNewBinding;
 import viewbinding.ViewBindings;
 
 /**
@@ -39,7 +39,7 @@ public final class DialogFragmentJogoResultado extends Hilt_DialogFragmentJogoRe
     public static int correctCount;
     public static int totalLives;
     public static boolean playerAlreadyLostLife;
-    public DialogBinding binding;
+    public DialogJogoResultNewBinding binding;
     public GameCallback listener;
 
     @Override
@@ -69,10 +69,10 @@ public final class DialogFragmentJogoResultado extends Hilt_DialogFragmentJogoRe
                                     missingId = R.id.vidasRestantes;
                                     TextView vidasRestantes = (TextView) ViewBindings.findChildViewById(R.id.vidasRestantes, view);
                                     if (vidasRestantes != null) {
-                                        binding = new DialogBinding((LinearLayout) view, btnConfirmar, imageViewTrofeu,
+                                        binding = new DialogJogoResultNewBinding((LinearLayout) view, btnConfirmar, imageViewTrofeu,
                                                 recuperarVidasFinalJogo, score, textView, textView13, textView8,
                                                 vidasRestantes);
-                                        return (LinearLayout) binding.root;
+                                        return (LinearLayout) binding.getRoot();
                                     }
                                 }
                             }
@@ -128,10 +128,10 @@ public final class DialogFragmentJogoResultado extends Hilt_DialogFragmentJogoRe
         // The total is errors plus correct answers. For example, 3 correct and 2 wrong shows
         // "3/5". With nothing answered it shows "0/0", and no division is involved.
         int totalAnswered = errorCount + correctCount;
-        DialogBinding b = binding;
-        ((TextView) b.scoreText).setText(String.format("%d/%d", correctCount, totalAnswered));
+        DialogJogoResultNewBinding b = binding;
+        ((TextView) b.score).setText(String.format("%d/%d", correctCount, totalAnswered));
         b = binding;
-        ((TextView) b.livesText).setText(String.valueOf(totalLives));
+        ((TextView) b.vidasRestantes).setText(String.valueOf(totalLives));
 
         // se o player já perdeu uma vida
         if (playerAlreadyLostLife) {
@@ -140,19 +140,19 @@ public final class DialogFragmentJogoResultado extends Hilt_DialogFragmentJogoRe
             // This overrides any duration declared in the animation resource.
             animation.setDuration(4000);//seta o tempo em que a animação será executada
             b = binding;
-            ((Button) b.actionButton).setVisibility(View.VISIBLE);//mostra o botão de recuperar vidas
+            ((Button) b.recuperarVidasFinalJogo).setVisibility(View.VISIBLE);//mostra o botão de recuperar vidas
             b = binding;
-            ((Button) b.actionButton).startAnimation(animation);//dispara a animação no botão
+            ((Button) b.recuperarVidasFinalJogo).startAnimation(animation);//dispara a animação no botão
         } else {
             b = binding;
-            ((Button) b.actionButton).setVisibility(View.GONE);//não mostra o botão de recuperar vidas
+            ((Button) b.recuperarVidasFinalJogo).setVisibility(View.GONE);//não mostra o botão de recuperar vidas
         }
 
         // The listener is set even when the button is GONE. A GONE view receives no clicks.
         b = binding;
-        ((Button) b.actionButton).setOnClickListener(new ResultDialogClickListener(this, 0));
+        ((Button) b.recuperarVidasFinalJogo).setOnClickListener(new ResultDialogClickListener(this, 0));
         b = binding;
-        ((Button) b.confirmButton).setOnClickListener(new ResultDialogClickListener(this, 1));
+        ((Button) b.btnConfirmar).setOnClickListener(new ResultDialogClickListener(this, 1));
     }
 
 }

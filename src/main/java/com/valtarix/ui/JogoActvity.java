@@ -22,8 +22,8 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.fragment.app.a_2;
-import androidx.fragment.app.f1_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.callbacks.GameCallback;
 import app.callbacks.InjectableActivity;
@@ -35,7 +35,7 @@ import app.callbacks.VerseSearchTask;
 import app.model2.Game;
 import app.model2.SoundPlayer;
 
-import databinding.GameBinding;
+import com.valtarix.databinding.JogoBinding;
 
 import com.valtarix.R;
 import com.valtarix.domain.model.PerguntaJson;
@@ -48,9 +48,9 @@ import com.google.android.gms.ads.rewarded.RewardItem;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import coordinator.CoordinatorParams;
+import com.google.android.material.snackbar.Snackbar;
 
-import content.DrawableLoader;
+import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -60,21 +60,18 @@ import java.util.Iterator;
 
 import data.QuestionLoader;
 
-import popup.ListenerWrapperHost;
-import popup.SnackbarLayout;
-
 import views.ViewBindings;
 
 import preferences.PreferenceHelper;
 
 public class JogoActvity extends InjectableActivity implements GameCallback {
-    public GameBinding binding;
+    public JogoBinding binding;
     public Game gameState;
     public DialogFragmentJogoResultado resultDialog;
     public AlertDialog confirmDialog;
     public RewardedAd premiumRewardedAd;
     public RewardedAd lifeRewardedAd;
-    public ListenerWrapperHost snackbar;
+    public Snackbar snackbar;
     public VerseSearchTask countdownTask;
 
     public int bonusLives = 3;
@@ -103,8 +100,8 @@ public class JogoActvity extends InjectableActivity implements GameCallback {
         // The count is stored before the image is chosen because the branch below reads
         // gameState.lives.
         gameState.lives = totalDeVidas;
-        Drawable umcoracao = DrawableLoader.getDrawable(this, 2131231067);
-        Drawable cincocoracoes = DrawableLoader.getDrawable(this, 2131231066);
+        Drawable umcoracao = ContextCompat.getDrawable(this, 2131231067);
+        Drawable cincocoracoes = ContextCompat.getDrawable(this, 2131231066);
         // One or more lives shows the same image used when lives are restored. Zero or a negative
         // count shows the other image and reveals the reward layout, which only refreshLifeTimer
         // and onRewardEarned hide again.
@@ -181,15 +178,15 @@ public class JogoActvity extends InjectableActivity implements GameCallback {
         Bundle params = new Bundle();
         params.putString("level_name", "quiz");
         FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
-        mFirebaseAnalytics.a(params, "level_end");
+        mFirebaseAnalytics.logEvent("level_end", params);
 
         Bundle paramsScore = new Bundle();
         paramsScore.putLong("score", float_acertos);
-        mFirebaseAnalytics.a(paramsScore, "post_score");
+        mFirebaseAnalytics.logEvent("post_score", paramsScore);
 
         Bundle paramsPremiado = new Bundle();
         paramsPremiado.putString("dialog_premiado_exibido", "sim");
-        mFirebaseAnalytics.a(paramsPremiado, "ad_prompt");
+        mFirebaseAnalytics.logEvent("ad_prompt", paramsPremiado);
 
         SoundPlayer musicPlayer = gameState.musicPlayer;
         Player player = musicPlayer.levelCompletePlayer;
@@ -203,11 +200,11 @@ public class JogoActvity extends InjectableActivity implements GameCallback {
             musicPlayer.levelCompletePlayer.play();
         }
         if (resultDialog != null) {
-            f1_2 supportFragmentManager = v();
+            FragmentManager supportFragmentManager = getSupportFragmentManager();
             supportFragmentManager.getClass();
-            a_2 backStackRecord = new a_2(supportFragmentManager);
-            backStackRecord.k(resultDialog);
-            backStackRecord.g();
+            FragmentTransaction backStackRecord = supportFragmentManager.beginTransaction();
+            backStackRecord.remove(resultDialog);
+            backStackRecord.commit();
         }
         int temp_erros = DialogFragmentJogoResultado.errorCount;
         int erros = gameState.questionIndex;
@@ -226,14 +223,17 @@ public class JogoActvity extends InjectableActivity implements GameCallback {
         this.resultDialog = dialog;
         // The new dialog replaces the stored reference, so the next endGame hands it to the
         // fragment transaction above.
-        dialog.show(v(), "dialogResultado");
+        dialog.show(getSupportFragmentManager(), "dialogResultado");
     }
 
     public final void nextQuestion() {
         ArrayList perguntaJsonList = gameState.questionList;
         // Shuffling and then removing the first item draws a random question that is not shown
-        // again while the list lasts. An empty list makes get(0) throw IndexOutOfBoundsException,
+        // again while the list lasts. A used-up list is filled again from the question bank,
         // and each question needs at least three options.
+        if (perguntaJsonList.isEmpty()) {
+            perguntaJsonList.addAll(QuestionLoader.load(this));
+        }
         Collections.shuffle(perguntaJsonList);
         Object firstPerguntaJson = perguntaJsonList.get(0);
         PerguntaJson pergunta = (PerguntaJson) firstPerguntaJson;
@@ -249,10 +249,10 @@ public class JogoActvity extends InjectableActivity implements GameCallback {
         ((Button) binding.btnResposta3).setText((CharSequence) pergunta.getOpcoes().get(2));
     }
 
-    public final void showSnackbar(String texto) {
+    public final void showMessage(String texto) {
         // The text is upper-cased, and only the latest snackbar is kept in the snackbar field.
-        SnackbarLayout snackbarLayout = (snackbar = ListenerWrapperHost.make(binding.coordinatorLayout, texto.toUpperCase(), -1)).layout;
-        CoordinatorParams lp = (CoordinatorParams) snackbarLayout.getLayoutParams();
+        View snackbarLayout = (snackbar = Snackbar.make(binding.coordinatorLayout, texto.toUpperCase(), -1)).getView();
+        CoordinatorLayout.LayoutParams lp = (CoordinatorLayout.LayoutParams) snackbarLayout.getLayoutParams();
         // The snackbar is pinned to the bottom of the coordinator layout whatever its default
         // gravity.
         lp.gravity = Gravity.BOTTOM;
@@ -280,7 +280,7 @@ public class JogoActvity extends InjectableActivity implements GameCallback {
         // new question is drawn and the answer buttons are enabled again.
         if (tRestauraVida1h < 0 && cRestauraVida1h != 0) {
             binding.txtMensagemTempo.setText("");
-            Drawable imgcheia = DrawableLoader.getDrawable(this, 2131231066);
+            Drawable imgcheia = ContextCompat.getDrawable(this, 2131231066);
             SharedPreferences.Editor editor = prefs.edit();
             editor.putInt("TOTAL_VIDAS", gameState.lives);
             editor.apply();
@@ -392,7 +392,7 @@ public class JogoActvity extends InjectableActivity implements GameCallback {
                                                                             ImageView vida1 = (ImageView) ViewBindings.findChildViewById(i, layout_game);
                                                                             if (vida1 != null) {
                                                                                 ScrollView rootView = (ScrollView) layout_game;
-                                                                                binding = new GameBinding(rootView, LayoutBotaoPremiado, btnCompartilhar, btnCorrigirQuestao, btnPularQuestao, btnReportar, btnResposta1, btnResposta2, btnResposta3, containerBannerRodapeBusca, coordinator_layout, imgViewPremiado, linearLayoutPergunta, silenciarMusica, txtMensagemTempo, txtPergunta, txtQuantidadePergunta, txtVidaAtual, vida1);
+                                                                                binding = new JogoBinding(rootView, LayoutBotaoPremiado, btnCompartilhar, btnCorrigirQuestao, btnPularQuestao, btnReportar, btnResposta1, btnResposta2, btnResposta3, containerBannerRodapeBusca, coordinator_layout, imgViewPremiado, linearLayoutPergunta, silenciarMusica, txtMensagemTempo, txtPergunta, txtQuantidadePergunta, txtVidaAtual, vida1);
                                                                                 setContentView(rootView);
                                                                                 PreferenceHelper.init(this);
 
@@ -475,9 +475,9 @@ public class JogoActvity extends InjectableActivity implements GameCallback {
         activity.getClass();
         Bundle params = new Bundle();
         params.putString("premiado", "sim");
-        FirebaseAnalytics.getInstance(activity).a(params, "usuario_premiado");
+        FirebaseAnalytics.getInstance(activity).logEvent("usuario_premiado", params);
         int premio_qtd = premio.getAmount();
-        Drawable imgcheia = DrawableLoader.getDrawable(activity, 2131231066);
+        Drawable imgcheia = ContextCompat.getDrawable(activity, 2131231066);
         Game game = activity.gameState;
         // Lives become 5 only for a reward amount of exactly 5. Any other amount leaves the count
         // as it is, but the buttons are still re-enabled, the deadline cleared and the reward

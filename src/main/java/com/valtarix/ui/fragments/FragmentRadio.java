@@ -1,7 +1,5 @@
 package com.valtarix.ui.fragments;
 
-import a0.f_2;
-
 import adapter.RadioAdapter;
 
 import android.content.Context;
@@ -21,13 +19,9 @@ import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.f0_2;
 
-import bg.e_2;
-import bg.j_2;
-import bg.l_2;
-import bg.m_2;
-import bg.n_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import com.valtarix.R;
 import com.valtarix.ui.player.RadioService;
@@ -35,7 +29,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import data.RadioData;
 
-import databinding.FragmentRadioBinding;
+import com.valtarix.databinding.FragmentRadioBinding;
 
 import app.notes.ui.ClickHandler2;
 
@@ -48,18 +42,14 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import pc.i_2;
-
 import radio.RadioManager;
 import radio.RadioStation;
 
 import t2.g0_2;
 
-import u3.c0_2;
-
 import app.ui.RadioClickListener;
 
-import w1.u_2;
+import androidx.preference.PreferenceManager;
 
 /**
  * Radio station list. It listens for playback status strings only between onStart and onStop. It
@@ -98,7 +88,7 @@ public final class FragmentRadio extends Hilt_FragmentRadio {
                         if (txtUltimaRadio != null) {
                             this._binding = new FragmentRadioBinding((ConstraintLayout) view, listview, name, playTrigger,
                                     subPlayer, txtUltimaRadio);
-                            return (ConstraintLayout) getBinding().root;
+                            return (ConstraintLayout) getBinding().getRoot();
                         }
                     }
                 }
@@ -124,11 +114,11 @@ public final class FragmentRadio extends Hilt_FragmentRadio {
         }
     }
 
-    @j_2
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onEvent(String statusPlayback) {
         if (k7.a_2.a(statusPlayback, "PlaybackStatus_LOADING")) {
             final String ultima_radio_ouvida = sharedPref.getString("ULTIMA_RADIO_OUVIDA", "null");
-            FirebaseAnalytics.getInstance(this.requireContext()).a.zzO(null, "ultima_radio_tocada", ultima_radio_ouvida, false);
+            FirebaseAnalytics.getInstance(this.requireContext()).setUserProperty("ultima_radio_tocada", ultima_radio_ouvida);
         } else if (k7.a_2.a(statusPlayback, "PlaybackStatus_ERROR")) {
             Toast.makeText(this.requireContext(), R.string.no_stream, Toast.LENGTH_SHORT).show();
         }
@@ -141,7 +131,7 @@ public final class FragmentRadio extends Hilt_FragmentRadio {
         super.onResume();
         final Context context = getContext();
         if (RadioManager.instance == null) {
-            RadioManager.instance = new RadioManager((i_2) context);
+            RadioManager.instance = new RadioManager(context);
         }
         RadioManager manager = RadioManager.instance;
         this.serviceConnection = manager;
@@ -149,149 +139,30 @@ public final class FragmentRadio extends Hilt_FragmentRadio {
         if (manager != null) {
             Context managerContext = manager.context;
             managerContext.bindService(new Intent(managerContext, RadioService.class), manager.connection, Context.BIND_AUTO_CREATE);
-            // When a service already exists, its current status is handed to e_2.b().e on every
+            // When a service already exists, its current status is posted on the EventBus on every
             // resume, not only when the status changes.
             if (RadioManager.service != null) {
-                e_2.b().e(RadioManager.service.status);
+                EventBus.getDefault().post(RadioManager.service.status);
             }
         }
     }
 
     @Override
     public final void onStart() {
-        // The @j_2 methods of this class and its superclasses are collected once per class and
-        // cached in m_2.a. Later starts only repeat the registration, which holds the shared
-        // instance's lock.
         super.onStart();
-        e_2 eventBus = e_2.b();
-        ConcurrentHashMap methodCache = m_2.a;
-        List subscriberMethods = (List) methodCache.get(FragmentRadio.class);
-        if (subscriberMethods == null) {
-            c0_2 findState = m_2.b();
-            findState.g = FragmentRadio.class;
-            findState.f = FragmentRadio.class;
-            findState.a = false;
-            findState.h = null;
-            // Walks up the hierarchy and stops at the first class whose name starts with java.,
-            // javax. or android. It also stops after one pass if the fallback below was used.
-            while ((Class) findState.g != null) {
-                f_2.r(findState.h);
-                findState.h = null;
-                Method[] declaredMethods;
-                try {
-                    declaredMethods = ((Class) findState.g).getDeclaredMethods();
-                } catch (Throwable e) {
-                    // getMethods already includes inherited public methods, so findState.a is set
-                    // to skip the walk to superclasses.
-                    declaredMethods = ((Class) findState.g).getMethods();
-                    findState.a = true;
-                }
-                int length = declaredMethods.length;
-                for (int i = 0; i < length; i++) {
-                    Method method = declaredMethods[i];
-                    int modifiers = method.getModifiers();
-                    // Public, and neither static, bridge, abstract nor synthetic
-                    if ((modifiers & 1) != 0 && (modifiers & 0x1448) == 0) {
-                        Class[] parameterTypes = method.getParameterTypes();
-                        // Only single-parameter methods qualify. The parameter type is the event
-                        // type, which is String for onEvent.
-                        if (parameterTypes.length == 1) {
-                            j_2 annotation = method.getAnnotation(j_2.class);
-                            if (annotation != null) {
-                                Class eventType = parameterTypes[0];
-                                Map methodsByEventType = (Map) findState.c;
-                                // A second method for an existing event type makes findState.a
-                                // check both methods. The map entry is then replaced by findState,
-                                // so the first method is checked only once.
-                                Object existing = methodsByEventType.put(eventType, method);
-                                boolean added;
-                                if (existing == null) {
-                                    added = true;
-                                } else {
-                                    if (existing instanceof Method) {
-                                        if (!findState.a((Method) existing, eventType)) {
-                                            throw new IllegalStateException();
-                                        }
-                                        methodsByEventType.put(eventType, findState);
-                                    }
-                                    added = findState.a(method, eventType);
-                                }
-                                if (added) {
-                                    ThreadMode mode = annotation.threadMode();
-                                    ((List) findState.b)
-                                            .add(new l_2(method, eventType, mode, annotation.priority(),
-                                            annotation.sticky()));
-                                }
-                            }
-                        }
-                    }
-                }
-                if (!findState.a) {
-                    Class superclass = ((Class) findState.g).getSuperclass();
-                    findState.g = superclass;
-                    String name = superclass.getName();
-                    if (!name.startsWith("java.") && !name.startsWith("javax.") && !name.startsWith("android.")) {
-                        continue;
-                    }
-                }
-                // Clearing g ends the loop.
-                findState.g = null;
-            }
-            ArrayList foundMethods = m_2.a(findState);
-            subscriberMethods = foundMethods;
-            // onEvent carries the annotation, so for this class the list is not empty. The
-            // exception fires only if that annotation is removed.
-            if (foundMethods.isEmpty()) {
-                throw new f0_2("Subscriber " + String.valueOf(FragmentRadio.class)
-                        + " and its super classes have no public methods with the @Subscribe annotation", 15);
-            }
-            // Cached only after the list is known to be non-empty.
-            methodCache.put(FragmentRadio.class, subscriberMethods);
-        }
-        synchronized (eventBus) {
-            for (l_2 subscriberMethod : (List<l_2>) subscriberMethods) {
-                eventBus.i(this, subscriberMethod);
-            }
-        }
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public final void onStop() {
         super.onStop();
-        e_2 eventBus = e_2.b();
-        synchronized (eventBus) {
-            List subscribedTypes = (List) eventBus.b.get(this);
-            if (subscribedTypes != null) {
-                for (Class eventType : (List<Class>) subscribedTypes) {
-                    List subscriptions = (List) eventBus.a.get(eventType);
-                    if (subscriptions != null) {
-                        int size = subscriptions.size();
-                        for (int i = 0; i < size; i++) {
-                            n_2 subscription = (n_2) subscriptions.get(i);
-                            if (subscription.a == this) {
-                                subscription.c = false;
-                                // Stepping i and size back keeps the loop on the element that
-                                // moved into slot i. Without this, the next subscription would be
-                                // skipped.
-                                subscriptions.remove(i);
-                                i--;
-                                size--;
-                            }
-                        }
-                    }
-                }
-                eventBus.b.remove(this);
-            } else {
-                Log.w("EventBus",
-                        "Subscriber to unregister was not registered before: " + String.valueOf(FragmentRadio.class));
-            }
-        }
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        this.sharedPref = u_2.a(this.requireContext());
+        this.sharedPref = PreferenceManager.getDefaultSharedPreferences(this.requireContext());
 
         final String ultimaRadioOuvida = sharedPref.getString("ULTIMA_RADIO_OUVIDA", "");
         if (ultimaRadioOuvida != null) {
