@@ -18,7 +18,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import pc.i_2;
+import com.valtarix.ui.ActivityMain;
 
 /**
  * Two-level list: each group string is both the title and the key into childrenByGroup, so every
@@ -29,13 +29,13 @@ public final class PlanAdapter extends BaseExpandableListAdapter {
     public final Context context;
     public final HashMap<String, List<PlanLine>> childrenByGroup;
     public final List<String> groups;
-    public final BookListAdapter listener;
+    public final ActivityMain listener;
 
     static {
         MODE = 0;
     }
 
-    public PlanAdapter(i_2 contextWrapper, List list, LinkedHashMap linkedHashMap, BookListAdapter bookListAdapter) {
+    public PlanAdapter(Context contextWrapper, List list, LinkedHashMap linkedHashMap, ActivityMain bookListAdapter) {
         this.context = contextWrapper;
         this.groups = list;
         this.childrenByGroup = linkedHashMap;

@@ -2,8 +2,6 @@ package app.plan;
 
 import app.model2.ReadingPlan;
 
-import y.j_2;
-
 /**
  * Immutable row value: the plan entry, whether all its chapters were read, and the text shown for
  * it.
@@ -50,6 +48,6 @@ public final class PlanLine {
         sb.append(", statusLeitura=");
         sb.append(this.statusLeitura);
         sb.append(", descricaoFormatada=");
-        return j_2.b(sb, this.descricaoFormatada, ")");
+        return sb.append(this.descricaoFormatada).append(")").toString();
     }
 }

@@ -5,56 +5,55 @@ import android.database.SQLException;
 import android.database.sqlite.SQLiteDatabase;
 import android.util.Log;
 
-import data.PlanDao;
 
-import database.VerseDao;
+import app.bible.data.VerseDao;
 
 import app.model2.ReadingPlan;
 
-import fe.h_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import le.p_2;
+import kotlin.jvm.functions.Function2;
 
-import zd.v_2;
+import kotlin.Unit;
 
 /**
  * Builds a month name to plan lines map for plan 1, with the months in calendar order because
  * LinkedHashMap keeps insertion order.
  */
-public final class PlanLoader extends h_2 implements p_2 {
-    public final b3.e_2 repository;
+public final class PlanLoader extends SuspendLambda implements Function2 {
+    public final PlanRepository repository;
 
-    public PlanLoader(b3.e_2 planRepository, de.d_2 continuation) {
+    public PlanLoader(PlanRepository planRepository, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.repository = planRepository;
     }
 
     @Override
-    public final Object f(Object scope, Object continuation) {
-        return ((PlanLoader) h((ve.v_2) scope, (de.d_2) continuation)).j(v_2.a);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((PlanLoader) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final de.d_2 h(Object obj, de.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new PlanLoader(this.repository, continuation);
     }
 
     @Override
-    public final Object j(Object obj) {
-        ee.a_2 coroutineState = ee.a_2.COROUTINE_SUSPENDED;
+    public final Object invokeSuspend(Object obj) {
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineState = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         ke.a_2.S(obj);
-        b3.e_2 planRepository = this.repository;
+        PlanRepository planRepository = this.repository;
         planRepository.getClass();
         Map linkedHashMap = new LinkedHashMap();
         String[] strArr = {"Janeiro", "Fevereiro", "Março", "Abril", "Maio", "Junho", "Julho", "Agosto", "Setembro", "Outubro", "Novembro", "Dezembro"};
         // i runs from 1 to 12; it is both the mes value queried and, minus one, the index into the
         // month names.
         for (int i = 1; i < 13; i++) {
-            PlanDao planDao = (PlanDao) planRepository.p;
+            app.database.VerseDao planDao = planRepository.planDao;
             planDao.getClass();
             ArrayList findPlanByMonth = new ArrayList();
             // The second argument fixes idPlano to 1.
@@ -69,7 +68,7 @@ public final class PlanLoader extends h_2 implements p_2 {
                         selectionArgs);
                 if (cursor.moveToFirst()) {
                     do {
-                        findPlanByMonth.add(PlanDao.fromCursor(cursor));
+                        findPlanByMonth.add(app.database.VerseDao.fromCursor(cursor));
                     } while (cursor.moveToNext());
                 }
             } catch (SQLException e) {
@@ -92,7 +91,7 @@ public final class PlanLoader extends h_2 implements p_2 {
                 // 4, then gives false.
                 if (chapter <= lastChapter) {
                     while (true) {
-                        if (!((VerseDao) planRepository.q).isChapterRead(dayPlan.bookId, chapter, "jfa")) {
+                        if (!((VerseDao) planRepository.verseDao).isChapterRead(dayPlan.bookId, chapter, "jfa")) {
                             allRead = false;
                             break;
                         } else if (chapter == lastChapter) {

@@ -12,7 +12,8 @@ import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.Toast;
 
-import androidx.fragment.app.f1_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.bible.data.VerseDao;
 import app.callbacks.DevotionalActivityHelper;
@@ -23,7 +24,7 @@ import app.model.FrameBinding;
 import app.model2.Verse;
 import app.plan.PlanAdapter;
 import app.plan.PlanLine;
-import app.radio.RadioPlayer;
+import com.valtarix.ui.player.RadioPlayer;
 import app.ui.adapters.ItemAdapter;
 import app.util.CacheHolder;
 
@@ -39,8 +40,7 @@ import java.util.ArrayList;
 
 /**
  * type decides how target is cast, so each pair must match. 0 note search, 1 advanced search, 2
- * favorites search, 3 radio replay, 4 marketing link, 5 reading plan, 6 clear text, 7 calls u(),
- * anything else toggles the password.
+ * favorites search, 3 radio replay, 4 marketing link, 5 reading plan.
  */
 public final class ClickHandler2 implements View.OnClickListener {
     public final Object target;
@@ -103,7 +103,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 bundle.putString("item_id", marketing.getNome());
                 bundle.putString("content_type", "marketing");
                 Context context = (Context) itemAdapter.extra;
-                FirebaseAnalytics.getInstance(context).a(bundle, "select_content");
+                FirebaseAnalytics.getInstance(context).logEvent("select_content", bundle);
                 Toast.makeText(context, "Abrindo Link aguarde...", 1).show();
                 if (!link.startsWith("https://") && !link.startsWith("http://")) {
                     link = "http://".concat(link);
@@ -112,7 +112,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 return;
             case 5:
                 PlanAdapter planAdapter = (PlanAdapter) obj;
-                int planZero = PlanAdapter.zero;
+                int planZero = PlanAdapter.MODE;
                 planAdapter.getClass();
                 PlanLine rpViewHolder = (PlanLine) view.getTag();
                 ActivityMain activityMain = (ActivityMain) planAdapter.listener;
@@ -120,64 +120,29 @@ public final class ClickHandler2 implements View.OnClickListener {
                 k7.a_2.n(rpViewHolder, "plano");
                 // The plan's book, start chapter and verse 1 are saved as the current selection
                 // before the chapter is opened.
-                activityMain.getRepositorioPreferences().putString("nome_selecionado", rpViewHolder.plan.bookName);
-                activityMain.getRepositorioPreferences().putInt(rpViewHolder.plan.bookId, "livro_selecionado");
-                activityMain.getRepositorioPreferences().putInt(rpViewHolder.plan.startChapter, "capitulo_selecionado");
+                activityMain.getRepositorioPreferences().putString("nome_selecionado", rpViewHolder.planoMes.bookName);
+                activityMain.getRepositorioPreferences().putInt(rpViewHolder.planoMes.bookId, "livro_selecionado");
+                activityMain.getRepositorioPreferences().putInt(rpViewHolder.planoMes.startChapter, "capitulo_selecionado");
                 activityMain.getRepositorioPreferences().putInt(1, "verso_selecionado");
-                ArrayList versesByChapter = ((VerseDao) activityMain.versesRepository.getValue()).findVersesByChapter(rpViewHolder.plan.bookId, rpViewHolder.plan.startChapter);
+                ArrayList versesByChapter = ((VerseDao) activityMain.versesRepository.getValue()).findVersesByChapter(rpViewHolder.planoMes.bookId, rpViewHolder.planoMes.startChapter);
                 // An empty chapter opens nothing, but the selection above has already been saved.
                 if (!versesByChapter.isEmpty()) {
                     Verse verse = (Verse) versesByChapter.get(0);
-                    f1_2 fragmentManager = activityMain.v();
+                    FragmentManager fragmentManager = activityMain.getSupportFragmentManager();
                     fragmentManager.getClass();
-                    androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
+                    FragmentTransaction transaction = fragmentManager.beginTransaction();
                     MainBinding mainBinding = activityMain.binding;
                     if (mainBinding != null) {
                         int containerId = ((FrameLayout) ((FrameBinding) ((ContentBinding) mainBinding.content).frame).container).getId();
-                        transaction.e(CompositeHelper.newVersoFragment(verse), containerId);
+                        transaction.replace(containerId, CompositeHelper.newVersoFragment(verse));
                         // Added to the back stack as "versos", so Back returns to the previous
                         // screen.
-                        transaction.c("versos");
-                        transaction.h();
+                        transaction.addToBackStack("versos");
+                        transaction.commit();
                         return;
                     }
                     k7.a_2.M("binding");
                     throw null;
-                }
-                return;
-            case 6:
-                u7.d_2 clearTextDelegate = (u7.d_2) obj;
-                EditText editText = clearTextDelegate.i;
-                // With no EditText attached, the click is ignored.
-                if (editText != null) {
-                    Editable text = editText.getText();
-                    if (text != null) {
-                        text.clear();
-                    }
-                    clearTextDelegate.q();
-                    return;
-                }
-                return;
-            case 7:
-                ((u7.k_2) obj).u();
-                return;
-            default:
-                u7.u_2 passwordToggleDelegate = (u7.u_2) obj;
-                EditText editText2 = passwordToggleDelegate.f;
-                if (editText2 != null) {
-                    int selectionEnd = editText2.getSelectionEnd();
-                    // Toggle between hidden and visible password text
-                    if (passwordToggleDelegate.f == null || !(passwordToggleDelegate.f.getTransformationMethod() instanceof PasswordTransformationMethod)) {
-                        passwordTransformationMethod = PasswordTransformationMethod.getInstance();
-                    }
-                    passwordToggleDelegate.f.setTransformationMethod(passwordTransformationMethod);
-                    // Changing the transformation can move the cursor, so the old end is restored.
-                    // It is skipped when there is no selection (-1).
-                    if (selectionEnd >= 0) {
-                        passwordToggleDelegate.f.setSelection(selectionEnd);
-                    }
-                    passwordToggleDelegate.q();
-                    return;
                 }
                 return;
         }

@@ -42,6 +42,8 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import org.greenrobot.eventbus.ThreadMode;
 
+import pc.i_2;
+
 import radio.RadioManager;
 import radio.RadioStation;
 
@@ -131,7 +133,7 @@ public final class FragmentRadio extends Hilt_FragmentRadio {
         super.onResume();
         final Context context = getContext();
         if (RadioManager.instance == null) {
-            RadioManager.instance = new RadioManager(context);
+            RadioManager.instance = new RadioManager((i_2) context);
         }
         RadioManager manager = RadioManager.instance;
         this.serviceConnection = manager;
