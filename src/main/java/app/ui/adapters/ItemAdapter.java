@@ -7,8 +7,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.core.content.ContextCompat;
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.u0_2;
+import androidx.recyclerview.widget.v1_2;
 
 import app.model2.Verse;
 import app.notes.ui.ClickHandler2;
@@ -18,10 +18,11 @@ import app.ui.marketing.MarketingViewHolder;
 
 import com.valtarix.R;
 import com.valtarix.domain.model.Marketing;
-import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.b_2;
+import com.bumptech.glide.o_2;
+import com.bumptech.glide.q_2;
 
+import compat.ContextColors;
 
 import java.util.List;
 
@@ -29,7 +30,7 @@ import java.util.List;
  * One adapter with two fixed modes chosen by the constructor; viewType decides the layout, the
  * item cast and the binding for every row, so one list must not mix verse and marketing items.
  */
-public final class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public final class ItemAdapter extends u0_2 {
     public final List items;
     public final Object extra;
     // 0: verse items shown with the chapter item layout, 1: marketing items
@@ -78,7 +79,7 @@ public final class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+    public final void onBindViewHolder(v1_2 holder, int position) {
         switch (viewType) {
             case 0: {
                 ChapterButtonViewHolder viewHolder = (ChapterButtonViewHolder) holder;
@@ -91,7 +92,7 @@ public final class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 // text colour as it is.
                 if (verse.readingState == 1) {
                     Context context = textView.getContext();
-                    int goldColor = ContextCompat.getColor(context, R.color.dourado);
+                    int goldColor = ContextColors.getColor(context, R.color.dourado);
                     textView.setTextColor(goldColor);
                 }
 
@@ -105,15 +106,17 @@ public final class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 marketingHolder.nomeTextView.setText(marketing.getNome());
 
                 Context context = (Context) extra;
-                RequestManager requestManager = Glide.with(context);
+                q_2 requestManager = b_2.f(context);
                 String imageUrl = marketing.getImagem();
-                RequestBuilder<Drawable> loader = requestManager.asDrawable();
+                Context contextInner = requestManager.p;
+                com.bumptech.glide.b_2 cache = requestManager.o;
+                o_2 loader = new o_2(cache, requestManager, Drawable.class, contextInner);
                 // Glide drawable request for the item's image URL that ends by loading into the
                 // holder's image view.
-                loader = loader.load(imageUrl);
-                loader = loader.placeholder(2131231072);
-                RequestBuilder<Drawable> fallbackLoader = loader.centerCrop();
-                fallbackLoader.into(marketingHolder.imageView);
+                loader = (o_2)loader.B(imageUrl);
+                loader = (o_2)loader.k(2131231072);
+                o_2 fallbackLoader = (o_2)loader.f();
+                fallbackLoader.z(marketingHolder.imageView);
 
                 View itemView = marketingHolder.view;
                 // The tag carries the bound Marketing item on the view, because the click handler
@@ -126,7 +129,7 @@ public final class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final v1_2 onCreateViewHolder(ViewGroup parent, int viewType) {
         // This switches on the field, not the viewType argument, so one adapter inflates a single
         // layout for all rows.
         switch (this.viewType) {
