@@ -24,7 +24,7 @@ import kotlin.Unit;
  * Builds a month name to plan lines map for plan 1, with the months in calendar order because
  * LinkedHashMap keeps insertion order.
  */
-public final class PlanLoader extends SuspendLambda implements Function2 {
+public final class PlanLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PlanRepository repository;
 
     public PlanLoader(PlanRepository planRepository, kotlin.coroutines.Continuation continuation) {
