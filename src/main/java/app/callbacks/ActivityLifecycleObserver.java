@@ -6,8 +6,7 @@ import com.valtarix.ui.assinatura.AssinaturaActivity;
 import com.valtarix.ui.salmododia.FragmentSalmoDoDia;
 import com.google.android.gms.ads.BaseAdView;
 import com.google.android.gms.ads.nativead.NativeAd;
-import com.google.android.gms.internal.play_billing.zzb;
-import com.google.android.gms.internal.play_billing.zzgl;
+import com.android.billingclient.api.BillingClient;
 
 import app.ads.AdManager;
 
@@ -54,50 +53,9 @@ public final class ActivityLifecycleObserver implements androidx.lifecycle.e_2 {
                 return;
             case 1:
                 // Kind 1 tears down the billing client when the owner is destroyed.
-                u3.c_2 client = ((AssinaturaActivity) target).billingClient;
+                BillingClient client = ((AssinaturaActivity) target).billingClient;
                 if (client != null) {
-                    u3.x logger = client.f;
-                    zzgl event = u3.w_2.c(12);
-                    ((b3.u_2) logger).E(event);
-
-                    try {
-                        if (client.d != null) {
-                            client.d.b();
-                        }
-
-                        u3.v_2 connection;
-                        if (client.h != null) {
-                            connection = client.h;
-                            // The two fields are changed while holding connection.o, so no other
-                            // thread sees one without the other.
-                            synchronized (connection.o) {
-                                connection.q = null;
-                                connection.p = true;
-                            }
-                        }
-
-                        // The unbind runs only when both client.h and client.g are set. client.h
-                        // is cleared after the unbind, not before.
-                        if (client.h != null && client.g != null) {
-                            zzb.zzj("BillingClient", "Unbinding from service.");
-                            client.e.unbindService(client.h);
-                            client.h = null;
-                        }
-
-                        client.g = null;
-                        if (client.u != null) {
-                            ExecutorService executor = client.u;
-                            // shutdownNow() interrupts any running tasks rather than letting them
-                            // finish.
-                            executor.shutdownNow();
-                            client.u = null;
-                        }
-                    } catch (Exception e) {
-                        zzb.zzl("BillingClient", "There was an exception while ending connection!", e);
-                    } finally {
-                        // client.a is set to 3 even when the teardown throws.
-                        client.a = 3;
-                    }
+                    client.endConnection();
                 }
             // Case 1 falls through to the empty default on purpose of flow; nothing else runs.
             default:

@@ -8,7 +8,7 @@ import android.util.Log;
 import com.valtarix.ui.ActivityMain;
 
 import app.ads.ConsentManager;
-import app.billing.BillingResult;
+import com.android.billingclient.api.BillingResult;
 import app.billing.BillingUiCallbacks;
 import app.consent.ConsentError;
 import app.consent.PrivacyOptionsStatus;
@@ -18,7 +18,7 @@ import app.handlers.ValueRunnable;
 import app.result.ActivityResult;
 import app.result.ConsentInfoListener;
 import app.runtime.Intrinsics;
-import app.splash.PurchasesUpdatedListener;
+import com.android.billingclient.api.PurchasesResponseListener;
 
 import java.util.List;
 
@@ -26,7 +26,7 @@ import java.util.List;
  * ActivityMain's listeners for purchase updates, consent results, paywall state and the update
  * flow result.
  */
-public final class MainActivityCallbacks implements PurchasesUpdatedListener, ConsentInfoListener, BillingUiCallbacks {
+public final class MainActivityCallbacks implements PurchasesResponseListener, ConsentInfoListener, BillingUiCallbacks {
 
     public final ActivityMain activity;
 
@@ -35,7 +35,7 @@ public final class MainActivityCallbacks implements PurchasesUpdatedListener, Co
     }
 
     @Override
-    public final void onPurchasesUpdated(BillingResult billingResult, List list) {
+    public final void onQueryPurchasesResponse(BillingResult billingResult, List list) {
         int requestCode = ActivityMain.REQUEST_CODE;
         ActivityMain activity = this.activity;
 
@@ -46,7 +46,7 @@ public final class MainActivityCallbacks implements PurchasesUpdatedListener, Co
         // Only response code 0 is handled; other codes are dropped without a log. The work is
         // posted to the main looper. A non-empty purchase list and an empty one go to different
         // runnables.
-        if(billingResult.responseCode == 0) {
+        if(billingResult.getResponseCode() == 0) {
             Handler handler;
             if(!list.isEmpty()) {
                 handler = new Handler(Looper.getMainLooper());

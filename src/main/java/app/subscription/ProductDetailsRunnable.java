@@ -6,20 +6,19 @@ import com.valtarix.ui.assinatura.AssinaturaActivity;
 
 import java.util.List;
 
-import cache.CacheHolder;
-import databinding.SubscriptionBinding;
+import com.valtarix.databinding.ActivityAssinaturaBinding;
 import app.callbacks.DevotionalActivityHelper;
-import u3.m_2;
-import u3.n_2;
-import u3.o_2;
+import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.ProductDetails.PricingPhase;
+import com.android.billingclient.api.ProductDetails.SubscriptionOfferDetails;
 
 public final class ProductDetailsRunnable implements Runnable {
 
-    public final o_2 productDetails;
+    public final ProductDetails productDetails;
     public final AssinaturaActivity activity;
     public final int mode;
 
-    public ProductDetailsRunnable(AssinaturaActivity activity, o_2 productDetails, int mode) {
+    public ProductDetailsRunnable(AssinaturaActivity activity, ProductDetails productDetails, int mode) {
         this.mode = mode;
         this.activity = activity;
         this.productDetails = productDetails;
@@ -42,92 +41,90 @@ public final class ProductDetailsRunnable implements Runnable {
 
     private void quarterOffer() {
         AssinaturaActivity activity = this.activity;
-        o_2 productDetails = this.productDetails;
-        SubscriptionBinding binding = activity.binding;
-        binding.quarterlyPlanLayout.setVisibility(0);
+        ProductDetails productDetails = this.productDetails;
+        ActivityAssinaturaBinding binding = activity.binding;
+        binding.cardPlano2.setVisibility(0);
 
-        SubscriptionBinding binding2 = activity.binding;
-        binding2.quarterlyName.setText(productDetails.f);
+        ActivityAssinaturaBinding binding2 = activity.binding;
+        binding2.txtPlanoTitle2.setText(productDetails.getName());
 
-        SubscriptionBinding binding3 = activity.binding;
+        ActivityAssinaturaBinding binding3 = activity.binding;
 
-        List offers = productDetails.i;
+        List offers = productDetails.getSubscriptionOfferDetails();
 
-        String priceOffer = ((m_2) ((n_2) offers.get(0)).b.o.get(0)).a;
+        String priceOffer = ((PricingPhase) ((SubscriptionOfferDetails) offers.get(0)).getPricingPhases().getPricingPhaseList().get(0)).getFormattedPrice();
 
-        binding3.quarterlyPrice.setText(priceOffer);
+        binding3.txtInfoPlano2.setText(priceOffer);
 
-        final DevotionalActivityHelper cacheHolder = CacheHolder.instance;
         // price in micros spread over the three months of the plan
-        long priceDoTrimestre = ((m_2) ((n_2) offers.get(0)).b.o.get(0)).b / 3;
+        long priceDoTrimestre = ((PricingPhase) ((SubscriptionOfferDetails) offers.get(0)).getPricingPhases().getPricingPhaseList().get(0)).getPriceAmountMicros() / 3;
         String priceDoMes = DevotionalActivityHelper.formatPrice(priceDoTrimestre);
 
-        SubscriptionBinding binding4 = activity.binding;
+        ActivityAssinaturaBinding binding4 = activity.binding;
 
-        binding4.quarterlyMonthlyPrice.setText("= " + priceDoMes + "/mês");
+        binding4.txtInfoPlano2Equivalente.setText("= " + priceDoMes + "/mês");
         binding4 = activity.binding;
 
-        binding4.quarterlyButton.setOnClickListener(new PurchaseClickListener(activity, productDetails, 0));
+        binding4.btnPlano2.setOnClickListener(new PurchaseClickListener(activity, productDetails, 0));
     }
 
     private void yearOffer() {
         AssinaturaActivity activity = this.activity;
-        o_2 productDetails = this.productDetails;
-        SubscriptionBinding binding = activity.binding;
-        binding.yearlyPlanLayout.setVisibility(0);
+        ProductDetails productDetails = this.productDetails;
+        ActivityAssinaturaBinding binding = activity.binding;
+        binding.cardPlano3.setVisibility(0);
 
-        SubscriptionBinding binding2 = activity.binding;
-        binding2.yearlyName.setText(productDetails.f);
+        ActivityAssinaturaBinding binding2 = activity.binding;
+        binding2.txtPlanoTitle3.setText(productDetails.getName());
 
-        SubscriptionBinding binding3 = activity.binding;
+        ActivityAssinaturaBinding binding3 = activity.binding;
 
-        List offers = productDetails.i;
+        List offers = productDetails.getSubscriptionOfferDetails();
 
-        String priceOffer = ((m_2) ((n_2) offers.get(0)).b.o.get(0)).a;
+        String priceOffer = ((PricingPhase) ((SubscriptionOfferDetails) offers.get(0)).getPricingPhases().getPricingPhaseList().get(0)).getFormattedPrice();
 
-        binding3.yearlyPrice.setText(priceOffer);
+        binding3.txtInfoPlano3.setText(priceOffer);
 
-        final DevotionalActivityHelper cacheHolder = CacheHolder.instance;
         // price in micros spread over the twelve months of the plan
-        long priceDoTrimestre = ((m_2) ((n_2) offers.get(0)).b.o.get(0)).b / 12;
+        long priceDoTrimestre = ((PricingPhase) ((SubscriptionOfferDetails) offers.get(0)).getPricingPhases().getPricingPhaseList().get(0)).getPriceAmountMicros() / 12;
         String priceDoMes = DevotionalActivityHelper.formatPrice(priceDoTrimestre);
 
-        SubscriptionBinding binding4 = activity.binding;
+        ActivityAssinaturaBinding binding4 = activity.binding;
 
-        binding4.yearlyMonthlyPrice.setText("= " + priceDoMes + "/mês");
+        binding4.txtInfoPlano3Equivalente.setText("= " + priceDoMes + "/mês");
         binding4 = activity.binding;
 
-        binding4.yearlyButton.setOnClickListener(new PurchaseClickListener(activity, productDetails, 2));
+        binding4.btnPlano3.setOnClickListener(new PurchaseClickListener(activity, productDetails, 2));
     }
 
     private void monthlyOffer() {
         AssinaturaActivity activity = this.activity;
-        o_2 productDetails = this.productDetails;
-        SubscriptionBinding binding = activity.binding;
-        binding.monthlyPlanLayout.setVisibility(0);
+        ProductDetails productDetails = this.productDetails;
+        ActivityAssinaturaBinding binding = activity.binding;
+        binding.cardPlano1.setVisibility(0);
 
-        SubscriptionBinding binding2 = activity.binding;
-        binding2.monthlyName.setText(productDetails.f);
+        ActivityAssinaturaBinding binding2 = activity.binding;
+        binding2.txtPlanoTitle1.setText(productDetails.getName());
 
-        SubscriptionBinding binding3 = activity.binding;
+        ActivityAssinaturaBinding binding3 = activity.binding;
 
-        List offers = productDetails.i;
+        List offers = productDetails.getSubscriptionOfferDetails();
 
-        String priceOffer = ((m_2) ((n_2) offers.get(0)).b.o.get(0)).a;
+        String priceOffer = ((PricingPhase) ((SubscriptionOfferDetails) offers.get(0)).getPricingPhases().getPricingPhaseList().get(0)).getFormattedPrice();
 
         if(offers.size() > 1){
-            String preco = "\nNo final do período gratuito (30 dias) será cobrado o valor de " + ((m_2) ((n_2) offers.get(0)).b.o.get(1)).a + ", no momento da renovação.";
+            String preco = "\nNo final do período gratuito (30 dias) será cobrado o valor de " + ((PricingPhase) ((SubscriptionOfferDetails) offers.get(0)).getPricingPhases().getPricingPhaseList().get(1)).getFormattedPrice() + ", no momento da renovação.";
             binding3 = activity.binding;
-            binding3.monthlyTrialNote.setText(preco);
+            binding3.txtInfoOfertaPlano1.setText(preco);
         }else{
             binding3 = activity.binding;
-            binding3.monthlyTrialNote.setVisibility(View.GONE);
+            binding3.txtInfoOfertaPlano1.setVisibility(View.GONE);
         }
         binding3 = activity.binding;
-        binding3.monthlyPrice.setText(priceOffer);
+        binding3.txtInfoPlano1.setText(priceOffer);
 
-        SubscriptionBinding binding4 = activity.binding;
+        ActivityAssinaturaBinding binding4 = activity.binding;
 
-        binding4.monthlyButton.setOnClickListener(new PurchaseClickListener(activity, productDetails, 1));
+        binding4.btnPlano1.setOnClickListener(new PurchaseClickListener(activity, productDetails, 1));
     }
 }

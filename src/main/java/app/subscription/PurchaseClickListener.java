@@ -4,15 +4,15 @@ import android.view.View;
 
 import com.valtarix.ui.assinatura.AssinaturaActivity;
 
-import u3.o_2;
+import com.android.billingclient.api.ProductDetails;
 
 public final class PurchaseClickListener implements View.OnClickListener {
 
-    public final o_2 productDetails;
+    public final ProductDetails productDetails;
     public final AssinaturaActivity activity;
     public final int mode;
 
-    public PurchaseClickListener(AssinaturaActivity activity, o_2 productDetails, int mode) {
+    public PurchaseClickListener(AssinaturaActivity activity, ProductDetails productDetails, int mode) {
         this.mode = mode;
         this.activity = activity;
         this.productDetails = productDetails;
@@ -36,19 +36,19 @@ public final class PurchaseClickListener implements View.OnClickListener {
 
     private void runMonth() {
         AssinaturaActivity activity = this.activity;
-        o_2 productDetails = this.productDetails;
+        ProductDetails productDetails = this.productDetails;
         activity.launchBillingFlow(productDetails);
     }
 
     private void runYear() {
         AssinaturaActivity activity = this.activity;
-        o_2 productDetails = this.productDetails;
+        ProductDetails productDetails = this.productDetails;
         activity.launchBillingFlow(productDetails);
     }
 
     private void runQuarter() {
         AssinaturaActivity activity = this.activity;
-        o_2 productDetails = this.productDetails;
+        ProductDetails productDetails = this.productDetails;
         activity.launchBillingFlow(productDetails);
     }
 }

@@ -11,12 +11,13 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import u3.j_2;
-import u3.o_2;
-import u3.p_2;
-import u3.q_2;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ProductDetailsResponseListener;
+import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.PurchasesResponseListener;
+import com.android.billingclient.api.PurchasesUpdatedListener;
 
-public final class PurchaseResponseHandler implements q_2, p_2 {
+public final class PurchaseResponseHandler implements PurchasesUpdatedListener, PurchasesResponseListener, ProductDetailsResponseListener {
 
     public final AssinaturaActivity activity;
     public final int mode;
@@ -27,9 +28,9 @@ public final class PurchaseResponseHandler implements q_2, p_2 {
     }
 
     @Override
-    public final void b(j_2 billingResult1, List list) {
+    public final void onPurchasesUpdated(BillingResult billingResult1, List list) {
         AssinaturaActivity activity = this.activity;
-        if (billingResult1.a == 0 && list != null) {
+        if (billingResult1.getResponseCode() == 0 && list != null) {
             Iterator it = list.iterator();
             while (it.hasNext()) {
                 Purchase purchase = (Purchase) it.next();
@@ -39,7 +40,7 @@ public final class PurchaseResponseHandler implements q_2, p_2 {
     }
 
     @Override
-    public final void a(j_2 billingResult, List list) {
+    public final void onQueryPurchasesResponse(BillingResult billingResult, List list) {
         // mode 1 restores a subscription, any other mode lists the active ones
         switch (this.mode) {
             default:
@@ -52,15 +53,15 @@ public final class PurchaseResponseHandler implements q_2, p_2 {
 
     }
 
-    private void onPurchasesQueryToRestore(j_2 billingResult1, List list) {
+    private void onPurchasesQueryToRestore(BillingResult billingResult1, List list) {
         AssinaturaActivity activity = this.activity;
-        if (billingResult1.a == 0) {
+        if (billingResult1.getResponseCode() == 0) {
             if (!list.isEmpty()) {
                 SharedPreferences sharedPreferences = activity.preferences;
                 SharedPreferences.Editor edit = sharedPreferences.edit();
                 edit.putBoolean("premium", true);
-                edit.putString("token", ((Purchase) list.get(0)).c());
-                Object obj = ((Purchase) list.get(0)).a().get(0);
+                edit.putString("token", ((Purchase) list.get(0)).getPurchaseToken());
+                Object obj = ((Purchase) list.get(0)).getProducts().get(0);
                 edit.putString("assinatura", (String) obj);
                 edit.apply();
                 activity.runOnUiThread(new SubscriptionUiRunnable(activity, 0));
@@ -74,19 +75,18 @@ public final class PurchaseResponseHandler implements q_2, p_2 {
         }
     }
 
-    private void onPurchasesQueredActive(j_2 billingResult, List list) {
+    private void onPurchasesQueredActive(BillingResult billingResult, List list) {
         AssinaturaActivity activity = this.activity;
-        if (billingResult.a == 0) {
+        if (billingResult.getResponseCode() == 0) {
             Iterator it = list.iterator();
             while (it.hasNext()) {
                 Purchase purch = (Purchase) it.next();
 
-                JSONObject jsonObject = purch.c;
-                if (purch.b() == 1 && !jsonObject.optBoolean("acknowledged", true)) {
+                if (purch.getPurchaseState() == 1 && !purch.isAcknowledged()) {
                     activity.consumePurchase(purch);
                 }
-                if (purch.b() == 1) {
-                    String id = (String) purch.a().get(0);
+                if (purch.getPurchaseState() == 1) {
+                    String id = (String) purch.getProducts().get(0);
                     int expirationTime = 0;
 
                     String plano = "";
@@ -107,12 +107,12 @@ public final class PurchaseResponseHandler implements q_2, p_2 {
                                 break;
                         }
                     }
-                    long purchaseTime = jsonObject.optLong("purchaseTime");
+                    long purchaseTime = purch.getPurchaseTime();
 
                     String status = "";
-                    if(purch.b() == 1){
+                    if(purch.getPurchaseState() == 1){
                         status = "ATIVO";
-                    }else if(purch.b() == 2){
+                    }else if(purch.getPurchaseState() == 2){
                         status = "PENDENTE";
                     }else{
                         status = "NÃO IDENTIFICADO";
@@ -126,12 +126,17 @@ public final class PurchaseResponseHandler implements q_2, p_2 {
         }
     }
 
+    @Override
+    public final void onProductDetailsResponse(BillingResult billingResult, List<ProductDetails> list) {
+        showPlanOffers(new ArrayList(list));
+    }
+
     public void showPlanOffers(ArrayList list) {
         if (!list.isEmpty()) {
             Iterator it = list.iterator();
             while (it.hasNext()) {
-                o_2 productDetails = (o_2) it.next();
-                List list2 = productDetails.i;
+                ProductDetails productDetails = (ProductDetails) it.next();
+                List list2 = productDetails.getSubscriptionOfferDetails();
 
                 SharedPreferences sharedPreferences = this.activity.preferences;
                 String assinatura = "";
@@ -143,7 +148,7 @@ public final class PurchaseResponseHandler implements q_2, p_2 {
                 // plans the user already holds as premium are not offered again
                 ProductDetailsRunnable productDetailsRunnable = null;
 
-                switch (productDetails.c) {
+                switch (productDetails.getProductId()) {
                     case "plano_assinatura_mensal":
                         if(!("plano_assinatura_mensal".equals(assinatura) && premium))
                             productDetailsRunnable = new ProductDetailsRunnable(this.activity, productDetails, 0);

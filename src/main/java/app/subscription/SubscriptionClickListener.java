@@ -10,6 +10,8 @@ import com.valtarix.R;
 import com.valtarix.ui.ActivityMain;
 import com.valtarix.ui.assinatura.AssinaturaActivity;
 
+import kotlin.text.StringsKt;
+
 public final class SubscriptionClickListener implements View.OnClickListener {
 
     public final int mode;
@@ -38,12 +40,12 @@ public final class SubscriptionClickListener implements View.OnClickListener {
     private void manageSubscriptionClick() {
         AssinaturaActivity activity = this.activity;
         Uri uri = Uri.parse("https://play.google.com/store/account/subscriptions");
-        com.bumptech.glide.c_2.a(activity, uri);
+        activity.startActivity(new Intent(Intent.ACTION_VIEW, uri));
     }
 
     private void confirmarOnclick() {
         AssinaturaActivity activity = this.activity;
-        activity.dialog.dismiss();
+        activity.subscriptionDialog.dismiss();
         activity.startActivity(new Intent(activity, ActivityMain.class).addFlags(67108864));
         activity.finishAffinity();
     }
@@ -54,7 +56,7 @@ public final class SubscriptionClickListener implements View.OnClickListener {
         intent.putExtra("android.intent.extra.EMAIL", new String[]{activity.getString(R.string.about_us_email_text)});
         intent.setData(Uri.parse("mailto:"));
         SharedPreferences sharedPreferences = activity.preferences;
-        String subject = sharedPreferences.getBoolean("premium", false) ? b9.g_2.J("\n     Usuário VIP\n     Problemas ou Dúvidas com assinatura: " + activity.getString(R.string.app_name) + "\n     ") : a0.f_2.t("Problemas ou Dúvidas com assinatura: ", activity.getString(R.string.app_name));
+        String subject = sharedPreferences.getBoolean("premium", false) ? StringsKt.trimIndent("\n     Usuário VIP\n     Problemas ou Dúvidas com assinatura: " + activity.getString(R.string.app_name) + "\n     ") : "Problemas ou Dúvidas com assinatura: " + activity.getString(R.string.app_name);
         intent.putExtra("android.intent.extra.SUBJECT", subject);
         if (intent.resolveActivity(activity.getPackageManager()) != null) {
             activity.startActivity(Intent.createChooser(intent, "Enviar email usando:"));

@@ -4,8 +4,8 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.valtarix.ui.assinatura.AssinaturaActivity;
 
-import databinding.SubscriptionBinding;
-import s7.l_2;
+import com.valtarix.databinding.ActivityAssinaturaBinding;
+import com.google.android.material.snackbar.Snackbar;
 
 public final class SubscriptionUiRunnable implements Runnable {
     public final int mode;
@@ -34,21 +34,21 @@ public final class SubscriptionUiRunnable implements Runnable {
 
     private void runSubscriptionDetected() {
         AssinaturaActivity activity = this.activity;
-        SubscriptionBinding binding = activity.binding;
+        ActivityAssinaturaBinding binding = activity.binding;
         CoordinatorLayout coordinatorLayout = binding.coordinatorLayout;
-        l_2.f(coordinatorLayout, "Assinatura restaurada", 0).h();
+        Snackbar.make(coordinatorLayout, "Assinatura restaurada", Snackbar.LENGTH_LONG).show();
     }
 
     private void runUnsubscribedQueryError() {
         AssinaturaActivity activity = this.activity;
-        SubscriptionBinding binding = activity.binding;
-        binding.statusLayout.setVisibility(8);
+        ActivityAssinaturaBinding binding = activity.binding;
+        binding.cardPlanoAtivo.setVisibility(8);
     }
 
     private void runUnsubscribed() {
         AssinaturaActivity activity = this.activity;
-        SubscriptionBinding binding = activity.binding;
+        ActivityAssinaturaBinding binding = activity.binding;
         CoordinatorLayout coordinatorLayout = binding.coordinatorLayout;
-        l_2.f(coordinatorLayout, "Oops, nenhuma assinatura encontrada", 0).h();
+        Snackbar.make(coordinatorLayout, "Oops, nenhuma assinatura encontrada", Snackbar.LENGTH_LONG).show();
     }
 }
