@@ -8,14 +8,14 @@ import android.util.Log;
 import com.valtarix.ui.ActivityMain;
 
 import util.GoogleMobileAdsConsentManager;
-import app.billing.BillingResult;
+import com.android.billingclient.api.BillingResult;
 import androidx.activity.result.ActivityResult;
 import com.google.android.ump.FormError;
 import com.google.android.ump.ConsentInformation.PrivacyOptionsRequirementStatus;
 import app.handlers.OwnerRunnable;
 import app.handlers.ValueRunnable;
 import app.runtime.Intrinsics;
-import app.splash.PurchasesUpdatedListener;
+import com.android.billingclient.api.PurchasesResponseListener;
 
 import java.util.List;
 
@@ -23,7 +23,7 @@ import java.util.List;
  * ActivityMain's listeners for purchase updates, consent results, paywall state and the update
  * flow result.
  */
-public final class MainActivityCallbacks implements PurchasesUpdatedListener {
+public final class MainActivityCallbacks implements PurchasesResponseListener {
 
     public final ActivityMain activity;
 
@@ -32,7 +32,7 @@ public final class MainActivityCallbacks implements PurchasesUpdatedListener {
     }
 
     @Override
-    public final void onPurchasesUpdated(BillingResult billingResult, List list) {
+    public final void onQueryPurchasesResponse(BillingResult billingResult, List list) {
         int requestCode = ActivityMain.REQUEST_CODE;
         ActivityMain activity = this.activity;
 
@@ -43,7 +43,7 @@ public final class MainActivityCallbacks implements PurchasesUpdatedListener {
         // Only response code 0 is handled; other codes are dropped without a log. The work is
         // posted to the main looper. A non-empty purchase list and an empty one go to different
         // runnables.
-        if(billingResult.responseCode == 0) {
+        if(billingResult.getResponseCode() == 0) {
             Handler handler;
             if(!list.isEmpty()) {
                 handler = new Handler(Looper.getMainLooper());

@@ -11,12 +11,12 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import callbacks.OnSelectVerseListener
 import com.valtarix.R
-import com.valtarix.domain.model.Capitulo
+import app.model2.Chapter as Capitulo
 import app.model2.Verse
 import com.valtarix.ui.ActivityMain
 import dagger.hilt.android.AndroidEntryPoint
 import app.database.BookDao
-import app.model.ListFragmentVerseBinding
+import com.valtarix.databinding.ListFragmentVerseBinding
 import javax.inject.Inject
 import preferences.PreferenceRepository
 import app.bible.data.VerseDao
@@ -54,9 +54,9 @@ class ListVersiculosFragment : Hilt_ListVersiculosFragment() {
 			println("""Ultimo Verso Selecionado: $selectedVersicle""")
 
 			val verseSearch = verseRepositorySqlite.findVersesByChapter( capitulo.book, capitulo.chapterNumber )
-			// Opens the chapter's first verse, and an empty result makes index 0 throw. The stored
-			// selected verse is only printed and does not choose the verse.
-			listener!!.openVerse(verseSearch[0])
+			// Opens the stored selected verse, or the chapter's first verse when the chapter has no
+			// such verse; an empty result makes index 0 throw.
+			listener!!.openVerse(verseSearch.firstOrNull { it.verse == selectedVersicle } ?: verseSearch[0])
 		}
 	}
 
