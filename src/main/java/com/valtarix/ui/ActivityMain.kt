@@ -77,6 +77,7 @@ import callbacks.OnSelectVerseListener
 import startup.StartupHelper
 import app.notes.ui.CompositeHelper
 import app.callbacks.BillingResultHandler
+import app.cache.CacheHolder
 import util.GoogleMobileAdsConsentManager
 import java.util.Locale
 import java.util.concurrent.atomic.AtomicBoolean
@@ -529,6 +530,7 @@ class ActivityMain : InjectableActivity(2), ActivityHost, OnFragmentCentroIntera
             // The cast assumes that whenever the flag extra is present, "assunto" holds a
             // Categoria. A missing or different value throws here.
             val extra = getIntent().getSerializableExtra("assunto") as Categoria
+            CacheHolder.getInstance().assignCategoryIcon(extra)
             addFragment(
                 binding.appBarMain.contentmain.frameContainerCentro.id,
                 ListaTemasVersiculosFragment().apply {
