@@ -4,9 +4,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.preference.PreferenceManager;
 import android.view.View;
 
 import java.io.File;
@@ -18,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -26,7 +29,8 @@ import org.robolectric.annotation.GraphicsMode;
  * job (its name keeps it out of `mvn test`); README.md, "Run the app", gives the command.
  * System properties: screen.activity (class name; the launcher, ActivityMain, by default),
  * screen.extras (key=value pairs split by commas; true/false and whole numbers go in as boolean
- * and int, anything else as text) and screen.out (the PNG file; target/screen.png by default).
+ * and int, anything else as text), screen.prefs (the same, saved in the default preferences
+ * before the start) and screen.out (the PNG file; target/screen.png by default).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -37,21 +41,30 @@ public class RunApp {
     public void writeScreen() throws Exception {
         String name = System.getProperty("screen.activity", "com.valtarix.ui.ActivityMain");
         Intent intent = new Intent(Intent.ACTION_MAIN);
-        for (String pair : System.getProperty("screen.extras", "").split(",")) {
-            int eq = pair.indexOf('=');
-            if (eq <= 0) {
-                continue;
-            }
-            String key = pair.substring(0, eq).trim();
-            String value = pair.substring(eq + 1).trim();
-            if (value.equals("true") || value.equals("false")) {
-                intent.putExtra(key, Boolean.parseBoolean(value));
-            } else if (value.matches("-?\\d+")) {
-                intent.putExtra(key, Integer.parseInt(value));
-            } else {
-                intent.putExtra(key, value);
+        SharedPreferences.Editor prefs =
+                PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit();
+        for (String property : new String[] {"screen.extras", "screen.prefs"}) {
+            boolean extras = property.equals("screen.extras");
+            for (String pair : System.getProperty(property, "").split(",")) {
+                int eq = pair.indexOf('=');
+                if (eq <= 0) {
+                    continue;
+                }
+                String key = pair.substring(0, eq).trim();
+                String value = pair.substring(eq + 1).trim();
+                if (value.equals("true") || value.equals("false")) {
+                    if (extras) intent.putExtra(key, Boolean.parseBoolean(value));
+                    else prefs.putBoolean(key, Boolean.parseBoolean(value));
+                } else if (value.matches("-?\\d+")) {
+                    if (extras) intent.putExtra(key, Integer.parseInt(value));
+                    else prefs.putInt(key, Integer.parseInt(value));
+                } else {
+                    if (extras) intent.putExtra(key, value);
+                    else prefs.putString(key, value);
+                }
             }
         }
+        prefs.commit();
         @SuppressWarnings("unchecked")
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(name);
         Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
