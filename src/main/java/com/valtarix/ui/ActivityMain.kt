@@ -27,6 +27,8 @@ import com.valtarix.R
 import psalm.OnFragmentSalmoDoDiaInteractionListener
 import com.valtarix.databinding.ActivityMainBinding
 import app.model2.Book
+import app.bible.data.VerseDao
+import db.DatabaseHelper
 import app.model2.Category as Categoria
 import app.model2.Chapter
 import app.model2.Verse
@@ -75,6 +77,7 @@ import callbacks.OnSelectVerseListener
 import startup.StartupHelper
 import app.notes.ui.CompositeHelper
 import app.callbacks.BillingResultHandler
+import app.cache.CacheHolder
 import util.GoogleMobileAdsConsentManager
 import java.util.Locale
 import java.util.concurrent.atomic.AtomicBoolean
@@ -109,6 +112,9 @@ class ActivityMain : InjectableActivity(2), ActivityHost, OnFragmentCentroIntera
         }
     }
     private val adsRequested = AtomicBoolean(false)
+
+    // The verse DAO, made on first use; the reading plan opens a day's chapter through it.
+    @JvmField val versesRepository: Lazy<VerseDao> = lazy { VerseDao(DatabaseHelper(applicationContext).writableDatabase) }
 
     val startDelay = 5000L
 
@@ -524,6 +530,7 @@ class ActivityMain : InjectableActivity(2), ActivityHost, OnFragmentCentroIntera
             // The cast assumes that whenever the flag extra is present, "assunto" holds a
             // Categoria. A missing or different value throws here.
             val extra = getIntent().getSerializableExtra("assunto") as Categoria
+            CacheHolder.getInstance().assignCategoryIcon(extra)
             addFragment(
                 binding.appBarMain.contentmain.frameContainerCentro.id,
                 ListaTemasVersiculosFragment().apply {
