@@ -76,7 +76,7 @@ class DialogFragmentAnotacao : Hilt_DialogFragmentAnotacao() {
                 verseId = verso.verseId
                 title = ""
                 date = currentDate
-                text = editAnotacao.text.toString()
+                this.text = editAnotacao.text.toString()
             }
             // Notificando o listener sobre a anotação salva
             listener?.onVersoRemoved(verso)
