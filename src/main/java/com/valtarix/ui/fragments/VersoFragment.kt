@@ -82,6 +82,7 @@ class VersoFragment : Hilt_VersoFragment(), AnotacaoCallback {
         /**
          * The same event, for the action-mode callback, which names the fragment first.
          */
+        @JvmName("logSelectionOf")
         fun logContentSelection(fragment: VersoFragment, contentType: String, itemId: String) =
             fragment.logContentSelection(contentType, itemId)
     }
