@@ -3,6 +3,7 @@ package di;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
+import com.valtarix.ui.viewmodel.DevocionalViewModel;
 import com.valtarix.ui.viewmodel.VersoFragmentViewModel;
 
 import dagger.hilt.android.ViewModelLifecycle;
@@ -47,6 +48,7 @@ public final class ViewModelComponentImpl
     static Map<Class<?>, Boolean> keySet() {
         Map<Class<?>, Boolean> keySet = new HashMap<>();
         keySet.put(VersoFragmentViewModel.class, true);
+        keySet.put(DevocionalViewModel.class, true);
         return keySet;
     }
 
@@ -57,6 +59,9 @@ public final class ViewModelComponentImpl
                 w3.SingletonComponentImpl.verseDao(singletonComponent),
                 w3.SingletonComponentImpl.favoriteDao(singletonComponent),
                 w3.SingletonComponentImpl.noteRepository(singletonComponent),
+                singletonComponent.preferencesRepositoryProvider.get()));
+        map.put(DevocionalViewModel.class, () -> new DevocionalViewModel(
+                w3.SingletonComponentImpl.devotionalDao(singletonComponent),
                 singletonComponent.preferencesRepositoryProvider.get()));
         return map;
     }

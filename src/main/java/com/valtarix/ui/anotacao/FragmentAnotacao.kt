@@ -14,20 +14,21 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.notes.ui.AnotacaoCallback
-import anotacoes.AnotacaoItemAdapter
+import app.notes.ui.AnotacaoAdapter
 import anotacoes.AnotacaoListener
-import anotacoes.ClickHandler
+import app.notes.ui.ClickHandler2
 import app.notes.ui.EditorActionHandler
 import app.notes.ui.SearchNotesLauncher
 import app.bible.data.VerseDao
-import bindings.FragmentAnotacaoBinding
+import com.valtarix.databinding.FragmentAnotacaoListBinding
 import com.valtarix.R
 import com.valtarix.ui.ActivityMain
-import com.bumptech.glide.c_2
+import androidx.lifecycle.lifecycleScope
 import app.model.CoroutineUtils
 import dagger.hilt.android.AndroidEntryPoint
-import decoration.ListDividerDecoration
+import decoration.ItemDivider
 import javax.inject.Inject
+import kotlinx.coroutines.launch
 import app.model2.Annotation
 import app.model2.Verse
 import app.database.NoteDao
@@ -36,7 +37,7 @@ import viewutils.ViewLookup
 @AndroidEntryPoint
 class FragmentAnotacao : Hilt_FragmentAnotacao(), AnotacaoCallback, AnotacaoListener {
 
-    lateinit var binding: FragmentAnotacaoBinding
+    lateinit var binding: FragmentAnotacaoListBinding
 
     @JvmField
     var columnCount = 1
@@ -45,7 +46,7 @@ class FragmentAnotacao : Hilt_FragmentAnotacao(), AnotacaoCallback, AnotacaoList
     @Inject
     lateinit var verseRepositorySqlite: VerseDao
     @JvmField
-    var notes: java.util.ArrayList<Annotation?>? = null
+    var notes: java.util.ArrayList<Annotation>? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -67,7 +68,7 @@ class FragmentAnotacao : Hilt_FragmentAnotacao(), AnotacaoCallback, AnotacaoList
                 missingId = R.id.list
                 val recyclerView = ViewLookup.findChildViewById(R.id.list, view) as RecyclerView?
                 if (recyclerView != null) {
-                    binding = FragmentAnotacaoBinding(coordinator, coordinator, editSearch, imgBtnSearch, recyclerView)
+                    binding = FragmentAnotacaoListBinding(coordinator, coordinator, editSearch, imgBtnSearch, recyclerView)
                     return binding.root as CoordinatorLayout
                 }
             }
@@ -94,15 +95,15 @@ class FragmentAnotacao : Hilt_FragmentAnotacao(), AnotacaoCallback, AnotacaoList
             this,
             1
         ))
-        (binding.imgBtnPesquisar as Button).setOnClickListener(ClickHandler(
+        (binding.imgBtnPesquisar as Button).setOnClickListener(ClickHandler2(
             this,
             0
         ))
-        (binding.list as RecyclerView).addItemDecoration(ListDividerDecoration(requireContext()))
+        (binding.list as RecyclerView).addItemDecoration(ItemDivider(requireContext()))
 
         // Load all notes that are linked to a verse
         val repository = noteRepositorySqlite
-        val list = java.util.ArrayList<Annotation?>()
+        val list = java.util.ArrayList<Annotation>()
         val db = repository.database!!
         // setTransactionSuccessful is reached only when no SQLException is thrown. endTransaction
         // and the cursor close run in finally on every path.
@@ -133,7 +134,7 @@ class FragmentAnotacao : Hilt_FragmentAnotacao(), AnotacaoCallback, AnotacaoList
         }
         // The adapter receives this same list object.
         notes = list
-        (binding.list as RecyclerView).adapter = AnotacaoItemAdapter(list, this, verseRepositorySqlite)
+        (binding.list as RecyclerView).adapter = AnotacaoAdapter(list, this, verseRepositorySqlite)
     }
 
     /**
@@ -141,16 +142,11 @@ class FragmentAnotacao : Hilt_FragmentAnotacao(), AnotacaoCallback, AnotacaoList
      */
     fun searchNotes(noteRepository: NoteDao?) {
         val query = (binding.editPesquisar as EditText).text.toString()
-        CoroutineUtils.launch(
-            c_2.k(this),
-            null,
-            SearchNotesLauncher(this, query, noteRepository, null),
-            3
-        )
+        lifecycleScope.launch { SearchNotesLauncher(this@FragmentAnotacao, query, noteRepository!!).launch() }
     }
 
     override fun onVersoSelected(verse: Verse?) {
-        val adapter = (binding.list as RecyclerView).adapter as AnotacaoItemAdapter
+        val adapter = (binding.list as RecyclerView).adapter as AnotacaoAdapter
         // The delete runs before the list is checked. The stored rows go even when no row for this
         // verse is on screen.
         noteRepositorySqlite.deleteByVerse(verse!!.verseId)
@@ -166,7 +162,7 @@ class FragmentAnotacao : Hilt_FragmentAnotacao(), AnotacaoCallback, AnotacaoList
     }
 
     override fun onVersoRemoved(verse: Verse?) {
-        val adapter = (binding.list as RecyclerView).adapter as AnotacaoItemAdapter
+        val adapter = (binding.list as RecyclerView).adapter as AnotacaoAdapter
         // The note is saved before the list is searched. The row on screen changes only when a
         // note for this verse is already listed.
         noteRepositorySqlite.save(verse!!.note)
