@@ -21,7 +21,7 @@ import java.util.List;
  * Coroutine que busca os versos favoritos com os filtros escolhidos nos spinners do
  * FavoritoFragment e guarda o resultado no fragment.
  */
-public final class FavoritesSearchTask extends SuspendLambda implements Function2 {
+public final class FavoritesSearchTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FavoritoFragment fragment;
     public final String term;
 

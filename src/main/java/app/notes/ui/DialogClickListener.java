@@ -7,6 +7,8 @@ import app.model2.Verse;
 
 import com.valtarix.ui.anotacao.DialogFragmentAnotacao;
 
+import petrov.kristiyan.colorpicker.ColorPicker;
+
 /**
  * option picks the button behavior. 0 saves. 1 passes the verse to the listener and closes. 2 only
  * closes. Any other value opens the color picker.
@@ -62,17 +64,16 @@ public final class DialogClickListener implements View.OnClickListener {
                 }
                 int color = verse6.note.color;
                 // Color picker preselected with the note's current color
-                dg.d_2 colorPicker = new dg.d_2(dialogFragmentAnotacao.requireActivity());
+                ColorPicker colorPicker = new ColorPicker(dialogFragmentAnotacao.requireActivity());
                 // The picker starts on the note's current color, and the chosen color goes back to
                 // this dialog.
-                colorPicker.g = "Escolha a Cor";
-                colorPicker.f = 5;
-                colorPicker.a();
-                colorPicker.s = color;
-                colorPicker.o = true;
+                colorPicker.setTitle("Escolha a Cor");
+                colorPicker.setColumns(5);
+                colorPicker.setDefaultColorButton(color);
+                colorPicker.setRoundColorButton(true);
                 dialogFragmentAnotacao.setCancelable(true);
-                colorPicker.a = new ColorSelectedListener(dialogFragmentAnotacao, 1);
-                colorPicker.b();
+                colorPicker.setOnChooseColorListener(new ColorSelectedListener(dialogFragmentAnotacao, 1));
+                colorPicker.show();
                 return;
         }
     }

@@ -3,12 +3,9 @@ package app.ui.adapters;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 
-import app.model.ContentBinding;
-import app.model.FrameBinding;
-import app.messaging.MainBinding;
 import app.notes.ui.CompositeHelper;
 import app.cache.CacheHolder;
 import app.model2.Verse;
@@ -16,6 +13,7 @@ import preferences.PreferenceRepository;
 import app.ui.DismissDialogListener;
 import app.ui.OnFragmentFavoritoInteractionListener;
 
+import com.valtarix.R;
 import com.valtarix.ui.ActivityMain;
 
 import java.util.ArrayList;
@@ -66,13 +64,12 @@ public final class VersoClickListener implements View.OnClickListener {
                     // fails this cast.
                     ActivityMain activityMain = (ActivityMain) onFragmentFavoritoInteractionListener;
                     FragmentManager supportFragmentManager = activityMain.getSupportFragmentManager();
-                    BackStackRecord backStackRecord = new BackStackRecord(supportFragmentManager);
-                    MainBinding binding = activityMain.binding;
+                    FragmentTransaction backStackRecord = supportFragmentManager.beginTransaction();
                     // The verse fragment goes into the container of the activity's content frame.
-                    int id = ((FrameLayout) ((FrameBinding) ((ContentBinding) binding.content).frame).container).getId();
-                    backStackRecord.e(CompositeHelper.newVersoFragment(verse2), id);
-                    backStackRecord.c("versos");
-                    backStackRecord.h();
+                    int id = R.id.frame_container_centro;
+                    backStackRecord.replace(id, CompositeHelper.newVersoFragment(verse2));
+                    backStackRecord.addToBackStack("versos");
+                    backStackRecord.commit();
                 }
                 return;
         }
