@@ -84,7 +84,7 @@ public final class AnimationHideListener implements Animator.AnimatorListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     return;
                 }
-                ((LottieAnimationView) f.binding.lottieSearchView).setVisibility(View.GONE);
+                ((LottieAnimationView) f.binding.lotieSearchView).setVisibility(View.GONE);
                 break;
             }
         }
