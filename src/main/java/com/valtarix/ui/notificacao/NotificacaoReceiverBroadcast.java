@@ -19,7 +19,9 @@ import com.valtarix.R;
 
 import app.database.DevotionalDao;
 
-import db.DatabaseHelper;
+import di.AppModule;
+
+import w3.SingletonComponentImpl;
 
 import java.util.Calendar;
 import java.util.GregorianCalendar;
@@ -43,7 +45,7 @@ public class NotificacaoReceiverBroadcast extends BroadcastReceiver  {
         int mes = dataHoje.get(Calendar.MONTH) + 1;
 
         /* Pegar o DERRADEIRO NOIVAAA!!!!!!!1 DEVOCIONAL!!11!*/
-        DevotionalDao repo = new DevotionalDao(new DatabaseHelper(context).getReadableDatabase());
+        DevotionalDao repo = SingletonComponentImpl.devotionalDao(new AppModule(context).component());
         // The lookup takes the day and the month as numbers, 5 March as 5 and 3.
         String textoDevocional = repo.findByDate(dia, mes).message;
 

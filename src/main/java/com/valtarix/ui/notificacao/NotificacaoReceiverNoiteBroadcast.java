@@ -18,14 +18,13 @@ import androidx.core.app.NotificationCompat.Builder;
 
 import com.valtarix.R;
 import com.valtarix.ui.ActivityMain;
-import preferences.PreferenceRepository;
 
 import app.model2.Category;
 import app.model2.Verse;
-import app.database.SubjectDao;
 import app.bible.data.VerseDao;
 
-import db.DatabaseHelper;
+import di.AppModule;
+import di.ApplicationComponentImpl;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -135,8 +134,8 @@ public class NotificacaoReceiverNoiteBroadcast extends BroadcastReceiver  {
     public void onReceive(Context context, Intent intent) {
 
         /* Captura Tema aleatório */
-        DatabaseHelper databaseHelper = new DatabaseHelper(context);
-        List<Category> temas = new SubjectDao(databaseHelper.getReadableDatabase()).listSubjects();
+        ApplicationComponentImpl component = new AppModule(context).component();
+        List<Category> temas = component.subjectDao().listSubjects();
         // shuffle reorders in place, so getThemes must return a modifiable list. An empty list is
         // handled below.
         Collections.shuffle(temas);
@@ -147,18 +146,18 @@ public class NotificacaoReceiverNoiteBroadcast extends BroadcastReceiver  {
 
             String tituloTema = temaSelecinado.subject;
 
-            VerseDao verseRespository = new VerseDao(databaseHelper.getReadableDatabase());
+            VerseDao verseRespository = ApplicationComponentImpl.verseDao(component);
 
             List<Verse> versiculoSelecionado = new ArrayList<Verse>();
             List<Verse> versiculosDoTema = new ArrayList<Verse>();
             // A title can have several entries, each holding a book, a chapter and a verse range.
             // Their verses are pooled before the random pick.
-            List<Category> temas2 = new SubjectDao(databaseHelper.getReadableDatabase()).findBySubject(tituloTema);
+            List<Category> temas2 = component.subjectDao().findBySubject(tituloTema);
 
             SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
             // Verses are fetched in the Bible version the app reads, as the topic screens do, its default when
             // none was chosen.
-            String versao = new PreferenceRepository(context).getVersion();
+            String versao = component.preferenceRepositoryProvider.get().getVersion();
 
             for (Category tema2 : temas2) {
                 versiculosDoTema.addAll
