@@ -19,6 +19,7 @@ import androidx.core.app.NotificationCompat.Builder;
 import com.valtarix.R;
 import com.valtarix.ui.ActivityMain;
 
+import app.cache.CacheHolder;
 import app.model2.Category;
 import app.model2.Verse;
 import app.bible.data.VerseDao;
@@ -172,6 +173,8 @@ public class NotificacaoReceiverNoiteBroadcast extends BroadcastReceiver  {
             Verse verso = versiculoSelecionado.isEmpty() ? null : versiculoSelecionado.get(0);
 
             if(verso != null){
+                // The topic gets its icon, as the topic list gives it, for the screen it opens.
+                CacheHolder.getInstance().assignCategoryIcon(temaSelecinado);
                 showNotification(R.mipmap.ic_launcher, "" , "", context, temaSelecinado, verso);
             }
         }
