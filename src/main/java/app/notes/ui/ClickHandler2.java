@@ -18,9 +18,7 @@ import androidx.fragment.app.FragmentTransaction;
 import app.bible.data.VerseDao;
 import app.callbacks.DevotionalActivityHelper;
 import app.callbacks.VerseSearchTask;
-import app.messaging.MainBinding;
-import app.model.ContentBinding;
-import app.model.FrameBinding;
+import com.valtarix.databinding.ActivityMainBinding;
 import app.model2.Verse;
 import app.plan.PlanAdapter;
 import app.plan.PlanLine;
@@ -129,9 +127,9 @@ public final class ClickHandler2 implements View.OnClickListener {
                     FragmentManager fragmentManager = activityMain.getSupportFragmentManager();
                     fragmentManager.getClass();
                     FragmentTransaction transaction = fragmentManager.beginTransaction();
-                    MainBinding mainBinding = activityMain.binding;
+                    ActivityMainBinding mainBinding = activityMain.binding;
                     if (mainBinding != null) {
-                        int containerId = ((FrameLayout) ((FrameBinding) ((ContentBinding) mainBinding.content).frame).container).getId();
+                        int containerId = mainBinding.appBarMain.contentmain.frameContainerCentro.getId();
                         transaction.replace(containerId, CompositeHelper.newVersoFragment(verse));
                         // Added to the back stack as "versos", so Back returns to the previous
                         // screen.
