@@ -1,5 +1,6 @@
 package com.valtarix.ui.fragments;
 
+
 import adapter.RadioAdapter;
 
 import android.content.Context;
@@ -48,6 +49,7 @@ import radio.RadioManager;
 import radio.RadioStation;
 
 import t2.g0_2;
+
 
 import app.ui.RadioClickListener;
 
