@@ -5,6 +5,8 @@ import android.content.SharedPreferences;
 
 import androidx.preference.PreferenceManager;
 
+import com.valtarix.R;
+
 /**
  * Static access to the default SharedPreferences, the file PreferenceRepository and the
  * settings screen use.
@@ -28,5 +30,10 @@ public final class PreferenceHelper {
 
     public static SharedPreferences defaultPreferences(Context context) {
         return getPreferences(context);
+    }
+
+    /** Writes the settings screen's default values into the preferences the first time. */
+    public static void init(Context context) {
+        PreferenceManager.setDefaultValues(context, R.xml.preferences, false);
     }
 }
