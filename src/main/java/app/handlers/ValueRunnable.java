@@ -2,13 +2,16 @@ package app.handlers;
 
 import com.android.billingclient.api.Purchase;
 import com.valtarix.ui.ActivityMain;
+import com.valtarix.ui.JogoActvity;
+
+import app.callbacks.VerseSearchTask;
 
 import java.util.List;
 
 /**
  * Hands a value to the screen on the main thread. Kind 16: the subscriptions the store holds for
  * the user, checked as ActivityMain starts; a paid one keeps the premium flag (with its purchase
- * token and plan), while one that is only pending clears it.
+ * token and plan), while one that is only pending clears it. Kind 17: the quiz countdown text.
  */
 public final class ValueRunnable implements Runnable {
     public final int kind;
@@ -38,6 +41,10 @@ public final class ValueRunnable implements Runnable {
                     }
                 }
                 activity.repositorioPreferences.prefs.edit().putBoolean("premium", false).apply();
+                return;
+            case 17:
+                JogoActvity quiz = (JogoActvity) ((VerseSearchTask) owner).target;
+                quiz.binding.txtMensagemTempo.setText((String) value);
                 return;
         }
     }
