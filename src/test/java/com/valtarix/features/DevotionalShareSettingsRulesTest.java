@@ -31,6 +31,7 @@ import com.valtarix.R;
 import com.valtarix.ui.ActivityCompartilhar;
 import com.valtarix.ui.ActivityDevocional;
 import com.valtarix.ui.ActivityMain;
+import com.valtarix.ui.DialogFragmentDevocional;
 import com.valtarix.ui.categorias.ListaTemasVersiculosFragment;
 import com.valtarix.ui.notificacao.NotificacaoReceiverBroadcast;
 import com.valtarix.ui.notificacao.NotificacaoReceiverNoiteBroadcast;
@@ -99,7 +100,7 @@ public class DevotionalShareSettingsRulesTest {
     @Test
     public void grantedPermissionSchedulesBothNotificationsAndHidesTheHint() {
         ActivityDevocional devocional = openDevotional();
-        com.valtarix.ui.DialogFragmentDevocional dialog = (com.valtarix.ui.DialogFragmentDevocional)
+        DialogFragmentDevocional dialog = (DialogFragmentDevocional)
                 devocional.getSupportFragmentManager().findFragmentByTag("dialog_devocional");
         // The main screen already set both alarms: clear them to see the grant set them again.
         AlarmManager alarmManager = devocional.getSystemService(AlarmManager.class);
