@@ -31,7 +31,7 @@ import app.model2.Annotation;
 import app.model2.Category;
 import app.model2.Devotional;
 import app.model2.Verse;
-import db.DatabaseHelper;
+import di.AppModule;
 import preferences.PreferenceRepository;
 
 /**
@@ -49,7 +49,8 @@ public class DaoRulesTest {
     @Before
     public void open() {
         Application app = RuntimeEnvironment.getApplication();
-        db = new DatabaseHelper(app).getWritableDatabase();
+        // The app's one database, the one its start-up and screens open too.
+        db = new AppModule(app).component().database();
         verses = new VerseDao(db);
         prefs = new PreferenceRepository(app);
     }
