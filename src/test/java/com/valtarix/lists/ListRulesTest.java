@@ -33,6 +33,10 @@ import com.valtarix.R;
 import com.valtarix.ui.ActivityMain;
 import com.valtarix.ui.anotacao.DialogFragmentAnotacao;
 
+import app.model2.Category;
+
+import temas.TopicsAdapter;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -227,11 +231,10 @@ public class ListRulesTest {
         // Esperança, Gratidão and Coragem.
         assertEquals(3, list.getAdapter().getItemCount());
 
-        String subject = text(row(list, 1), R.id.txtAssunto);
+        Category tapped = (Category) ((TopicsAdapter) list.getAdapter()).categories.get(1);
         row(list, 1).performClick();
         idle();
-        int id = count(db(), "SELECT MIN(ID) FROM selecionados WHERE ASSUNTO = ?", subject);
-        assertEquals(id, PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
+        assertEquals(tapped.categoryId, PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
                 .getInt("ultimo_tema", 1));
     }
 }
