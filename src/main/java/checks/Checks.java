@@ -5,7 +5,7 @@ import dagger.hilt.internal.Preconditions;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * The Kotlin runtime's checks and Hilt's argument check under the name some classes call them by;
+ * The Kotlin runtime's checks and Hilt's argument and state checks under the name classes call them by;
  * each member hands on to kotlin.jvm.internal.Intrinsics or to dagger.hilt.internal.Preconditions.
  */
 public final class Checks {
@@ -35,5 +35,9 @@ public final class Checks {
 
     public static void checkArgument(boolean expression, String errorMessage) {
         Preconditions.checkArgument(expression, errorMessage);
+    }
+
+    public static void checkState(boolean expression, String errorMessage) {
+        Preconditions.checkState(expression, errorMessage);
     }
 }

@@ -41,7 +41,7 @@ import com.valtarix.databinding.ActivityAssinaturaBinding;
 
 import androidx.appcompat.app.AlertDialog;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Arrays;

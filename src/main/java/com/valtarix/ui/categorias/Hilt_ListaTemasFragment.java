@@ -12,7 +12,7 @@ import d9.ContextUtils;
 
 import app.ui.listeners.ListaTemasComponent;
 
-import k7.Checks;
+import checks.Checks;
 
 import ke.ViewModelFactories;
 

@@ -14,7 +14,7 @@ import d9.ContextUtils;
 
 import app.ui.listeners.ListaTemasVersiculosComponent;
 
-import k7.Checks;
+import checks.Checks;
 
 import ke.ViewModelFactories;
 

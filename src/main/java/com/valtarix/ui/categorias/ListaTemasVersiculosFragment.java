@@ -29,7 +29,7 @@ import app.ui.listeners.VersoListAdapter;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import k7.Checks;
+import checks.Checks;
 
 import com.valtarix.databinding.FragmentLatestBinding;
 
