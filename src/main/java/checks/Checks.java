@@ -5,8 +5,9 @@ import dagger.hilt.internal.Preconditions;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * The Kotlin runtime's checks and Hilt's argument and state checks under the name classes call them by;
- * each member hands on to kotlin.jvm.internal.Intrinsics or to dagger.hilt.internal.Preconditions.
+ * The Kotlin runtime's checks and Hilt's argument and state checks under the name classes call them
+ * by; each member hands on to kotlin.jvm.internal.Intrinsics or to
+ * dagger.hilt.internal.Preconditions.
  */
 public final class Checks {
 

@@ -71,11 +71,4 @@ public final class PreferenceRepository {
     public final String getBibleVersion() {
         return getVersion();
     }
-
-    /**
-     * The version too: the book and chapter filters pass it where the version is queried.
-     */
-    public final String getSelectedBook() {
-        return getVersion();
-    }
 }

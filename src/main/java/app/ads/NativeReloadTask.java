@@ -29,7 +29,7 @@ public final class NativeReloadTask implements Runnable {
 
    @Override
    public final void run() {
-        // Flags reach loadNativeAd2 in field order.
+      // Flags reach loadNativeAd2 in field order.
       boolean isRefresh = this.refreshEnabled;
       boolean forceReload = this.forceReload;
 

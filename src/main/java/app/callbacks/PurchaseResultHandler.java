@@ -38,8 +38,8 @@ public final class PurchaseResultHandler extends Lambda implements Function1 {
         ActivityMain owner = this.activity;
         switch(this.mode) {
             case 0:
-                // Mode 0 launches the flow only for response code 2 when the registry lookup is
-                // non-null. Mode 1 launches for code 3 without a lookup.
+                // Mode 0 launches the flow only for response code 2 when an immediate update is
+                // allowed. Mode 1 launches for code 3 without that check.
                 if(result.updateAvailability() == 2 && result.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(1))) {
                     int REQUEST_CODE = ActivityMain.REQUEST_CODE;
                     owner.getClass();
@@ -60,7 +60,7 @@ public final class PurchaseResultHandler extends Lambda implements Function1 {
     }
 
     /**
-     * The result must be a PurchaseResult or the cast throws. Always returns Unit.INSTANCE.
+     * The result must be an AppUpdateInfo or the cast throws. Always returns Unit.INSTANCE.
      */
     @Override
     public final Object invoke(Object result) {

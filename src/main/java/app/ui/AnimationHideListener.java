@@ -71,7 +71,7 @@ public final class AnimationHideListener implements Animator.AnimatorListener {
     public void onAnimationEnd(Animator animation) {
         switch (this.mode) {
             case 0: {
-                // Mode 0 does not check its binding for null before reading g.
+                // Mode 0 does not check its binding for null before reading lotieSearchView.
                 BuscaAvancadaFragment f = (BuscaAvancadaFragment) this.fragment;
                 ((LottieAnimationView) f.binding.lotieSearchView).setVisibility(View.GONE);
                 break;

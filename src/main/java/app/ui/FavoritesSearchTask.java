@@ -83,7 +83,7 @@ public final class FavoritesSearchTask extends SuspendLambda implements Function
         }
         FavoritoFragment favoritoFragment2 = this.fragment;
         List inStockVerses = versoDao.searchVerses(selectedItemPosition, selectedItemPosition2, this.term, str);
-        // Each run overwrites the fragment's favoriteVerses and also returns the same list.
+        // Each run overwrites mListaVersosFavoritos on the fragment and also returns the same list.
         favoritoFragment2.mListaVersosFavoritos = (ArrayList) inStockVerses;
         return inStockVerses;
     }

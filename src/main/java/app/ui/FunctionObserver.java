@@ -21,7 +21,7 @@ public final class FunctionObserver implements Observer, FunctionAdapter {
     public final Function1 function;
 
     /**
-     * The LambdaFunction is stored only as a Function1; it is not checked for null, so a null
+     * The function is stored only as a Function1; it is not checked for null, so a null
      * function fails in onChanged and hashCode.
      */
     public FunctionObserver(Function1 function) {

@@ -43,7 +43,7 @@ public final class SearchTextWatcher implements TextWatcher {
         // The label "termoPesquisa" only names the argument in the null-check error.
         Intrinsics.checkNotNullParameter(charSequence, "termoPesquisa");
         FragmentDicionarioBinding binding = fragment.binding;
-        // The helper always throws, so binding.r is never read from a null binding.
+        // The helper always throws, so binding.list is never read from a null binding.
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         }

@@ -85,7 +85,7 @@ public final class VersoAnimationHideListener implements Animator.AnimatorListen
             default:
                 Intrinsics.checkNotNullParameter(animation, "animation");
                 FragmentVersiculosListBinding binding = fragment.binding;
-                // Same rule as mode 0: an unset binding throws before binding.g is read.
+                // Same rule as mode 0: an unset binding throws before its animation view is read.
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     return;

@@ -87,7 +87,7 @@ class ClickHandler: View.OnClickListener {
                 } else {
                     editor.putInt("layout_lista_livros", 2)
                 }
-                // apply() updates the in-memory preferences at once, so updateLayout reads the new
+                // apply() updates the in-memory preferences at once, so setBookList reads the new
                 // value.
                 editor.apply()
                 livrosFragment.setBookList(preferences, ArrayList(todosLivros))
@@ -111,7 +111,7 @@ class ClickHandler: View.OnClickListener {
                     holder.shareButton.visibility = View.VISIBLE
                     clicked.marked = true
                 }
-                // clicked must be in adapter.items. Otherwise indexOf gives -1 and the assignment
+                // clicked must be in filteredEntries. Otherwise indexOf gives -1 and the assignment
                 // throws.
                 val indexOf = adapter.filteredEntries.indexOf(clicked)
                 adapter.filteredEntries[indexOf] = clicked

@@ -9,7 +9,7 @@ import com.google.android.material.snackbar.Snackbar
 internal class SearchResultsUpdater(private val listFragment: FragmentAnotacao, private val book: List<Annotation>) {
 
     /**
-     * Must run on the main thread. The count shown comes from mListaVersosAnotado, which the
+     * Must run on the main thread. The count shown comes from notes, which the
      * caller sets to this same list.
      */
     internal fun update() {

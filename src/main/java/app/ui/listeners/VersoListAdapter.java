@@ -39,7 +39,8 @@ public final class VersoListAdapter extends RecyclerView.Adapter<VersoViewHolder
     @Override
     public void onBindViewHolder(VersoViewHolder holder, int position) {
         Verse verse = verses.get(position);
-        // The verse rows carry no book name: it comes from the book list (position 0 is "all books").
+        // The verse rows carry no book name: it comes from the book list (position 0 is "all
+        // books").
         String bookName = holder.itemView.getResources().getStringArray(R.array.bibliaLivEp_arrays)[verse.book + 1];
         String reference = bookName + " " + verse.chapter + ":" + verse.verse;
         holder.binding.txtReferencia.setText(reference);

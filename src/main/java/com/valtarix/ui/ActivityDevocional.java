@@ -53,7 +53,7 @@ import java.util.Locale;
 
 import javax.inject.Inject;
 
-import viewbinding.ViewBindings;
+import views.ViewBindings;
 
 /**
  * Shows the devotional for today's date and offers day-by-day navigation. On API 33+ it asks for

@@ -29,7 +29,7 @@ import handlers.ResultHandler;
 import androidx.activity.result.ActivityResultLauncher;
 
 import com.valtarix.databinding.DialogDevocionalBinding;
-import viewbinding.ViewBindings;
+import views.ViewBindings;
 
 /**
  * DialogFragment exibido quando a permissão de notificações ainda não foi concedida.

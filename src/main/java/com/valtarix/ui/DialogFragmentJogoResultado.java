@@ -22,7 +22,7 @@ import app.callbacks.ResultDialogClickListener;
 import dagger.hilt.android.AndroidEntryPoint;
 
 import com.valtarix.databinding.DialogJogoResultNewBinding;
-import viewbinding.ViewBindings;
+import views.ViewBindings;
 
 /**
  * Full-screen end-of-game dialog showing the score and remaining lives. The host context must

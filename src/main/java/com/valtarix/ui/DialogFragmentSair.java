@@ -23,7 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint;
 
 import javax.inject.Inject;
 
-import viewbinding.ViewBindings;
+import views.ViewBindings;
 
 /**
  * DialogFragment que pede a confirmação de saída.

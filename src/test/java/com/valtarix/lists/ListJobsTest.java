@@ -145,8 +145,8 @@ public class ListJobsTest {
     public void notesListAndEditOne() {
         SQLiteDatabase db = db();
         int id = verseId(db, 0, 1, 2);
-        db.execSQL("INSERT INTO nota (IDVERSO, TITULO, TEXTO, DATA, COR) VALUES (?, '', 'Minha nota', '01/02/2024 10:00:00', ?)",
-                new Object[]{id, 0xFFFFEB3B});
+        db.execSQL("INSERT INTO nota (IDVERSO, TITULO, TEXTO, DATA, COR) VALUES (?, ?, ?, ?, ?)",
+                new Object[]{id, "", "Minha nota", "01/02/2024 10:00:00", 0xFFFFEB3B});
         ActivityMain activity = start();
 
         Fragment fragment = open(activity, R.id.nav_anotacao);
@@ -167,7 +167,7 @@ public class ListJobsTest {
         dialogView.findViewById(R.id.btnSalvar).performClick();
         idle();
 
-        assertEquals(1, count(db, "SELECT COUNT(*) FROM nota WHERE IDVERSO = ? AND TEXTO = 'Nota editada'", String.valueOf(id)));
+        assertEquals(1, count(db, "SELECT COUNT(*) FROM nota WHERE IDVERSO = ? AND TEXTO = ?", String.valueOf(id), "Nota editada"));
         assertEquals("Nota editada", text(row(list, 0), R.id.txtTextoAnotacao));
     }
 

@@ -57,8 +57,8 @@ public class ListRulesTest {
     }
 
     private static void note(SQLiteDatabase db, int book, int chapter, int verse, String text) {
-        db.execSQL("INSERT INTO nota (IDVERSO, TITULO, TEXTO, DATA, COR) VALUES (?, '', ?, '01/02/2024 10:00:00', ?)",
-                new Object[]{verseId(db, book, chapter, verse), text, 0xFFFFEB3B});
+        db.execSQL("INSERT INTO nota (IDVERSO, TITULO, TEXTO, DATA, COR) VALUES (?, ?, ?, ?, ?)",
+                new Object[]{verseId(db, book, chapter, verse), "", text, "01/02/2024 10:00:00", 0xFFFFEB3B});
     }
 
     @Test

@@ -126,8 +126,8 @@ public class ReadingJobsTest {
     public void r2_continueReadingOpensTheSavedVerse() {
         // Psalm 23 gets forty verses, so the saved verse lies below the first screen.
         for (int v = 4; v <= 40; v++) {
-            db.execSQL("INSERT INTO verses (version, testament, book, chapter, verse, text) VALUES ('jfa', 1, 18, 23, ?, ?)",
-                    new Object[]{v, "Texto de teste " + v});
+            db.execSQL("INSERT INTO verses (version, testament, book, chapter, verse, text) VALUES (?, ?, ?, ?, ?, ?)",
+                    new Object[]{"jfa", 1, 18, 23, v, "Texto de teste " + v});
         }
         prefs.edit().putInt("livro_selecionado", 18).putString("nome_selecionado", "Salmos")
                 .putInt("capitulo_selecionado", 23).putInt("verso_selecionado", 30).apply();
@@ -149,7 +149,7 @@ public class ReadingJobsTest {
 
     @Test
     public void r3_bookToChaptersWithProgressThenVerseNumbersThenVerseScreen() {
-        db.execSQL("UPDATE verses SET lido = 1 WHERE book = 1 AND chapter = 2");
+        db.execSQL("UPDATE verses SET lido = ? WHERE book = ? AND chapter = ?", new Object[]{1, 1, 2});
 
         ListLivrosFragment books = openBooks();
         clickRow(books.binding.list, 1, R.id.content);
@@ -209,7 +209,7 @@ public class ReadingJobsTest {
         assertEquals("Deseja marcar a leitura desse capítulo como lido?", dialogTitle(dialog));
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         idle(100);
-        assertEquals(5, count("SELECT COUNT(*) FROM verses WHERE book = 1 AND chapter = 3 AND lido = 1"));
+        assertEquals(5, count("SELECT COUNT(*) FROM verses WHERE book = ? AND chapter = ? AND lido = ?", "1", "3", "1"));
         for (Verse verse : verses.getViewModel().versosLiveData.getValue()) {
             assertEquals(1, verse.readingState);
         }
@@ -343,7 +343,7 @@ public class ReadingJobsTest {
 
     @Test
     public void markAllOnAReadChapterUnmarksIt() {
-        db.execSQL("UPDATE verses SET lido = 1 WHERE book = 4 AND chapter = 2");
+        db.execSQL("UPDATE verses SET lido = ? WHERE book = ? AND chapter = ?", new Object[]{1, 4, 2});
         VersoFragment verses = openVerseScreen(4, "Deuteronômio", 2);
 
         verses.binding.fabMarcarTodos.performClick();
@@ -352,7 +352,7 @@ public class ReadingJobsTest {
         assertEquals("Deseja cancelar a leitura desse capítulo?", dialogTitle(dialog));
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         idle(100);
-        assertEquals(0, count("SELECT COUNT(*) FROM verses WHERE book = 4 AND chapter = 2 AND lido = 1"));
+        assertEquals(0, count("SELECT COUNT(*) FROM verses WHERE book = ? AND chapter = ? AND lido = ?", "4", "2", "1"));
     }
 
     @Test

@@ -71,7 +71,7 @@ class DialogFragmentAnotacao : Hilt_DialogFragmentAnotacao() {
             val currentDate = dateFormat.format(Date())
             // Atualizando o objeto de anotação
             verso.note.apply {
-                // Setting idVerso to the verse id is what onViewCreated later checks (idVerso > 0)
+                // Setting verseId to the verse id is what onViewCreated later checks (verseId > 0)
                 // to treat the note as existing.
                 verseId = verso.verseId
                 title = ""

@@ -32,7 +32,7 @@ import kotlinx.coroutines.launch
 import app.model2.Annotation
 import app.model2.Verse
 import app.database.NoteDao
-import viewutils.ViewLookup
+import util.ViewFinder as ViewLookup
 
 @AndroidEntryPoint
 class FragmentAnotacao : Hilt_FragmentAnotacao(), AnotacaoCallback, AnotacaoListener {

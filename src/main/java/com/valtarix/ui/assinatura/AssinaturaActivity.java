@@ -287,8 +287,8 @@ public final class AssinaturaActivity extends InjectableActivity {
                                                                                                                                             getLifecycle().addObserver(new ActivityLifecycleObserver(this, 1));
                                                                                                                                             SharedPreferences preferences = getSharedPreferences(PreferenceHelper.getDefaultSharedPreferencesName(this), 0);
                                                                                                                                             Intrinsics.checkNotNullExpressionValue(preferences, "getDefaultSharedPreferences(this)");
-                                                                                                                                            // sharedPreferences is assigned before the billing
-                                                                                                                                            // client is created, so launchPurchaseFlow, which
+                                                                                                                                            // preferences is assigned before the billing
+                                                                                                                                            // client is created, so launchBillingFlow, which
                                                                                                                                             // throws when it is unset, can run once the client
                                                                                                                                             // exists.
                                                                                                                                             this.preferences = preferences;

@@ -25,7 +25,7 @@ import temas.SearchQueryListener
 import temas.TopicsAdapter
 import temas.TopicsListener
 import app.ui.listeners.loadTopics
-import viewutils.ViewLookup
+import util.ViewFinder as ViewLookup
 
 @AndroidEntryPoint
 class ListaTemasFragment : Hilt_ListaTemasFragment(), TopicsListener {

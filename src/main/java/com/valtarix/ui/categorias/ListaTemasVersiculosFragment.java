@@ -35,7 +35,7 @@ import com.valtarix.databinding.FragmentLatestBinding;
 
 import decoration.ItemDivider;
 
-import t2.ViewFinder;
+import util.ViewFinder;
 
 import app.bible.data.VerseDao;
 

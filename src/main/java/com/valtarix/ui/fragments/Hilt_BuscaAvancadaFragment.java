@@ -24,7 +24,7 @@ import ui.BuscaAvancadaFragment_GeneratedInjector;
 
 /**
  * Base of BuscaAvancadaFragment. It gives the fragment an i_2 wrapper as its context and fills
- * commonDao and appRepository once, on the first attach.
+ * settings and preferences once, on the first attach.
  */
 abstract class Hilt_BuscaAvancadaFragment extends Fragment implements b_2 {
     public i_2 componentManager;

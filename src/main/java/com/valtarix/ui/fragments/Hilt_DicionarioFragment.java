@@ -28,7 +28,7 @@ import ui.DicionarioFragment_GeneratedInjector;
 
 /**
  * Base of DicionarioFragment. It gives the fragment an i_2 wrapper as its context and builds
- * baseDao once, on the first attach.
+ * dictionaryRepositorySqlite once, on the first attach.
  */
 public abstract class Hilt_DicionarioFragment extends Fragment implements b_2 {
     public i_2 componentManager;
@@ -65,7 +65,7 @@ public abstract class Hilt_DicionarioFragment extends Fragment implements b_2 {
             b1_2.f(appContext);
             SQLiteDatabase writableDatabase;
             // If opening fails with SQLiteException, the error is logged and BaseDao is built with
-            // a null database. Code using baseDao must allow for that.
+            // a null database. Code using dictionaryRepositorySqlite must allow for that.
             try {
                 writableDatabase = ((FragmentComponentImpl) injector).singletonComponent.database();
             } catch (SQLiteException e) {

@@ -24,7 +24,8 @@ import ui.FavoritoFragment_GeneratedInjector;
 
 /**
  * Base of FavoritoFragment. It gives the fragment an i_2 wrapper as its context and fills
- * favoritoDao, commonDao and appRepository once, on the first attach.
+ * favoriteRepositorySqlite, verseRepositorySqlite and preferencesRepository once, on the first
+ * attach.
  */
 public abstract class Hilt_FavoritoFragment extends Fragment implements b_2 {
     public i_2 componentManager;

@@ -24,7 +24,7 @@ import ui.ListCapituloFragment_GeneratedInjector;
 
 /**
  * Base of ListCapituloFragment. It gives the fragment an i_2 wrapper as its context and fills
- * commonDao, appRepository and capituloDao once, on the first attach.
+ * bookRepositorySqlite, preferenceRepository and verseRepositorySqlite once, on the first attach.
  */
 public abstract class Hilt_ListCapituloFragment extends Fragment implements b_2 {
     public i_2 componentManager;
@@ -57,7 +57,7 @@ public abstract class Hilt_ListCapituloFragment extends Fragment implements b_2 
             ListCapituloFragment_GeneratedInjector injector = (ListCapituloFragment_GeneratedInjector) this.b();
             ListCapituloFragment fragment = (ListCapituloFragment) this;
             SingletonComponentImpl singletonComponent = ((FragmentComponentImpl) injector).singletonComponent;
-            // Both DAOs are built afresh by the component, while preferenceRepository comes from its
+            // Both DAOs are made afresh by the component; preferenceRepository comes from its
             // provider.
             fragment.bookRepositorySqlite = SingletonComponentImpl.bookDao(singletonComponent);
             fragment.preferenceRepository = (PreferenceRepository) singletonComponent.preferenceRepositoryProvider.get();

@@ -158,7 +158,7 @@ class ListCapituloFragment : Hilt_ListCapituloFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val version = preferenceRepository.getVersion()
-		// Runs one isChapterRead query per chapter to fill markedChapter. listaCapitulo must be
+		// Runs one isChapterRead query per chapter to fill marked. listaCapitulo must be
 		// assigned before the adapter below reads it.
 		val chapterList2 = verseRepositorySqlite.findChaptersByBook(selectedBook!!.bookId, version ).mapTo(ArrayList<Capitulo>()) { chapter ->
             val marked = verseRepositorySqlite.isChapterRead( selectedBook!!.bookId, chapter.chapterNumber, version )

@@ -129,7 +129,7 @@ public class NotificacaoReceiverBroadcast extends BroadcastReceiver  {
     @Override
     public void onReceive(Context context, Intent intent) {
 
-        // The daily alarm with request code 1234567, set by the app and the boot receiver, delivers this
+        // The daily alarm with request code 1234567, set in the settings and at boot, delivers this
         // broadcast.
         showNotification(R.mipmap.ic_launcher, "Bom Dia ☀️ Leia seu devocional 📲😍❤️" , "",context);
 

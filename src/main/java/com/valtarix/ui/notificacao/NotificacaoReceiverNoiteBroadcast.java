@@ -137,7 +137,7 @@ public class NotificacaoReceiverNoiteBroadcast extends BroadcastReceiver  {
         /* Captura Tema aleatório */
         ApplicationComponentImpl component = new AppModule(context).component();
         List<Category> temas = component.subjectDao().listSubjects();
-        // shuffle reorders in place, so getThemes must return a modifiable list. An empty list is
+        // shuffle reorders in place, so listSubjects must give a modifiable list. An empty list is
         // handled below.
         Collections.shuffle(temas);
         Category temaSelecinado = null;
@@ -156,7 +156,7 @@ public class NotificacaoReceiverNoiteBroadcast extends BroadcastReceiver  {
             List<Category> temas2 = component.subjectDao().findBySubject(tituloTema);
 
             SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
-            // Verses are fetched in the Bible version the app reads, as the topic screens do, its default when
+            // Verses are fetched in the one version the topic screens read, which is also used when
             // none was chosen.
             String versao = component.preferenceRepositoryProvider.get().getVersion();
 

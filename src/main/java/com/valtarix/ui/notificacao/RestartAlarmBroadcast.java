@@ -74,7 +74,7 @@ public class RestartAlarmBroadcast extends BroadcastReceiver {
             Intent mIntent2 = new Intent(contexto, NotificacaoReceiverBroadcast.class);
             int flag = PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE;
 
-            // Request code 1234567 identifies the morning alarm, as in the settings. Setting the same code and intent
+            // Request code 1234567 identifies the morning alarm. Setting the same code and intent
             // again replaces the earlier alarm instead of adding a second one.
             PendingIntent mIntent = PendingIntent.getBroadcast(contexto, 1234567, mIntent2, flag);
             // RTC_WAKEUP fires at wall-clock time even while the device sleeps. From Android 4.4

@@ -40,7 +40,7 @@ import preferences.PreferenceRepository;
 
 import app.bible.data.VerseDao;
 
-import views.ViewFinder;
+import util.ViewFinder;
 
 /**
  * Shows the psalm of the day, with its text, the date and a button that passes the psalm number to

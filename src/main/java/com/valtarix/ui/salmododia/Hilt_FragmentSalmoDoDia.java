@@ -10,27 +10,27 @@ import androidx.lifecycle.ViewModelProvider;
 
 import checks.Checks;
 
-import components.ComponentContextWrapper;
-import components.ComponentManager;
+import pc.ComponentContextWrapper;
+import pc.ComponentManager;
 
-import contexts.ContextUtils;
+import d9.ContextUtils;
 
 import di.ApplicationComponentImpl;
 import di.FragmentComponentImpl;
 
-import injection.ComponentProvider;
+import rc.ComponentHolder;
 
 import psalm.FragmentSalmoDoDiaComponent;
 
 import preferences.PreferenceRepository;
 
-import viewmodels.ViewModelFactories;
+import ke.ViewModelFactories;
 
 /**
  * Gives the fragment its injected dependencies and a context wrapper that carries this fragment's
  * component.
  */
-public abstract class Hilt_FragmentSalmoDoDia extends Fragment implements ComponentProvider {
+public abstract class Hilt_FragmentSalmoDoDia extends Fragment implements ComponentHolder {
     public ComponentContextWrapper componentManager;
     public volatile ComponentManager generatedComponent;
     public final Object componentManagerLock = new Object();
@@ -56,7 +56,7 @@ public abstract class Hilt_FragmentSalmoDoDia extends Fragment implements Compon
         if (this.componentManager == null) {
             final Context context = super.getContext();
             this.componentManager = new ComponentContextWrapper(context, this);
-            this.disableGetContextFix = ContextUtils.isHiltWrapper(super.getContext());
+            this.disableGetContextFix = ContextUtils.isContextFixApplied(super.getContext());
         }
     }
 
@@ -77,7 +77,7 @@ public abstract class Hilt_FragmentSalmoDoDia extends Fragment implements Compon
         super.onAttach(activity);
         final ComponentContextWrapper componentManager = this.componentManager;
         // The fragment must not be re-attached to a different activity.
-        final boolean b = (componentManager == null || ComponentManager.unwrap(componentManager) == activity);
+        final boolean b = (componentManager == null || ComponentManager.unwrapActivity(componentManager) == activity);
         Checks.checkArgument(b, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.injectIfNeeded();
         this.inject();
@@ -111,6 +111,6 @@ public abstract class Hilt_FragmentSalmoDoDia extends Fragment implements Compon
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.createInternal(this, super.getDefaultViewModelProviderFactory());
+        return ViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }
