@@ -29,6 +29,12 @@ public final class ActivityLifecycleObserver implements androidx.lifecycle.Defau
     }
 
     public void onResume(androidx.lifecycle.LifecycleOwner owner) {
+        if (this.kind == 0) {
+            BaseAdView publisherView = ((ActivityDevocional) this.target).getAdController().bannerView;
+            if (publisherView != null) {
+                publisherView.resume();
+            }
+        }
     }
 
     public void onDestroy(androidx.lifecycle.LifecycleOwner owner) {
@@ -67,13 +73,6 @@ public final class ActivityLifecycleObserver implements androidx.lifecycle.Defau
         Object target = this.target;
         switch (kind) {
             case 0:
-                AdManager adcontroll = ((ActivityDevocional) target).getAdController();
-                BaseAdView publisherView = adcontroll.bannerView;
-                if (publisherView != null) {
-                    publisherView.resume();
-                }
-
-                return;
             case 1:
                 return;
             default:
@@ -101,7 +100,7 @@ public final class ActivityLifecycleObserver implements androidx.lifecycle.Defau
         Object target = this.target;
         switch (kind) {
             case 0:
-                // Kind 0 pauses the banner here, which pairs with the resume in onStart.
+                // Kind 0 pauses the banner here, which pairs with the resume in onResume.
                 AdManager adcontroll = ((ActivityDevocional) target).getAdController();
                 BaseAdView publisherView = adcontroll.bannerView;
                 if (publisherView != null) {

@@ -207,6 +207,8 @@ public final class ActivityDevocional extends InjectableActivity {
                         // answers. Dismissing it still counts for the day.
                         preferencesRepository.putString(PREF_DEVOTIONAL_DIALOG_SHOWN, currentDate);
                     }
+                } else {
+                    binding.txtAtivarNotificacao.setVisibility(View.GONE);
                 }
             } else {
                 // POST_NOTIFICATIONS exists only from API 33, so older versions need no prompt.

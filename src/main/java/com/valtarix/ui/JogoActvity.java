@@ -283,6 +283,7 @@ public class JogoActvity extends InjectableActivity implements GameCallback {
             Drawable imgcheia = ContextCompat.getDrawable(this, 2131231066);
             SharedPreferences.Editor editor = prefs.edit();
             editor.putInt("TOTAL_VIDAS", gameState.lives);
+            editor.putLong("RESTAURA_VIDA_1H", 0);
             editor.apply();
             binding.vida1.setImageDrawable(imgcheia);
             Animation animation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.fadein);

@@ -117,6 +117,8 @@ public class DevotionalShareSettingsRulesTest {
         assertEquals(View.GONE, devocional.binding.txtAtivarNotificacao.getVisibility());
         assertEquals(2, shadowOf(alarmManager).getScheduledAlarms().size());
         assertNotNull(devocional.getSystemService(NotificationManager.class).getNotificationChannel("33221100"));
+        // Opened again with the permission granted, the hint stays hidden.
+        assertEquals(View.GONE, openDevotional().binding.txtAtivarNotificacao.getVisibility());
     }
 
     @Test

@@ -176,6 +176,8 @@ public class QuizTest {
         assertEquals("5", quiz.binding.txtVidaAtual.getText().toString());
         assertEquals(View.GONE, quiz.binding.layoutBotaoPremiado.getVisibility());
         assertTrue(quiz.binding.btnResposta1.isClickable());
+        // The passed deadline is cleared, so a later opening keeps the lives then stored.
+        assertEquals(0L, prefs().getLong("RESTAURA_VIDA_1H", -1));
     }
 
     @Test

@@ -85,6 +85,7 @@ public class ReadingPlanTest {
         db.close();
         ActivityMain main = MainScreen.start();
         MainScreen.pick(main, R.id.nav_plano);
+        assertEquals("Plano de leitura", main.getSupportActionBar().getTitle().toString());
         FragmentPlanoLeitura plan = (FragmentPlanoLeitura) main.getSupportFragmentManager()
                 .findFragmentById(main.binding.appBarMain.contentmain.frameContainerCentro.getId());
         ExpandableListView months = plan.requireView().findViewById(R.id.expandableListView);

@@ -10,6 +10,7 @@ import app.plan.PlanAdapter
 import app.plan.PlanLine
 import app.plan.PlanLoader
 import app.plan.PlanRepository
+import com.valtarix.R
 import com.valtarix.databinding.FragmentPlanoLeituraBinding
 import com.valtarix.ui.ActivityMain
 import kotlinx.coroutines.CoroutineScope
@@ -34,6 +35,7 @@ class FragmentPlanoLeitura : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val host = requireActivity() as ActivityMain
+        host.setToolbarTitle(getString(R.string.nav_plano_titulo))
         val verseDao = host.versesRepository.value
         val repository = PlanRepository(app.database.VerseDao(verseDao.db), verseDao)
         viewLifecycleOwner.lifecycleScope.launch {
