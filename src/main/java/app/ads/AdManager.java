@@ -30,7 +30,6 @@ public final class AdManager {
     public static final String INTERSTITIAL_AD_UNIT = "ca-app-pub-0000000000000000/0000000001";
 
     public final Context context;
-    public final int type;
     public final String logTag = "AdManager";
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
     public InterstitialAd interstitialAd;
@@ -46,10 +45,9 @@ public final class AdManager {
         loadInterstitial(INTERSTITIAL_AD_UNIT, true, true, null);
     }
 
-    /** A screen that shows its own banner or native ad. */
+    /** A screen that shows its own banner or native ad; the callers' kind picks nothing here. */
     public AdManager(Activity activity, int type) {
         this.context = activity;
-        this.type = type;
     }
 
     public static void logAdError(AdManager manager, LoadAdError error, String adUnit) {

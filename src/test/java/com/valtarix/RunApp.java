@@ -15,6 +15,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.time.Duration;
+import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,7 +31,7 @@ import org.robolectric.annotation.GraphicsMode;
  * System properties: screen.activity (class name; the launcher, ActivityMain, by default),
  * screen.extras (key=value pairs split by commas; true/false and whole numbers go in as boolean
  * and int, anything else as text), screen.prefs (the same, saved in the default preferences
- * before the start) and screen.out (the PNG file; target/screen.png by default).
+ * before the start; the purchase's keys premium, token and assinatura are never saved) and screen.out (the PNG file; target/screen.png by default).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -52,6 +53,9 @@ public class RunApp {
                 }
                 String key = pair.substring(0, eq).trim();
                 String value = pair.substring(eq + 1).trim();
+                if (!extras && Arrays.asList("premium", "token", "assinatura").contains(key)) {
+                    continue; // the purchase's keys: premium comes only from a purchase, never from a start
+                }
                 if (value.equals("true") || value.equals("false")) {
                     if (extras) intent.putExtra(key, Boolean.parseBoolean(value));
                     else prefs.putBoolean(key, Boolean.parseBoolean(value));

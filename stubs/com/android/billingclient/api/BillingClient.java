@@ -125,11 +125,6 @@ public final class BillingClient {
         }
     }
 
-    /** Product types. */
-    public @interface ProductType {
-        String SUBS = "subs";
-    }
-
     /** Response codes of a BillingResult. */
     public @interface BillingResponseCode {
         int OK = 0;

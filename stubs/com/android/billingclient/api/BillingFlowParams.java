@@ -87,10 +87,5 @@ public final class BillingFlowParams {
                 return new SubscriptionUpdateParams();
             }
         }
-
-        /** How the old subscription gives way to the new one. */
-        public @interface ReplacementMode {
-            int WITH_TIME_PRORATION = 1;
-        }
     }
 }

@@ -28,7 +28,8 @@ import psalm.OnFragmentSalmoDoDiaInteractionListener
 import com.valtarix.databinding.ActivityMainBinding
 import app.model2.Book
 import app.bible.data.VerseDao
-import db.DatabaseHelper
+import di.ActivityComponentImpl
+import di.ApplicationComponentImpl
 import app.model2.Category as Categoria
 import app.model2.Chapter
 import app.model2.Verse
@@ -113,8 +114,8 @@ class ActivityMain : InjectableActivity(2), ActivityHost, OnFragmentCentroIntera
     }
     private val adsRequested = AtomicBoolean(false)
 
-    // The verse DAO, made on first use; the reading plan opens a day's chapter through it.
-    @JvmField val versesRepository: Lazy<VerseDao> = lazy { VerseDao(DatabaseHelper(applicationContext).writableDatabase) }
+    // The verse DAO on the app's one database, made on first use; the reading plan opens a day's chapter through it.
+    @JvmField val versesRepository: Lazy<VerseDao> = lazy { ApplicationComponentImpl.verseRepository((b() as ActivityComponentImpl).singletonComponent) }
 
     val startDelay = 5000L
 

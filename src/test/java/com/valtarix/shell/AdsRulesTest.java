@@ -16,7 +16,10 @@ import app.ads.AdManager;
 import app.ads.AdUnitConfig;
 import app.ads.InterstitialLoadCallback;
 
+import com.valtarix.ui.ActivityDevocional;
+
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.BaseAdView;
 import com.google.android.gms.ads.AdapterResponseInfo;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.ResponseInfo;
@@ -24,12 +27,16 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import java.lang.reflect.Constructor;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
 /** The ad rules the start screen rests on (app.ads with the Mobile Ads stand-in, which never fills). */
@@ -75,15 +82,15 @@ public class AdsRulesTest {
     }
 
     @Test
-    public void premiumAsksForNoAd() {
-        AdManager.adsEnabled = false;
-        AdManager ads = new AdManager(activity);
-        FrameLayout container = new FrameLayout(activity);
-        ads.showBanner(container, new AdUnitConfig("banner"), true, false);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(5));
-        assertEquals(0, ads.loadCount);
-        assertEquals(0, container.getChildCount());
-        assertNull(ads.bannerView);
+    public void theDevotionalsBannerIsResumedAfterAPauseWithNoStop() {
+        ActivityController<ActivityDevocional> controller = Robolectric.buildActivity(ActivityDevocional.class).setup();
+        List<String> calls = new ArrayList<>();
+        controller.get().getAdController().bannerView = new BaseAdView(activity) {
+            @Override public void pause() { calls.add("pause"); }
+            @Override public void resume() { calls.add("resume"); }
+        };
+        controller.pause().resume();
+        assertEquals(Arrays.asList("pause", "resume"), calls);
     }
 
     @Test

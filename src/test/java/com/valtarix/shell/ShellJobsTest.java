@@ -323,7 +323,7 @@ public class ShellJobsTest {
         assertTrue(shadowOf(activity).isTaskMovedToBack());
     }
 
-    /** S6: one shared consent manager, ads started once, premium turns them off before any is asked for. */
+    /** S6: one shared consent manager, ads started once (premium turning them off is P2's test). */
     @Test
     public void s6_consentAndAds() {
         ActivityMain activity = start();
@@ -337,12 +337,8 @@ public class ShellJobsTest {
         assertTrue(activity.binding.navView.getMenu().findItem(R.id.nav_marketing).isVisible());
         assertTrue(activity.binding.navView.getMenu().findItem(R.id.nav_assinatura).isVisible());
 
-        activity.repositorioPreferences.prefs.edit().putBoolean("premium", true).commit();
-        ActivityMain premium = start();
+        start();
         assertSame(shared, GoogleMobileAdsConsentManager.instance);
-        assertFalse(AdManager.adsEnabled);
-        assertEquals(0, premium.adController.loadCount);
-        assertNull(premium.adController.interstitialAd);
     }
 
     /** S7: opened from a notification: the evening one opens its topic's verses, the morning one the devotional. */

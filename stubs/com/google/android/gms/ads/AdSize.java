@@ -3,30 +3,17 @@ package com.google.android.gms.ads;
 
 import android.content.Context;
 
-/** Width and height of a banner, in dp. */
+/** Width and height of a banner, in dp; no ad is shown, so nothing reads them. */
 public final class AdSize {
 
     public static final AdSize BANNER = new AdSize(320, 50);
     public static final AdSize MEDIUM_RECTANGLE = new AdSize(300, 250);
 
-    private final int width;
-    private final int height;
-
     public AdSize(int width, int height) {
-        this.width = width;
-        this.height = height;
     }
 
     /** A full-width banner: 50 dp high, as no served ad could ask for more. */
     public static AdSize getCurrentOrientationAnchoredAdaptiveBannerAdSize(Context context, int width) {
         return new AdSize(width, 50);
-    }
-
-    public int getWidth() {
-        return width;
-    }
-
-    public int getHeight() {
-        return height;
     }
 }

@@ -95,8 +95,6 @@ public final class AssinaturaActivity extends InjectableActivity {
             BillingClient topicsAdapter2 = this.billingClient;
             if (topicsAdapter2 != null) {
                 ConsumeResponseListener consumeResponseListener = new ConsumeResponseListener(2, this, purchase);
-                // Readiness is checked again here, so a disconnect after the first check reaches
-                // the listener as SERVICE_DISCONNECTED rather than being dropped.
                 topicsAdapter2.acknowledgePurchase(consumeParams, consumeResponseListener);
             }
         }
@@ -159,11 +157,6 @@ public final class AssinaturaActivity extends InjectableActivity {
                 BillingFlowParams flowParams = flowParamsBuilder.build();
                 BillingClient topicsAdapter = this.billingClient;
                 Intrinsics.checkNotNull(topicsAdapter);
-                // Without a purchases listener the flow only logs and returns. No result is
-                // delivered anywhere.
-                // Readiness is checked only after the flow parameters are built. A client that
-                // disconnected in between gets SERVICE_DISCONNECTED through the purchases
-                // listener.
                 topicsAdapter.launchBillingFlow(this, flowParams);
                 return;
             }
