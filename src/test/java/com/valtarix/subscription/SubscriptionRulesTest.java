@@ -134,8 +134,7 @@ public class SubscriptionRulesTest {
         BillingClient.setTestProducts(Arrays.asList(monthlyWithTrial(),
                 plan("plano_assinatura_trimestral", "VIP Trimestral", "R$ 27,00", 27000000)));
         BillingClient.setTestPurchase(purchase("plano_assinatura_trimestral", 1, true, bought));
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putBoolean("premium", true)
-                .putString("token", "token-plano_assinatura_trimestral").putString("assinatura", "plano_assinatura_trimestral").commit();
+        SubscriptionJobsTest.startMain(); // the start check stores the purchase: premium, token and plan
         AssinaturaActivity activity = open();
         assertEquals(View.VISIBLE, activity.binding.cardPlano1.getVisibility());
         assertEquals(View.GONE, activity.binding.cardPlano2.getVisibility());
@@ -214,11 +213,15 @@ public class SubscriptionRulesTest {
     @Test
     public void theStartCheckClearsPremiumWithoutAPaidPlanInTheStore() throws Exception {
         SharedPreferences stored = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
-        stored.edit().putBoolean("premium", true).commit();
+        BillingClient.setTestPurchase(purchase("plano_assinatura_anual", 1, true, 0));
+        SubscriptionJobsTest.startMain();
+        assertTrue(stored.getBoolean("premium", false));
+        BillingClient.setTestPurchase(null);
         SubscriptionJobsTest.startMain();
         assertFalse(stored.getBoolean("premium", true));
 
-        stored.edit().putBoolean("premium", true).commit();
+        BillingClient.setTestPurchase(purchase("plano_assinatura_anual", 1, true, 0));
+        SubscriptionJobsTest.startMain();
         BillingClient.setTestPurchase(purchase("plano_assinatura_anual", 4, false, 0));
         SubscriptionJobsTest.startMain();
         assertFalse(stored.getBoolean("premium", true));
