@@ -70,6 +70,9 @@ public class RunApp {
         Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
         // Past the launcher's splash (5 s) and whatever the screen posts on its start.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        // Glide decodes pictures on its own threads: give them a moment, then run what they posted.
+        Thread.sleep(2000);
+        shadowOf(Looper.getMainLooper()).idle();
 
         View root = activity.getWindow().getDecorView();
         int width = activity.getResources().getDisplayMetrics().widthPixels;
