@@ -87,12 +87,14 @@ public final class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 TextView textView = viewHolder.chapterText;
                 textView.setText(verseNumberString);
 
-                // Only readingState 1 changes the number colour; other states leave the current
-                // text colour as it is.
+                // readingState 1 shows the number in gold; other states take the layout's
+                // primary_text, so a recycled cell loses the gold.
                 if (verse.readingState == 1) {
                     Context context = textView.getContext();
                     int goldColor = ContextColors.getColor(context, R.color.dourado);
                     textView.setTextColor(goldColor);
+                } else {
+                    textView.setTextColor(ContextColors.getColor(textView.getContext(), R.color.primary_text));
                 }
 
                 ViewClickHandler handler = new ViewClickHandler(6, this, viewHolder);

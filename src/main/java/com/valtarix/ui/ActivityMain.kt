@@ -484,7 +484,8 @@ class ActivityMain : InjectableActivity(2), ActivityHost, OnFragmentCentroIntera
         val frames = binding.appBarMain.contentmain
         // The home fragment is kept off the back stack, so back with nothing stacked reaches the
         // exit dialog instead of an empty screen.
-        addFragment(frames.frameContainerCentro.id, FragmentCentro(), null)
+        // Only a fresh start adds it: a recreated activity (day/night) gets its fragments back.
+        if (savedInstanceState == null) addFragment(frames.frameContainerCentro.id, FragmentCentro(), null)
         // Startup shows only the centre frame. The radio frame is hidden until it is requested.
         binding.appBarMain.contentmain.frameContainerTopo.visibility = android.view.View.GONE
 

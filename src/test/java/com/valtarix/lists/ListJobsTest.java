@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.CharacterStyle;
 import android.text.style.TextAppearanceSpan;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -192,7 +193,11 @@ public class ListJobsTest {
         assertTrue(spans[0].getUnderlying() instanceof TextAppearanceSpan);
         assertEquals(20, content.getSpanStart(spans[0]));
 
-        first.performClick();
+        // A tap on the open icon reaches the row.
+        View icon = first.findViewById(R.id.btnAbrirVersiculo);
+        float x = icon.getLeft() + icon.getWidth() / 2f, y = icon.getTop() + icon.getHeight() / 2f;
+        first.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        first.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
         idle();
         Fragment verse = shown(activity);
         assertTrue(verse instanceof VersoFragment);

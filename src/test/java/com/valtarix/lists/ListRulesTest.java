@@ -171,7 +171,12 @@ public class ListRulesTest {
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
         int red = 0xFFF44336;
-        assertEquals(red, ((CardView) dialogView.findViewById(R.id.card_anotacao_content_dialog)).getCardBackgroundColor().getDefaultColor());
+        CardView card = dialogView.findViewById(R.id.card_anotacao_content_dialog);
+        assertEquals(red, card.getCardBackgroundColor().getDefaultColor());
+        // The views coloured for the card lie on it: title, verse reference and verse text.
+        for (int id : new int[]{R.id.tituloDialog, R.id.txtVersiculoResumido, R.id.txtVersiculoAnotacao}) {
+            assertNotNull(card.findViewById(id));
+        }
 
         dialogView.findViewById(R.id.btnSalvar).performClick();
         idle();

@@ -15,6 +15,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.TextView;
 
@@ -22,6 +23,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.appcompat.view.ActionMode;
 import androidx.core.content.ContextCompat;
+import androidx.core.graphics.ColorUtils;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.preference.PreferenceManager;
@@ -31,6 +33,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.model2.Verse;
 import app.ui.adapters.ChapterAdapter;
+import app.ui.adapters.ItemAdapter;
 import app.ui.adapters.VerseViewHolder;
 
 import com.github.mikephil.charting.data.PieEntry;
@@ -56,6 +59,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -175,6 +180,13 @@ public class ReadingJobsTest {
         assertEquals(2, prefs.getInt("capitulo_selecionado", -1));
         assertEquals(5, numbers.binding.recycleViewChapter.getAdapter().getItemCount());
         assertEquals("Êxodo 2", activity.getSupportActionBar().getTitle().toString());
+        // A read number's cell, recycled for an unread verse, takes the layout's colour again.
+        ItemAdapter numberAdapter = (ItemAdapter) numbers.binding.recycleViewChapter.getAdapter();
+        ((Verse) numberAdapter.items.get(4)).readingState = 0;
+        RecyclerView.ViewHolder cell = numbers.binding.recycleViewChapter.findViewHolderForAdapterPosition(0);
+        numberAdapter.onBindViewHolder(cell, 4);
+        assertEquals(ContextCompat.getColor(activity, R.color.primary_text),
+                ((TextView) cell.itemView.findViewById(R.id.btnChapter)).getCurrentTextColor());
 
         clickRow(numbers.binding.recycleViewChapter, 3, 0);
         VersoFragment verses = (VersoFragment) current();
@@ -187,8 +199,14 @@ public class ReadingJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void r4_nextAndPreviousChapterAcrossBooksAndMarkAll() {
         VersoFragment verses = openVerseScreen(1, "Êxodo", 3);
+        // At 360dp each button shows its whole label on one line.
+        for (TextView button : new TextView[]{verses.binding.fabVoltar, verses.binding.fabMarcarTodos, verses.binding.fabProximo}) {
+            assertEquals(button.getText().toString(), 1, button.getLineCount());
+        }
 
         verses.binding.fabProximo.performClick();
         idle(100);
@@ -236,6 +254,7 @@ public class ReadingJobsTest {
 
     @Test
     public void r6_verseNoteCreateEditDelete() {
+        db.execSQL("UPDATE verses SET lido = ? WHERE book = ? AND chapter = ? AND verse = ?", new Object[]{1, 0, 2, 1});
         VersoFragment verses = openVerseScreen(0, "Gênesis", 2);
         RecyclerView rows = verses.binding.recycleviewVerses;
         String verseId = String.valueOf(verses.getViewModel().versosLiveData.getValue().get(0).verseId);
@@ -264,6 +283,8 @@ public class ReadingJobsTest {
         noteDialog(verses).binding.btnExcluir.performClick();
         waitFor(() -> verseHolder(rows, 0).noteCard.getVisibility() == View.GONE);
         assertEquals(0, count("SELECT COUNT(*) FROM nota WHERE IDVERSO = ?", verseId));
+        // The verse is shown with reading state 0 and a blank note.
+        assertEquals(0, verses.getViewModel().versosLiveData.getValue().get(0).readingState);
     }
 
     @Test
@@ -286,6 +307,23 @@ public class ReadingJobsTest {
         idle(100);
         assertEquals("Noite", prefs.getString("tema", null));
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
+        // The recreated activity keeps the verse screen, in night colours: dark background, light text.
+        activity = controller.get();
+        verses = (VersoFragment) current();
+        TypedValue background = new TypedValue();
+        activity.getTheme().resolveAttribute(android.R.attr.colorBackground, background, true);
+        assertTrue(ColorUtils.calculateLuminance(background.data) < 0.1);
+        assertTrue(ColorUtils.calculateLuminance(((ColorDrawable) verses.requireView().getBackground()).getColor()) < 0.1);
+        assertTrue(ColorUtils.calculateLuminance(verseHolder(verses.binding.recycleviewVerses, 0).verseText.getCurrentTextColor()) > 0.7);
+
+        shadowOf(activity).clickMenuItem(R.id.menu_tema);
+        idle(100);
+        activity = controller.get();
+        assertEquals(AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.getDefaultNightMode());
+        assertTrue(ColorUtils.calculateLuminance(((ColorDrawable) current().requireView().getBackground()).getColor()) > 0.9);
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        idle(500);
+        assertTrue(current() instanceof ListVersiculosFragment);
     }
 
     // ---------------------------------------------------------------------------------------

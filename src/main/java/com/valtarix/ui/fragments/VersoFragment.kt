@@ -100,11 +100,11 @@ class VersoFragment : Hilt_VersoFragment(), AnotacaoCallback {
 
         if (index != -1) {
             val currentVerso = versos[index]
-            // The selected verse keeps its reading state and gets a blank note, and the note is
+            // The selected verse is reset to readingState 0 with a blank note, and the note is
             // deleted by verseId.
             versosToUpdate[index] = Verso.copy(
                 currentVerso, 0,
-                Annotation(0, 0, R.color.color11, "", "", ""), 1023
+                Annotation(0, 0, R.color.color11, "", "", ""), 895
             )
 
             favoritoViewModel.notaRepository.deleteByVerse(verso.verseId)
