@@ -2,6 +2,9 @@ package com.valtarix;
 
 import android.content.Context;
 
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.preference.PreferenceManager;
+
 import app.model.CoroutineUtils;
 
 import dispatch.DispatcherHolder;
@@ -17,6 +20,10 @@ public final class App extends BaseApplication {
     @Override
     public final void onCreate() {
         super.onCreate();
+        // Day unless the reader chose night with the verse screen's "Dia / Noite" (saved as "tema"),
+        // so the DayNight theme does not follow the system's dark mode.
+        AppCompatDelegate.setDefaultNightMode("Noite".equals(PreferenceManager.getDefaultSharedPreferences(this)
+                .getString("tema", "Dia")) ? AppCompatDelegate.MODE_NIGHT_YES : AppCompatDelegate.MODE_NIGHT_NO);
         final Context applicationContext = this.getApplicationContext();
         Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
         // The module holds the application context, not an Activity context, so it can outlive any
