@@ -29,6 +29,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import java.util.Calendar;
 import java.util.GregorianCalendar;
+import java.util.TimeZone;
 
 /**
  * Handles every button on the game screen. The action code picks the behaviour, and codes 8 to 11
@@ -252,21 +253,23 @@ public final class JogoClickListener implements View.OnClickListener {
                                 // write the same text.
                                 activity.cancelCountdown();
                                 activity.countdownTask = new VerseSearchTask(activity, 0);
+                                // In UTC the time left has no zone offset in its minute field.
+                                temp_calendar.setTimeZone(TimeZone.getTimeZone("UTC"));
                                 Calendar calendarNow = (Calendar) temp_calendar;
                                 calendarNow.setTimeInMillis(Calendar.getInstance().getTimeInMillis());
                                 // The calendar is reused to hold the time left until the restore,
                                 // and its minute and second fields are passed to the countdown.
                                 calendarNow.setTimeInMillis(calendarContagem.getTimeInMillis() - calendarNow.getTimeInMillis());
                                 activity.countdownTask.execute(new Integer[] { Integer.valueOf(calendarNow.get(12)), Integer.valueOf(calendarNow.get(13)) });
-                            } else {
+                            } else if (activity.gameState.score + activity.gameState.questionIndex != 10) {
                                 return;
                             }
                         } else if (activity.gameState.score + activity.gameState.questionIndex != 10) {
                             return;
                         }
 
-                        // Reached when the last life was just lost, or when there were no lives
-                        // and the 10-question total is met.
+                        // Reached when the last life was just lost, or when the 10-question total
+                        // is met.
                         activity.endGame();
                     }
                 }

@@ -27,6 +27,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.GregorianCalendar;
 import java.util.List;
+import java.util.TimeZone;
 
 /**
  * Serves two screens, chosen by mode. Mode 0 is a countdown for JogoActvity; any other mode runs
@@ -228,6 +229,8 @@ public final class VerseSearchTask extends AsyncTask {
                 int segundos = Integer.parseInt(values2[0]) * 1000;
 
                 Calendar calendar = GregorianCalendar.getInstance();
+                // Read in UTC, so a zone offset of part of an hour adds no minutes.
+                calendar.setTimeZone(TimeZone.getTimeZone("UTC"));
                 calendar.setTimeInMillis(segundos);
                 Integer seconds = calendar.get(Calendar.SECOND);
 

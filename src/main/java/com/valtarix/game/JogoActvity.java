@@ -53,6 +53,7 @@ import d.k.d.n.i_2;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.GregorianCalendar;
+import java.util.TimeZone;
 
 public class JogoActvity extends AppCompatActivity {
     public final String tag = getClass().getSimpleName();
@@ -174,7 +175,7 @@ public class JogoActvity extends AppCompatActivity {
                     public void onAdFailedToLoad(LoadAdError loadAdError) {
                         Log.d(JogoActvity.this.tag, loadAdError.getMessage());
                         // Clearing the field makes the reveal handler fall back to the waiting
-                        // snackbar. The ad is requested only once, from onCreate.
+                        // snackbar. The ad is requested from onCreate and after each show.
                         rewardedAd = null;
                     }
                 });
@@ -213,6 +214,7 @@ public class JogoActvity extends AppCompatActivity {
     public void nextQuestion() {
         PerguntaJson currentQuestion = gameState.getCurrentQuestion();
         showQuestion(currentQuestion);
+        questionCounterText.setText(new StringBuilder("Pergunta ").append(gameState.correctCount + 1).append("/").append(gameState.totalQuestions).toString());
     }
 
     /**
@@ -269,7 +271,8 @@ public class JogoActvity extends AppCompatActivity {
             timerMessageText.setText("");
             Drawable heartDrawable = ContextCompat.getDrawable(this, R.drawable.ic_action_favorite);
             SharedPreferences.Editor editor = preferences.edit();
-            editor.putInt("TOTAL_VIDAS", gameState.lives);
+            editor.putInt("TOTAL_VIDAS", 5);
+            editor.putLong("RESTAURA_VIDA_1H", 0);
             editor.apply();
             lifeImage.setImageDrawable(heartDrawable);
             Animation fadeInAnimacao = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.fadein);
@@ -298,9 +301,10 @@ public class JogoActvity extends AppCompatActivity {
                 GregorianCalendar tempoNegativoGregorianDate = (GregorianCalendar) GregorianCalendar.getInstance();
                 // The gap between the saved deadline and now is put into a calendar only to read
                 // its minute and second fields, so the countdown covers 0:00 to 59:59. With the 30
-                // second penalty and a time zone offset of whole hours, a gap of 30000 ms gives 0
+                // second penalty, read in UTC, a gap of 30000 ms gives 0
                 // minutes and 30 seconds.
                 long neg = gregorianCalendarHoje.getTimeInMillis() - tempoNegativoGregorianDate.getTimeInMillis();
+                tempoNegativoGregorianDate.setTimeZone(TimeZone.getTimeZone("UTC"));
                 tempoNegativoGregorianDate.setTimeInMillis(neg);
                 countdownTask.execute(tempoNegativoGregorianDate.get(Calendar.MINUTE), tempoNegativoGregorianDate.get(Calendar.SECOND));
             }
@@ -423,7 +427,8 @@ public class JogoActvity extends AppCompatActivity {
         // at that point, or 5 on a first run.
         int livesTotal = preferences.getInt("TOTAL_VIDAS", 5);
         setLives(livesTotal);
-        // The counter uses only correctCount and is set only here. With 0 right answers it shows
+        // The counter uses only correctCount, and nextQuestion sets it again. With 0 right
+        // answers it shows
         // "Pergunta 1/" followed by totalQuestions.
         int indicePergunta = gameState.correctCount + 1;
         questionCounterText.setText(new StringBuilder("Pergunta ").append(indicePergunta).append("/").append(gameState.totalQuestions).toString());
@@ -490,6 +495,9 @@ public class JogoActvity extends AppCompatActivity {
                                         }
                                     }
                                 });
+                                // A rewarded ad shows only once, so the next reveal waits for a new one.
+                                rewardedAd = null;
+                                loadRewardedAd();
                             } else {
                                 showSnackbar(JogoActvity.this, "Aguarde enquanto o vídeo está sendo carregado!");
                             }
@@ -605,8 +613,11 @@ public class JogoActvity extends AppCompatActivity {
                                 // countdown starts from the full penalty, e.g. 0 minutes and 30
                                 // seconds.
                                 long neg = gregorianCalendarHoje.getTimeInMillis() - tempoNegativoGregorianDate.getTimeInMillis();
+                                tempoNegativoGregorianDate.setTimeZone(TimeZone.getTimeZone("UTC"));
                                 tempoNegativoGregorianDate.setTimeInMillis(neg);
                                 countdownTask.execute(tempoNegativoGregorianDate.get(Calendar.MINUTE), tempoNegativoGregorianDate.get(Calendar.SECOND));
+                                finishGame();
+                            } else if (gameState.correctCount + gameState.wrongCount == questionLimit) {
                                 finishGame();
                             }
                         } else {
@@ -632,6 +643,7 @@ public class JogoActvity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        cancelCountdown();
     }
 
     @Override
@@ -681,10 +693,11 @@ public class JogoActvity extends AppCompatActivity {
             final String contadorRegressivo = (String) ((Object[])values)[0];
             int minutos, segundos;
             // Seconds are turned back into minute and second fields, e.g. "75" gives 75000 ms and
-            // shows 1:15 when the zone offset is whole hours. Seconds below 10 get a leading zero,
+            // shows 1:15, read in UTC. Seconds below 10 get a leading zero,
             // so 5 shows as "05".
             Integer milliseconds = Integer.valueOf(contadorRegressivo) * 1000;
             GregorianCalendar contadorRegressivoGregorianCalendar = (GregorianCalendar) GregorianCalendar.getInstance();
+            contadorRegressivoGregorianCalendar.setTimeZone(TimeZone.getTimeZone("UTC"));
             contadorRegressivoGregorianCalendar.setTimeInMillis(milliseconds);
             minutos = contadorRegressivoGregorianCalendar.get(Calendar.MINUTE);
             segundos = contadorRegressivoGregorianCalendar.get(Calendar.SECOND);

@@ -57,6 +57,7 @@ import java.util.Calendar;
 import java.util.Collections;
 import java.util.GregorianCalendar;
 import java.util.Iterator;
+import java.util.TimeZone;
 
 import data.QuestionLoader;
 
@@ -282,7 +283,7 @@ public class JogoActvity extends InjectableActivity implements GameCallback {
             binding.txtMensagemTempo.setText("");
             Drawable imgcheia = ContextCompat.getDrawable(this, 2131231066);
             SharedPreferences.Editor editor = prefs.edit();
-            editor.putInt("TOTAL_VIDAS", gameState.lives);
+            editor.putInt("TOTAL_VIDAS", 5);
             editor.putLong("RESTAURA_VIDA_1H", 0);
             editor.apply();
             binding.vida1.setImageDrawable(imgcheia);
@@ -312,6 +313,7 @@ public class JogoActvity extends InjectableActivity implements GameCallback {
                     // The remaining span is read as if it were an epoch time, so only its minute
                     // and second fields (Calendar.MINUTE is 12, Calendar.SECOND is 13) are passed
                     // on. For example, 90,500 ms gives 1 and 30, and 1 h 5 min 3 s gives 5 and 3.
+                    tempo.setTimeZone(TimeZone.getTimeZone("UTC"));
                     tempo.setTimeInMillis(mills);
                     // minutos e segundos restantes
                     countdownTask.execute(new Integer[] { Integer.valueOf(tempo.get(12)), Integer.valueOf(tempo.get(13)) });
@@ -562,6 +564,13 @@ public class JogoActvity extends InjectableActivity implements GameCallback {
             boolean tocarMusica = prefs.getBoolean("tocar_musica", true);
             gameState.musicPlayer.playBackgroundMusic(tocarMusica);
         }
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // The countdown holds this screen, so it ends with it; a new screen starts its own.
+        cancelCountdown();
     }
 
     @Override

@@ -26,9 +26,11 @@ import com.valtarix.ui.DialogFragmentJogoResultado;
 import com.valtarix.ui.JogoActvity;
 
 import app.callbacks.JogoRewardListener;
+import app.callbacks.VerseSearchTask;
 import app.rewards.QuizRewardListener;
 
 import java.util.Arrays;
+import java.util.TimeZone;
 
 import org.junit.After;
 import org.junit.Test;
@@ -101,7 +103,7 @@ public class QuizTest {
     @Test
     public void tenAnswersShowTheResultAndRestartKeepsTheLives() {
         JogoActvity quiz = openQuiz();
-        // Only a right answer that makes ten ends the game.
+        // Two wrong and eight right answers make ten.
         answer(quiz, false).performClick();
         answer(quiz, false).performClick();
         for (int i = 0; i < 8; i++) {
@@ -120,6 +122,17 @@ public class QuizTest {
         assertEquals(0, quiz.gameState.score);
         assertEquals(0, quiz.gameState.questionIndex);
         assertEquals(3, quiz.gameState.lives);
+    }
+
+    @Test
+    public void aWrongAnswerThatMakesTenEndsTheGame() {
+        JogoActvity quiz = openQuiz();
+        for (int i = 0; i < 9; i++) {
+            answer(quiz, true).performClick();
+        }
+        answer(quiz, false).performClick();
+        idle();
+        assertEquals("9/10", resultDialog(quiz).binding.score.getText().toString());
     }
 
     @Test
@@ -155,6 +168,24 @@ public class QuizTest {
     }
 
     @Test
+    public void aHalfHourZoneCountsDownTheRightMinutes() throws Exception {
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Kolkata"));
+        try {
+            prefs().edit().putInt("TOTAL_VIDAS", 1).commit();
+            JogoActvity quiz = openQuiz();
+            new VerseSearchTask(quiz, 0).onProgressUpdate(new String[]{"150"});
+            idle();
+            assertEquals("Vidas recuperadas em: 2:30", quiz.binding.txtMensagemTempo.getText().toString());
+            answer(quiz, false).performClick();
+            MainScreen.idleUntil(() -> quiz.binding.txtMensagemTempo.getText().toString().startsWith("Vidas recuperadas em: 3:"));
+            quiz.cancelCountdown();
+        } finally {
+            TimeZone.setDefault(zone);
+        }
+    }
+
+    @Test
     public void premiumPlayersWaitTenSeconds() throws Exception {
         // The subscription the store reports at start makes the player premium.
         BillingClient.setTestPurchase(new Purchase(
@@ -178,6 +209,19 @@ public class QuizTest {
         assertTrue(quiz.binding.btnResposta1.isClickable());
         // The passed deadline is cleared, so a later opening keeps the lives then stored.
         assertEquals(0L, prefs().getLong("RESTAURA_VIDA_1H", -1));
+    }
+
+    @Test
+    public void livesRestoredAtThePassedDeadlineAreSaved() {
+        prefs().edit().putInt("TOTAL_VIDAS", 1).commit();
+        JogoActvity quiz = openQuiz();
+        answer(quiz, false).performClick();
+        idle();
+        quiz.cancelCountdown();
+        prefs().edit().putLong("RESTAURA_VIDA_1H", System.currentTimeMillis() - 1000).commit();
+        quiz.refreshLifeTimer();
+        assertEquals(5, quiz.gameState.lives);
+        assertEquals(5, prefs().getInt("TOTAL_VIDAS", 0));
     }
 
     @Test
