@@ -25,12 +25,14 @@ class FavoritoVersosLoader(private val fragment: FavoritoFragment, private val q
         mRecyclerView.adapter = mAdapter
         val message = fragment.mListaVersosFavoritos.size.toString() + " resultados encontrados"
         Snackbar.make(fragment.binding.coordinatorLayout, message, Snackbar.LENGTH_LONG).show()
-        // Only one of the two views is made visible here; neither is hidden, so earlier visibility
-        // stays.
+        // One of the two views is shown and the other hidden, so a view that an earlier search
+        // showed does not stay.
         if(versos.isEmpty()) {
             fragment.binding.listEmpty.visibility = View.VISIBLE
+            mRecyclerView.visibility = View.GONE
         } else {
             mRecyclerView.visibility = View.VISIBLE
+            fragment.binding.listEmpty.visibility = View.GONE
         }
         fragment.binding.lotieSearchView.visibility = View.INVISIBLE
         fragment.preferencesRepository.putString("ultima_busca", fragment.binding.editPesquisar.text.toString())

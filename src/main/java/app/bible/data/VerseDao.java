@@ -183,7 +183,7 @@ public final class VerseDao {
         Cursor cursor = null;
         try {
             SQLiteDatabase database = db;
-            cursor = database.rawQuery("SELECT v.id, v.version, v.testament, v.book, v.chapter, v.verse, v.text, v.lido  FROM verses v WHERE v.book = ?  and v.version like ? group by v.chapter order by v.id", whereArgs);
+            cursor = database.rawQuery("SELECT v.id, v.version, v.testament, v.book, v.chapter, count(v.verse), v.text, v.lido  FROM verses v WHERE v.book = ?  and v.version like ? group by v.chapter order by v.id", whereArgs);
             if (cursor.moveToFirst()) {
                 do {
                     Chapter chapter = new Chapter();

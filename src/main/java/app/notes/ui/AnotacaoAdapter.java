@@ -54,8 +54,8 @@ public final class AnotacaoAdapter extends RecyclerView.Adapter {
         k7.a_2.m(obj, "values[position]");
         Annotation annotation = (Annotation) obj;
         int verseId = annotation.verseId;
-        // findVerseById can return null. In that case only the date, color and note text are set,
-        // and the two verse views are left as they were.
+        // findVerseById can return null. In that case the date, color and note text are set,
+        // and the two verse views are cleared.
         Verse verse = this.versesRepository.findVerseById(verseId);
         String str = annotation.date;
         anotacaoViewHolder.txtData.setText(str);
@@ -64,6 +64,9 @@ public final class AnotacaoAdapter extends RecyclerView.Adapter {
             // Builds the short reference, e.g. bookName "John", chapter 3, verse 16 gives "John
             // 3:16".
             anotacaoViewHolder.txtVersiculoResumido.setText(verse.bookName + " " + verse.chapter + ":" + verse.verse);
+        } else {
+            anotacaoViewHolder.txtVersiculo.setText("");
+            anotacaoViewHolder.txtVersiculoResumido.setText("");
         }
         int color = annotation.color;
         anotacaoViewHolder.corAnotacao.setBackgroundColor(color);

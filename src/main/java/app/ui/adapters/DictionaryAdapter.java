@@ -52,6 +52,7 @@ public final class DictionaryAdapter extends RecyclerView.Adapter<DictionaryView
         // Hidden on every bind, since a recycled holder may still show it from an earlier row.
         viewHolder.shareAnimation.setVisibility(8);
         LottieAnimationView lottieAnimationView = viewHolder.shareAnimation;
+        lottieAnimationView.removeAllAnimatorListeners();
         lottieAnimationView.addAnimatorListener(new HideAnimatorListener(viewHolder));
         viewHolder.wordText.setText(dicionario.getWord());
         viewHolder.contentText.setText(dicionario.getDefinition());

@@ -77,6 +77,7 @@ public final class VerseAdapter extends ListAdapter<Verse, RecyclerView.ViewHold
          holder.noteColor.setBackgroundColor(verse.note.color);
          noteCard.setOnClickListener(new VerseClickListener(this, holder, 1));
          noteCard.setOnLongClickListener(null);
+         verseText.setOnLongClickListener(null);
       } else {
          // Without a note, a long press on the verse text is the way to open note selection.
          verseText.setOnLongClickListener(new VerseLongClickListener(this, holder));
