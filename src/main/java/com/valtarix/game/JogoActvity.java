@@ -427,8 +427,7 @@ public class JogoActvity extends AppCompatActivity {
         // at that point, or 5 on a first run.
         int livesTotal = preferences.getInt("TOTAL_VIDAS", 5);
         setLives(livesTotal);
-        // The counter uses only correctCount, and nextQuestion sets it again. With 0 right
-        // answers it shows
+        // The counter uses only correctCount; nextQuestion sets it too. With 0 right answers it shows
         // "Pergunta 1/" followed by totalQuestions.
         int indicePergunta = gameState.correctCount + 1;
         questionCounterText.setText(new StringBuilder("Pergunta ").append(indicePergunta).append("/").append(gameState.totalQuestions).toString());
