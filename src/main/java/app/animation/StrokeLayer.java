@@ -97,7 +97,7 @@ public final class StrokeLayer extends BaseStrokeContent {
             ProgressAnimation progressAnimation2 = new ProgressAnimation(value, null);
             this.colorFilterAnimation = progressAnimation2;
             progressAnimation2.addUpdateListener(this);
-            this.owningLayer.addAnimation(this.colorAnimation);
+            this.owningLayer.addAnimation(progressAnimation2);
         }
     }
 

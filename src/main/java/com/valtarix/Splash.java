@@ -69,6 +69,8 @@ public class Splash extends l_2 {
                     Splash.adShown = adManager.showInterstitial();
                     // Cancelling stops onFinish from starting MainActivity a second time.
                     this.cancel();
+                    // The splash is done, so back from the main screen does not return to it.
+                    Splash.this.finish();
                 }
             }
         
@@ -80,6 +82,7 @@ public class Splash extends l_2 {
                 Splash.this.startActivity(inicio);
             
                 adManager.showInterstitial();
+                Splash.this.finish();
             }
         }.start();
     }

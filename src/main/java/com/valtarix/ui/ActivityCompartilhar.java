@@ -226,11 +226,12 @@ public final class ActivityCompartilhar extends InjectableActivity {
                         break;
                 }
             } catch (Exception e) {
-                String message = e.getMessage();
+                String message = String.valueOf(e.getMessage());
                 Intrinsics.checkNotNull(message);
                 Log.e(this.logTag, message);
             }
-            Intrinsics.checkNotNull(bitmap);
+            // An image that could not be read leaves the one shown; the error is logged above.
+            if (bitmap == null) return;
             // Passing the full w x h source with the matrix gives the rotated size. For example, a
             // 4000x3000 image with orientation 6 becomes 3000x4000. The filter flag smooths the
             // resampling.

@@ -489,6 +489,10 @@ class ActivityMain : InjectableActivity(2), ActivityHost, OnFragmentCentroIntera
         if (savedInstanceState == null) addFragment(frames.frameContainerCentro.id, FragmentCentro(), null)
         // Startup shows only the centre frame. The radio frame is hidden until it is requested.
         binding.appBarMain.contentmain.frameContainerTopo.visibility = android.view.View.GONE
+        // A recreated activity (rotation, day/night) got its radio fragment back: it shows the
+        // radio again if it was showing.
+        radioAdded = supportFragmentManager.findFragmentById(frames.frameContainerTopo.id) != null
+        if (savedInstanceState?.getBoolean("radio_visivel") == true) toggleFrames()
 
         val analytics = StartupHelper(this)
         analytics.setup()
@@ -524,7 +528,7 @@ class ActivityMain : InjectableActivity(2), ActivityHost, OnFragmentCentroIntera
             }
         }
 
-        if (getIntent().hasExtra("not_temas_enviada")) {
+        if (savedInstanceState == null && getIntent().hasExtra("not_temas_enviada")) {
             val bundle = Bundle()
             bundle.putString("item_id", "temas_notificacao")
             bundle.putString("content_type", "abriu_notificacao_temas")
@@ -544,9 +548,15 @@ class ActivityMain : InjectableActivity(2), ActivityHost, OnFragmentCentroIntera
             )
         }
 
-        if (getIntent().hasExtra("not_devocional_enviada")) {
+        if (savedInstanceState == null && getIntent().hasExtra("not_devocional_enviada")) {
             startActivity(Intent(this, ActivityDevocional::class.java))
         }
+    }
+
+    /** Keeps which frame shows across a recreate; onCreate shows the radio again from it. */
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean("radio_visivel", binding.appBarMain.contentmain.frameContainerTopo.visibility == View.VISIBLE)
     }
 
     /**

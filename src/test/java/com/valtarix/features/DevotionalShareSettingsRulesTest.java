@@ -7,6 +7,7 @@ import static com.valtarix.features.DevotionalShareSettingsJobsTest.startMain;
 import static com.valtarix.features.DevotionalShareSettingsJobsTest.title;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -19,6 +20,7 @@ import android.app.NotificationManager;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.text.Spanned;
 import android.text.style.TextAppearanceSpan;
@@ -182,6 +184,18 @@ public class DevotionalShareSettingsRulesTest {
         shadowOf(shown).getCreatedFromMatrix().mapVectors(right);
         assertEquals(0f, right[0], 0.001f);
         assertEquals(1f, right[1], 0.001f);
+    }
+
+    @Test
+    public void galleryPictureWithoutAFilePathIsShownAsItIs() {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent = new Intent(app, ActivityCompartilhar.class).putExtra("texto", "Versículo");
+        ActivityCompartilhar composer = Robolectric.buildActivity(ActivityCompartilhar.class, intent).setup().get();
+        Drawable background = composer.binding.imagemCompartilhamento.getDrawable();
+
+        // The provider gives no file path, so there is no orientation to read: the picture shows unturned.
+        composer.onActivityResult(1, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media.example/imagens/7")));
+        assertNotSame(background, composer.binding.imagemCompartilhamento.getDrawable());
     }
 
     @Test

@@ -459,6 +459,16 @@ public class ReadingJobsTest {
         assertEquals("18", prefs.getString("tamanhofonte", null));
     }
 
+    @Test
+    public void aFailedReviewRequestLeavesTheVerseScreenOpen() {
+        // Offline or without the store, the review request of the eighth opening fails.
+        prefs.edit().putInt("launchCount", 8).apply();
+        openVerseScreen(0, "Gênesis", 1);
+        idle(1000);
+        assertTrue(current() instanceof VersoFragment);
+        assertFalse(prefs.getBoolean("reviewShown", false));
+    }
+
     // ---------------------------------------------------------------------------------------
     // Helpers
 

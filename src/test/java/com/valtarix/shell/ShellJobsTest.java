@@ -361,6 +361,43 @@ public class ShellJobsTest {
         assertSame(ActivityDevocional.class, started(devotional));
     }
 
+    /** A recreate (rotation) keeps the radio showing, and back still leaves it for the screen below. */
+    @Test
+    public void recreateKeepsTheRadioShowing() {
+        radioServiceBinds();
+        ActivityController<ActivityMain> controller = launch(new Intent(Intent.ACTION_MAIN));
+        controller.get().findViewById(R.id.btnLeituraBiblia).performClick();
+        pick(controller.get(), R.id.nav_radio);
+        settle(controller.get());
+        ActivityMain activity = controller.recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.frame_container_topo).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.frame_container_centro).getVisibility());
+        back(activity);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.frame_container_centro).getVisibility());
+        assertTrue(centre(activity) instanceof ListLivrosFragment);
+    }
+
+    /** Opened from a notification and then recreated: the notification's screen opens only once. */
+    @Test
+    public void recreateOpensTheNotificationsScreenOnlyOnce() {
+        radioServiceBinds();
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        NotificationManager notifications = app.getSystemService(NotificationManager.class);
+        new NotificacaoReceiverBroadcast().onReceive(app, new Intent());
+        Intent devotionalTap = shadowOf(shadowOf(notifications).getNotification("332200", 1).contentIntent).getSavedIntent();
+        ActivityController<ActivityMain> devotional = launch(devotionalTap);
+        assertSame(ActivityDevocional.class, started(devotional.get()));
+        assertNull(started(devotional.recreate().get()));
+
+        new NotificacaoReceiverNoiteBroadcast().onReceive(app, new Intent());
+        Intent topicTap = shadowOf(shadowOf(notifications).getNotification("332200", 1).contentIntent).getSavedIntent();
+        ActivityController<ActivityMain> topic = launch(topicTap);
+        ActivityMain activity = topic.recreate().get();
+        assertTrue(centre(activity) instanceof ListaTemasVersiculosFragment);
+        assertEquals(1, activity.getSupportFragmentManager().getBackStackEntryCount());
+    }
+
     /** S8: About (e-mail, version) and the privacy policy page, from the drawer. */
     @Test
     public void s8_aboutAndPrivacyPolicy() {

@@ -283,6 +283,13 @@ public final class FragmentCentro extends Hilt_FragmentCentro {
         }
     }
 
+    // Cleared with the view, so a home screen kept on the back stack holds no old view tree.
+    @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+        binding = null;
+    }
+
     public OnFragmentCentroInteractionListener listener;
 
     @Override

@@ -208,9 +208,11 @@ class VersoFragment : Hilt_VersoFragment(), AnotacaoCallback {
 
                 val manager = context.run { ReviewManagerFactory.create(applicationContext ?: this) }
                 manager.requestReviewFlow().addOnCompleteListener {
+                    // A failed request (offline, no store) carries no review info; the next view asks again.
+                    if (!it.isSuccessful) return@addOnCompleteListener
 
                     val reviewInfo = it.result
-                    val flow = manager.launchReviewFlow(requireActivity(),reviewInfo)
+                    val flow = manager.launchReviewFlow(context,reviewInfo)
 
                     // The flag is set when the flow completes, whether or not the dialog was
                     // actually shown.
