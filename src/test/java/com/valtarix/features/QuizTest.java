@@ -55,6 +55,15 @@ public class QuizTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Opens the quiz with one life left and answers wrong. */
+    private static JogoActvity loseTheLastLife() {
+        prefs().edit().putInt("TOTAL_VIDAS", 1).commit();
+        JogoActvity quiz = openQuiz();
+        answer(quiz, false).performClick();
+        idle();
+        return quiz;
+    }
+
     private static JogoActvity openQuiz() {
         ActivityMain main = MainScreen.start();
         MainScreen.pick(main, R.id.nav_quiz);
@@ -213,10 +222,7 @@ public class QuizTest {
 
     @Test
     public void livesRestoredAtThePassedDeadlineAreSaved() {
-        prefs().edit().putInt("TOTAL_VIDAS", 1).commit();
-        JogoActvity quiz = openQuiz();
-        answer(quiz, false).performClick();
-        idle();
+        JogoActvity quiz = loseTheLastLife();
         quiz.cancelCountdown();
         prefs().edit().putLong("RESTAURA_VIDA_1H", System.currentTimeMillis() - 1000).commit();
         quiz.refreshLifeTimer();
@@ -226,10 +232,7 @@ public class QuizTest {
 
     @Test
     public void aRewardOfFiveGivesTheLivesBack() {
-        prefs().edit().putInt("TOTAL_VIDAS", 1).commit();
-        JogoActvity quiz = openQuiz();
-        answer(quiz, false).performClick();
-        idle();
+        JogoActvity quiz = loseTheLastLife();
         new JogoRewardListener(quiz, 0).onUserEarnedReward(() -> 5);
         assertEquals(5, quiz.gameState.lives);
         assertEquals(5, prefs().getInt("TOTAL_VIDAS", 0));

@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.NotificationManager;
+import android.content.BroadcastReceiver;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.net.Uri;
@@ -121,6 +122,14 @@ public class ShellJobsTest {
     }
 
     /** The radio panel binds RadioService; the host hands over the service's binder. */
+    /** Fires a notification receiver and gives the intent that a tap on its notification opens. */
+    static Intent notificationTap(BroadcastReceiver receiver) {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        receiver.onReceive(app, new Intent());
+        NotificationManager notifications = app.getSystemService(NotificationManager.class);
+        return shadowOf(shadowOf(notifications).getNotification("332200", 1).contentIntent).getSavedIntent();
+    }
+
     static void radioServiceBinds() {
         RadioService service = Robolectric.buildService(RadioService.class).create().get();
         shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
@@ -345,18 +354,14 @@ public class ShellJobsTest {
     @Test
     public void s7_openedFromANotification() {
         radioServiceBinds();
-        android.app.Application app = RuntimeEnvironment.getApplication();
-        NotificationManager notifications = app.getSystemService(NotificationManager.class);
-        new NotificacaoReceiverNoiteBroadcast().onReceive(app, new Intent());
-        Intent topicTap = shadowOf(shadowOf(notifications).getNotification("332200", 1).contentIntent).getSavedIntent();
+        Intent topicTap = notificationTap(new NotificacaoReceiverNoiteBroadcast());
         Category topic = (Category) topicTap.getSerializableExtra("assunto");
         ActivityMain activity = launch(topicTap).get();
         Fragment verses = centre(activity);
         assertTrue(verses instanceof ListaTemasVersiculosFragment);
         assertEquals(topic.subject, ((Category) verses.requireArguments().getSerializable("assunto")).subject);
 
-        new NotificacaoReceiverBroadcast().onReceive(app, new Intent());
-        Intent devotionalTap = shadowOf(shadowOf(notifications).getNotification("332200", 1).contentIntent).getSavedIntent();
+        Intent devotionalTap = notificationTap(new NotificacaoReceiverBroadcast());
         ActivityMain devotional = launch(devotionalTap).get();
         assertSame(ActivityDevocional.class, started(devotional));
     }
@@ -382,16 +387,12 @@ public class ShellJobsTest {
     @Test
     public void recreateOpensTheNotificationsScreenOnlyOnce() {
         radioServiceBinds();
-        android.app.Application app = RuntimeEnvironment.getApplication();
-        NotificationManager notifications = app.getSystemService(NotificationManager.class);
-        new NotificacaoReceiverBroadcast().onReceive(app, new Intent());
-        Intent devotionalTap = shadowOf(shadowOf(notifications).getNotification("332200", 1).contentIntent).getSavedIntent();
+        Intent devotionalTap = notificationTap(new NotificacaoReceiverBroadcast());
         ActivityController<ActivityMain> devotional = launch(devotionalTap);
         assertSame(ActivityDevocional.class, started(devotional.get()));
         assertNull(started(devotional.recreate().get()));
 
-        new NotificacaoReceiverNoiteBroadcast().onReceive(app, new Intent());
-        Intent topicTap = shadowOf(shadowOf(notifications).getNotification("332200", 1).contentIntent).getSavedIntent();
+        Intent topicTap = notificationTap(new NotificacaoReceiverNoiteBroadcast());
         ActivityController<ActivityMain> topic = launch(topicTap);
         ActivityMain activity = topic.recreate().get();
         assertTrue(centre(activity) instanceof ListaTemasVersiculosFragment);
