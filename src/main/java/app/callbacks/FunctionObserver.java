@@ -7,6 +7,7 @@ import app.lambda.ObserverLambda;
 import kotlin.Function;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a callback as a lifecycle observer and forwards each value it gets to that callback.
@@ -34,7 +35,7 @@ public final class FunctionObserver implements Observer, FunctionAdapter {
         boolean equal;
         if (e instanceof Observer && e instanceof FunctionAdapter) {
             Function otherCallback = ((FunctionAdapter) e).getFunctionDelegate();
-            equal = k7.a_2.a(callback, otherCallback);
+            equal = Intrinsics.areEqual(callback, otherCallback);
         } else {
             equal = false;
         }

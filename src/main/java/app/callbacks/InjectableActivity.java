@@ -17,19 +17,21 @@ import preferences.PreferenceRepository;
 
 import di.ActivityComponentImpl;
 
-import i.r_2;
-import i.s_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import settings.ConfigInjector;
 
 import subscription.AssinaturaInjector;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Shared injecting base of several activities; {@code variant} selects the activity an instance serves.
  */
-abstract public class InjectableActivity extends s_2 implements rc.b_2 {
+abstract public class InjectableActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
 
     /**
      * The casts in injectIfNeeded tie each variant to one activity: 0 Compartilhar, 1 Devocional,
@@ -41,7 +43,7 @@ abstract public class InjectableActivity extends s_2 implements rc.b_2 {
         super();
         this.variant = variant;
         // This runs in the constructor, so the listener is in place before any lifecycle callback.
-        // Each variant passes variant + 1 to r_2.
+        // Each variant passes variant + 1 to InjectionListener.
         this.registerContextListener();
     }
 
@@ -51,7 +53,7 @@ abstract public class InjectableActivity extends s_2 implements rc.b_2 {
      * Must stay volatile. Without it, the unlocked null check in the lazy getters could see a
      * manager that is only partly built.
      */
-    public volatile pc.b_2 componentManager;
+    public volatile ActivityComponentManager componentManager;
 
     /**
      * Not synchronized, so it only guards against repeated injection on the same thread.
@@ -61,27 +63,27 @@ abstract public class InjectableActivity extends s_2 implements rc.b_2 {
     public final void registerContextListener() {
         switch (variant) {
             case 0 : {
-                this.s(new r_2(this, 1));
+                this.addOnContextAvailableListener(new InjectionListener(this, 1));
                 break;
             }
             case 1 : {
-                this.s(new r_2(this, 2));
+                this.addOnContextAvailableListener(new InjectionListener(this, 2));
                 break;
             }
             case 2 : {
-                this.s(new r_2(this, 3));
+                this.addOnContextAvailableListener(new InjectionListener(this, 3));
                 break;
             }
             case 3 : {
-                this.s(new r_2(this, 4));
+                this.addOnContextAvailableListener(new InjectionListener(this, 4));
                 break;
             }
             case 4 : {
-                this.s(new r_2(this, 5));
+                this.addOnContextAvailableListener(new InjectionListener(this, 5));
                 break;
             }
             default: {
-                this.s(new r_2(this, 6));
+                this.addOnContextAvailableListener(new InjectionListener(this, 6));
             }
         }
 
@@ -91,7 +93,7 @@ abstract public class InjectableActivity extends s_2 implements rc.b_2 {
      * All lazy getters share one field and one lock, so an instance never holds more than one
      * manager, whichever path creates it.
      */
-    private pc.b_2 lazyComponentManager1() {
+    private ActivityComponentManager lazyComponentManager1() {
         if(componentManager == null) {
             synchronized(lock) {
                 if(componentManager == null) {
@@ -104,7 +106,7 @@ abstract public class InjectableActivity extends s_2 implements rc.b_2 {
         return componentManager;
     }
 
-    private pc.b_2 lazyComponentManager2() {
+    private ActivityComponentManager lazyComponentManager2() {
         if(componentManager == null) {
             synchronized(lock) {
                 if(componentManager == null) {
@@ -115,7 +117,7 @@ abstract public class InjectableActivity extends s_2 implements rc.b_2 {
         return componentManager;
     }
 
-    private pc.b_2 lazyComponentManager3() {
+    private ActivityComponentManager lazyComponentManager3() {
         if(componentManager == null) {
             synchronized(lock) {
                 if(componentManager == null) {
@@ -126,7 +128,7 @@ abstract public class InjectableActivity extends s_2 implements rc.b_2 {
         return componentManager;
     }
 
-    private pc.b_2 lazyComponentManager4() {
+    private ActivityComponentManager lazyComponentManager4() {
         if(componentManager == null) {
             synchronized(lock) {
                 if(componentManager == null) {
@@ -137,7 +139,7 @@ abstract public class InjectableActivity extends s_2 implements rc.b_2 {
         return componentManager;
     }
 
-    private pc.b_2 lazyComponentManager5() {
+    private ActivityComponentManager lazyComponentManager5() {
         if(componentManager == null) {
             synchronized(lock) {
                 if(componentManager == null) {
@@ -148,7 +150,7 @@ abstract public class InjectableActivity extends s_2 implements rc.b_2 {
         return componentManager;
     }
 
-    final public pc.b_2 getComponentManager() {
+    final public ActivityComponentManager getComponentManager() {
         switch (variant) {
             // Variant 0 and any value above 5 take the inline default branch. It behaves the same
             // as the helpers.
@@ -173,14 +175,14 @@ abstract public class InjectableActivity extends s_2 implements rc.b_2 {
     /**
      * Every variant builds the same manager from this activity.
      */
-    final public pc.b_2 createComponentManager() {
+    final public ActivityComponentManager createComponentManager() {
         switch (variant) {
-            case 0 : return new pc.b_2((Activity) this);
-            case 1 : return new pc.b_2((Activity) this);
-            case 2 : return new pc.b_2((Activity) this);
-            case 3 : return new pc.b_2((Activity) this);
-            case 4 : return new pc.b_2((Activity) this);
-            default: return new pc.b_2((Activity) this);
+            case 0 : return new ActivityComponentManager((Activity) this);
+            case 1 : return new ActivityComponentManager((Activity) this);
+            case 2 : return new ActivityComponentManager((Activity) this);
+            case 3 : return new ActivityComponentManager((Activity) this);
+            case 4 : return new ActivityComponentManager((Activity) this);
+            default: return new ActivityComponentManager((Activity) this);
         }
     }
 
@@ -192,7 +194,7 @@ abstract public class InjectableActivity extends s_2 implements rc.b_2 {
                     // The flag is set before the component is fetched. If injection throws, it is
                     // not tried again.
                     injected = true;
-                    CompartilharInjector component = (CompartilharInjector) b();
+                    CompartilharInjector component = (CompartilharInjector) generatedComponent();
                     ActivityCompartilhar activity = (ActivityCompartilhar) this;
                     // This only dereferences the component, so a null component throws here.
                     // Nothing is assigned for this variant.
@@ -203,7 +205,7 @@ abstract public class InjectableActivity extends s_2 implements rc.b_2 {
             case 1 : {
                 if (!injected) {
                     injected = true;
-                    DevocionalInjector component = (DevocionalInjector) b();
+                    DevocionalInjector component = (DevocionalInjector) generatedComponent();
                     ActivityDevocional activity = (ActivityDevocional) this;
                     // This requires the component to be an ActivityComponentImpl at runtime. Any
                     // other implementation throws ClassCastException.
@@ -219,7 +221,7 @@ abstract public class InjectableActivity extends s_2 implements rc.b_2 {
             case 2 : {
                 if (!injected) {
                     injected = true;
-                    MainInjector component = (MainInjector) b();
+                    MainInjector component = (MainInjector) generatedComponent();
                     ActivityMain activity = (ActivityMain) this;
                     activity.repositorioPreferences =
                             (PreferenceRepository) ((ActivityComponentImpl) component).singletonComponent.preferenceRepositoryProvider.get();
@@ -229,7 +231,7 @@ abstract public class InjectableActivity extends s_2 implements rc.b_2 {
             case 3 : {
                 if (!injected) {
                     injected = true;
-                    JogoInjector component = (JogoInjector) b();
+                    JogoInjector component = (JogoInjector) generatedComponent();
                     JogoActvity activity = (JogoActvity) this;
                     component.getClass();
                 }
@@ -238,7 +240,7 @@ abstract public class InjectableActivity extends s_2 implements rc.b_2 {
             case 4 : {
                 if (!injected) {
                     injected = true;
-                    AssinaturaInjector component = (AssinaturaInjector) b();
+                    AssinaturaInjector component = (AssinaturaInjector) generatedComponent();
                     AssinaturaActivity activity = (AssinaturaActivity) this;
                     component.getClass();
                 }
@@ -247,7 +249,7 @@ abstract public class InjectableActivity extends s_2 implements rc.b_2 {
             default: {
                 if (!injected) {
                     injected = true;
-                    ConfigInjector component = (ConfigInjector) b();
+                    ConfigInjector component = (ConfigInjector) generatedComponent();
                     ConfigAct activity = (ConfigAct) this;
                     component.getClass();
                 }
@@ -257,22 +259,22 @@ abstract public class InjectableActivity extends s_2 implements rc.b_2 {
     }
 
     @Override
-    final public Object b() { return getComponentManager().b(); }
+    final public Object generatedComponent() { return getComponentManager().generatedComponent(); }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         switch (variant) {
-            case 0 : return ke.a_2.w(this,
+            case 0 : return DefaultViewModelFactories.getActivityFactory(this,
                     super.getDefaultViewModelProviderFactory());
-            case 1 : return ke.a_2.w(this,
+            case 1 : return DefaultViewModelFactories.getActivityFactory(this,
                     super.getDefaultViewModelProviderFactory());
-            case 2 : return ke.a_2.w(this,
+            case 2 : return DefaultViewModelFactories.getActivityFactory(this,
                     super.getDefaultViewModelProviderFactory());
-            case 3 : return ke.a_2.w(this,
+            case 3 : return DefaultViewModelFactories.getActivityFactory(this,
                     super.getDefaultViewModelProviderFactory());
-            case 4 : return ke.a_2.w(this,
+            case 4 : return DefaultViewModelFactories.getActivityFactory(this,
                     super.getDefaultViewModelProviderFactory());
-            default: return ke.a_2.w(this,
+            default: return DefaultViewModelFactories.getActivityFactory(this,
                     super.getDefaultViewModelProviderFactory());
         }
     }

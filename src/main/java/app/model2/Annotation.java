@@ -2,7 +2,7 @@ package app.model2;
 
 import java.io.Serializable;
 
-import k7.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every field, including the mutable verseId, title, text, date and color, is part of equals and
@@ -19,9 +19,9 @@ public final class Annotation implements Serializable {
     public int color;
 
     public Annotation(int noteId, int verseId, int color, String title, String text, String date) {
-        a_2.n(title, "titulo");
-        a_2.n(text, "texto");
-        a_2.n(date, "data");
+        Intrinsics.checkNotNullParameter(title, "titulo");
+        Intrinsics.checkNotNullParameter(text, "texto");
+        Intrinsics.checkNotNullParameter(date, "data");
         this.noteId = noteId;
         this.verseId = verseId;
         this.title = title;
@@ -49,15 +49,15 @@ public final class Annotation implements Serializable {
             return false;
         }
 
-        if (!a_2.a(this.title, annotation.title)) {
+        if (!Intrinsics.areEqual(this.title, annotation.title)) {
             return false;
         }
 
-        if (!a_2.a(this.text, annotation.text)) {
+        if (!Intrinsics.areEqual(this.text, annotation.text)) {
             return false;
         }
 
-        if (!a_2.a(this.date, annotation.date)) {
+        if (!Intrinsics.areEqual(this.date, annotation.date)) {
             return false;
         }
         return this.color == annotation.color;

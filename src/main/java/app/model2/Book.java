@@ -2,7 +2,7 @@ package app.model2;
 
 import java.io.Serializable;
 
-import k7.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Book implements Serializable {
     public final int bookId;
@@ -58,13 +58,13 @@ public final class Book implements Serializable {
         if (this.bookId != book.bookId) {
             return false;
         }
-        if (!a_2.a(this.name, book.name)) {
+        if (!Intrinsics.areEqual(this.name, book.name)) {
             return false;
         }
-        if (!a_2.a(this.abbrev, book.abbrev)) {
+        if (!Intrinsics.areEqual(this.abbrev, book.abbrev)) {
             return false;
         }
-        return a_2.a(this.testament, book.testament);
+        return Intrinsics.areEqual(this.testament, book.testament);
     }
 
     /**

@@ -2,7 +2,7 @@ package app.model2;
 
 import java.io.Serializable;
 
-import k7.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Category implements Serializable {
     public final int categoryId;
@@ -55,7 +55,7 @@ public final class Category implements Serializable {
             return false;
         }
 
-        if (!a_2.a(this.subject, category.subject)) {
+        if (!Intrinsics.areEqual(this.subject, category.subject)) {
             return false;
         }
         if (this.finalVerse != category.finalVerse) {

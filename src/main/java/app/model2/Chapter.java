@@ -2,7 +2,7 @@ package app.model2;
 
 import java.io.Serializable;
 
-import k7.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * All fields are mutable and start at fixed defaults: a new Chapter has chapterId 0, testament 1,
@@ -41,7 +41,7 @@ public final class Chapter implements Serializable {
             return false;
         }
 
-        if (!a_2.a(this.version, chapter.version)) {
+        if (!Intrinsics.areEqual(this.version, chapter.version)) {
             return false;
         }
         if (this.testament != chapter.testament) {

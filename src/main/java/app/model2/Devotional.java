@@ -1,6 +1,6 @@
 package app.model2;
 
-import k7.a_2;
+import kotlin.jvm.internal.Intrinsics;
 import util.TextUtils2;
 
 public final class Devotional {
@@ -39,13 +39,13 @@ public final class Devotional {
         if (this.month != devotional.month) {
             return false;
         }
-        if (!a_2.a(this.message, devotional.message)) {
+        if (!Intrinsics.areEqual(this.message, devotional.message)) {
             return false;
         }
-        if (!a_2.a(this.reflection, devotional.reflection)) {
+        if (!Intrinsics.areEqual(this.reflection, devotional.reflection)) {
             return false;
         }
-        return a_2.a(this.prayer, devotional.prayer);
+        return Intrinsics.areEqual(this.prayer, devotional.prayer);
     }
 
     /**

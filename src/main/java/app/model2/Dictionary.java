@@ -1,6 +1,6 @@
 package app.model2;
 
-import k7.a_2;
+import kotlin.jvm.internal.Intrinsics;
 import util.TextUtils2;
 
 public final class Dictionary {
@@ -41,10 +41,10 @@ public final class Dictionary {
         if (this.entryId != dictionary.entryId) {
             return false;
         }
-        if (!a_2.a(this.word, dictionary.word)) {
+        if (!Intrinsics.areEqual(this.word, dictionary.word)) {
             return false;
         }
-        return a_2.a(this.definition, dictionary.definition);
+        return Intrinsics.areEqual(this.definition, dictionary.definition);
     }
 
     /**

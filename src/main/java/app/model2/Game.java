@@ -2,7 +2,7 @@ package app.model2;
 
 import java.util.ArrayList;
 
-import k7.a_2;
+import kotlin.jvm.internal.Intrinsics;
 import strings.Strings;
 
 public final class Game {
@@ -19,7 +19,7 @@ public final class Game {
      * start at 0.
      */
     public Game(SoundPlayer musicPlayer, ArrayList questionList) {
-        a_2.n(questionList, "perguntaJsonList");
+        Intrinsics.checkNotNullParameter(questionList, "perguntaJsonList");
         this.lives = 5;
         this.totalQuestions = 10;
         this.musicPlayer = musicPlayer;
@@ -53,10 +53,10 @@ public final class Game {
         if (this.totalQuestions != game.totalQuestions) {
             return false;
         }
-        if (!a_2.a(this.musicPlayer, game.musicPlayer)) {
+        if (!Intrinsics.areEqual(this.musicPlayer, game.musicPlayer)) {
             return false;
         }
-        return a_2.a(this.questionList, game.questionList);
+        return Intrinsics.areEqual(this.questionList, game.questionList);
     }
 
     public final int hashCode() {

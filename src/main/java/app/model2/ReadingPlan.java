@@ -1,6 +1,6 @@
 package app.model2;
 
-import k7.a_2;
+import kotlin.jvm.internal.Intrinsics;
 import ixvalor.StateNames;
 
 public final class ReadingPlan {
@@ -55,7 +55,7 @@ public final class ReadingPlan {
         if (this.chapterId != readingPlan.chapterId) {
             return false;
         }
-        if (!a_2.a(this.bookName, readingPlan.bookName)) {
+        if (!Intrinsics.areEqual(this.bookName, readingPlan.bookName)) {
             return false;
         }
         if (this.startChapter != readingPlan.startChapter) {

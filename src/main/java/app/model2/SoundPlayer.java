@@ -7,6 +7,7 @@ import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.Player;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SoundPlayer {
     public final Context context;
@@ -22,7 +23,7 @@ public final class SoundPlayer {
      * returns.
      */
     public SoundPlayer(Context context) {
-        k7.a_2.n(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         this.rawPath = "android.resource://" + context.getPackageName() + "/";
         initPlayers();
@@ -51,12 +52,12 @@ public final class SoundPlayer {
         // Each media item must be added before the prepare() calls at the end of this method,
         // which load whatever items each player holds at that point.
         MediaItem backgroundItem = MediaItem.fromUri(path + "2131886100");
-        k7.a_2.m(backgroundItem, "fromUri(rawPath.plus(R.raw.ukulele))");
+        Intrinsics.checkNotNullExpressionValue(backgroundItem, "fromUri(rawPath.plus(R.raw.ukulele))");
         int flag = 2 & 2;
         Context context;
         ExoPlayer music = new ExoPlayer.Builder(context = this.context).build();
 
-        k7.a_2.m(music, "Builder(context).build()");
+        Intrinsics.checkNotNullExpressionValue(music, "Builder(context).build()");
 
         if (flag != 0) {
             music.addMediaItem(backgroundItem);
@@ -68,10 +69,10 @@ public final class SoundPlayer {
         musicPlayer = music;
 
         MediaItem correctItem = MediaItem.fromUri(path + "2131886095");
-        k7.a_2.m(correctItem, "fromUri(rawPath.plus(R.raw.respostacerta))");
+        Intrinsics.checkNotNullExpressionValue(correctItem, "fromUri(rawPath.plus(R.raw.respostacerta))");
         int flag1 = 2 & 2;
         ExoPlayer correct = new ExoPlayer.Builder(context).build();
-        k7.a_2.m(correct, "Builder(context).build()");
+        Intrinsics.checkNotNullExpressionValue(correct, "Builder(context).build()");
         if (flag1 != 0) {
             correct.addMediaItem(correctItem);
             correct.setVolume(0.5F);
@@ -80,10 +81,10 @@ public final class SoundPlayer {
         correctAnswerPlayer = correct;
 
         MediaItem wrongItem = MediaItem.fromUri(path + "2131886096");
-        k7.a_2.m(wrongItem, "fromUri(rawPath.plus(R.raw.respostaerrada))");
+        Intrinsics.checkNotNullExpressionValue(wrongItem, "fromUri(rawPath.plus(R.raw.respostaerrada))");
         int flag2 = 2 & 2;
         ExoPlayer wrong = new ExoPlayer.Builder(context).build();
-        k7.a_2.m(wrong, "Builder(context).build()");
+        Intrinsics.checkNotNullExpressionValue(wrong, "Builder(context).build()");
         if (flag2 != 0) {
             wrong.addMediaItem(wrongItem);
             wrong.setVolume(0.5F);
@@ -92,10 +93,10 @@ public final class SoundPlayer {
         wrongAnswerPlayer = wrong;
 
         MediaItem levelItem = MediaItem.fromUri(path + "2131886085");
-        k7.a_2.m(levelItem, "fromUri(rawPath.plus(R.raw.gamelevelcomplete))");
+        Intrinsics.checkNotNullExpressionValue(levelItem, "fromUri(rawPath.plus(R.raw.gamelevelcomplete))");
         int flag3 = 2 & 2;
         ExoPlayer levelComplete = new ExoPlayer.Builder(context).build();
-        k7.a_2.m(levelComplete, "Builder(context).build()");
+        Intrinsics.checkNotNullExpressionValue(levelComplete, "Builder(context).build()");
         if (flag3 != 0) {
             levelComplete.addMediaItem(levelItem);
             levelComplete.setVolume(0.5F);

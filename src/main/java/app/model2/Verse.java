@@ -4,7 +4,7 @@ import com.valtarix.R;
 
 import java.io.Serializable;
 
-import k7.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Verse implements Serializable {
     public final int verseId;
@@ -24,10 +24,10 @@ public final class Verse implements Serializable {
      * pinned is not a parameter, so every verse starts with pinned false.
      */
     public Verse(int verseId, String version, int testament, int book, int chapter, int verse, String text, int readingState, String bookName, boolean hasFavorite, Annotation note) {
-        a_2.n(version, "version");
-        a_2.n(text, "text");
-        a_2.n(bookName, "nomeLivro");
-        a_2.n(note, "anotacao");
+        Intrinsics.checkNotNullParameter(version, "version");
+        Intrinsics.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(bookName, "nomeLivro");
+        Intrinsics.checkNotNullParameter(note, "anotacao");
         this.verseId = verseId;
         this.version = version;
         this.testament = testament;
@@ -98,10 +98,10 @@ public final class Verse implements Serializable {
         // Dereferencing source makes a null source throw NullPointerException even when mask is 0
         // and no field was read.
         source.getClass();
-        a_2.n(version, "version");
-        a_2.n(text, "text");
-        a_2.n(bookName, "nomeLivro");
-        a_2.n(note, "anotacao");
+        Intrinsics.checkNotNullParameter(version, "version");
+        Intrinsics.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(bookName, "nomeLivro");
+        Intrinsics.checkNotNullParameter(note, "anotacao");
         // pinned is never copied, so the new verse always has pinned false.
         return new Verse(verseId, version, testament, book, chapter, verseNumber, text, newReadingState, bookName, hasFavorite, note);
     }
@@ -122,7 +122,7 @@ public final class Verse implements Serializable {
             return false;
         }
 
-        if (!a_2.a(this.version, verse.version)) {
+        if (!Intrinsics.areEqual(this.version, verse.version)) {
             return false;
         }
         if (this.testament != verse.testament) {
@@ -138,20 +138,20 @@ public final class Verse implements Serializable {
             return false;
         }
 
-        if (!a_2.a(this.text, verse.text)) {
+        if (!Intrinsics.areEqual(this.text, verse.text)) {
             return false;
         }
         if (this.readingState != verse.readingState) {
             return false;
         }
 
-        if (!a_2.a(this.bookName, verse.bookName)) {
+        if (!Intrinsics.areEqual(this.bookName, verse.bookName)) {
             return false;
         }
         if (this.hasFavorite != verse.hasFavorite) {
             return false;
         }
-        return a_2.a(this.note, verse.note);
+        return Intrinsics.areEqual(this.note, verse.note);
     }
 
     /**

@@ -1,6 +1,7 @@
 package app.plan;
 
 import app.model2.ReadingPlan;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable row value: the plan entry, whether all its chapters were read, and the text shown for
@@ -12,7 +13,7 @@ public final class PlanLine {
     public final boolean statusLeitura;
 
     public PlanLine(ReadingPlan planoMes, boolean statusLeitura, String descricaoFormatada) {
-        k7.a_2.n(descricaoFormatada, "descricaoFormatada");
+        Intrinsics.checkNotNullParameter(descricaoFormatada, "descricaoFormatada");
         this.planoMes = planoMes;
         this.statusLeitura = statusLeitura;
         this.descricaoFormatada = descricaoFormatada;
@@ -28,7 +29,7 @@ public final class PlanLine {
         }
         PlanLine linhaPlano = (PlanLine) obj;
         // Lines are equal only when all three fields match, the same fields the hash code uses.
-        if (!k7.a_2.a((Object) this.planoMes, (Object) linhaPlano.planoMes) || this.statusLeitura != linhaPlano.statusLeitura || !k7.a_2.a((Object) this.descricaoFormatada, (Object) linhaPlano.descricaoFormatada)) {
+        if (!Intrinsics.areEqual((Object) this.planoMes, (Object) linhaPlano.planoMes) || this.statusLeitura != linhaPlano.statusLeitura || !Intrinsics.areEqual((Object) this.descricaoFormatada, (Object) linhaPlano.descricaoFormatada)) {
             return false;
         }
         return true;

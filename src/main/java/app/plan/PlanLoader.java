@@ -19,6 +19,8 @@ import java.util.Map;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
 
 /**
  * Builds a month name to plan lines map for plan 1, with the months in calendar order because
@@ -45,7 +47,7 @@ public final class PlanLoader extends SuspendLambda implements Function2<Object,
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineState = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        ke.a_2.S(obj);
+        ResultKt.throwOnFailure(obj);
         PlanRepository planRepository = this.repository;
         planRepository.getClass();
         Map linkedHashMap = new LinkedHashMap();
@@ -61,7 +63,7 @@ public final class PlanLoader extends SuspendLambda implements Function2<Object,
             Cursor cursor = null;
             try {
                 SQLiteDatabase db = planDao.db;
-                k7.a_2.j(db);
+                Intrinsics.checkNotNull(db);
                 // Grouping by day and book turns a day's rows into one row per book with its
                 // chapter range from MIN to MAX.
                 cursor = db.rawQuery("SELECT pl.id, pl.mes, pl.dia, pl.idLivro, b.name , MIN(pl.idCapitulo) as capInicial, MAX(pl.idCapitulo) as capFinal, pl.idPlano FROM PLANO_LEITURA pl JOIN books b ON b.id = pl.idLivro WHERE mes=? and pl.idPlano = ? GROUP BY dia, idLivro ORDER BY pl.DIA, pl.ID ",
@@ -74,7 +76,7 @@ public final class PlanLoader extends SuspendLambda implements Function2<Object,
             } catch (SQLException e) {
                 String tag = planDao.tag;
                 String message = e.getMessage();
-                k7.a_2.j(message);
+                Intrinsics.checkNotNull(message);
                 Log.e(tag, message);
             } finally {
                 if (cursor != null) {

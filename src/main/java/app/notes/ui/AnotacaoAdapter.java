@@ -20,7 +20,8 @@ import com.valtarix.R;
 
 import java.util.ArrayList;
 
-import t2.g0_2;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each row shows one Annotation. The verse is looked up by verseId on every bind rather than held
@@ -33,7 +34,7 @@ public final class AnotacaoAdapter extends RecyclerView.Adapter {
 
     public AnotacaoAdapter(ArrayList arrayList, AnotacaoListener versesAdapterEvent, VerseDao versesRepository) {
         super();
-        k7.a_2.n(versesAdapterEvent, "versesAdapterEvent");
+        Intrinsics.checkNotNullParameter(versesAdapterEvent, "versesAdapterEvent");
         // The list is stored as given, not copied. Later changes to it show only after the adapter
         // is notified.
         this.values = arrayList;
@@ -49,9 +50,9 @@ public final class AnotacaoAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         AnotacaoViewHolder anotacaoViewHolder = (AnotacaoViewHolder) viewHolder;
-        k7.a_2.n(anotacaoViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(anotacaoViewHolder, "holder");
         Object obj = this.values.get(position);
-        k7.a_2.m(obj, "values[position]");
+        Intrinsics.checkNotNullExpressionValue(obj, "values[position]");
         Annotation annotation = (Annotation) obj;
         int verseId = annotation.verseId;
         // findVerseById can return null. In that case the date, color and note text are set,
@@ -79,30 +80,30 @@ public final class AnotacaoAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        k7.a_2.n(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // attachToRoot is false because RecyclerView attaches the row itself.
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.fragment_anotacao_list_item, viewGroup, false);
         // missingId always holds the ID being looked up, so the exception names the first view
         // that is absent.
         int missingId = R.id.card_anotacao_content;
-        CardView cardView = (CardView) g0_2.h(R.id.card_anotacao_content, inflate);
+        CardView cardView = (CardView) ViewBindings.findChildViewById(inflate, R.id.card_anotacao_content);
         if (cardView != null) {
             missingId = R.id.corAnotacao;
-            View colorView = g0_2.h(R.id.corAnotacao, inflate);
+            View colorView = ViewBindings.findChildViewById(inflate, R.id.corAnotacao);
             if (colorView != null) {
                 // The root is passed twice: once as the binding root and once as layoutAnotacao.
                 LinearLayout linearLayout = (LinearLayout) inflate;
                 missingId = R.id.txtData;
-                TextView textView = (TextView) g0_2.h(R.id.txtData, inflate);
+                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.txtData);
                 if (textView != null) {
                     missingId = R.id.txtTextoAnotacao;
-                    TextView textView2 = (TextView) g0_2.h(R.id.txtTextoAnotacao, inflate);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.txtTextoAnotacao);
                     if (textView2 != null) {
                         missingId = R.id.txtVersiculo;
-                        TextView textView3 = (TextView) g0_2.h(R.id.txtVersiculo, inflate);
+                        TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.txtVersiculo);
                         if (textView3 != null) {
                             missingId = R.id.txtVersiculoResumido;
-                            TextView textView4 = (TextView) g0_2.h(R.id.txtVersiculoResumido, inflate);
+                            TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.txtVersiculoResumido);
                             if (textView4 != null) {
                                 return new AnotacaoViewHolder(new FragmentAnotacaoListItemBinding(linearLayout, cardView, colorView, linearLayout, textView, textView2, textView3, textView4));
                             }

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AnotacaoViewHolder extends RecyclerView.ViewHolder {
     public final View corAnotacao;
@@ -21,25 +22,25 @@ public final class AnotacaoViewHolder extends RecyclerView.ViewHolder {
         // binding never has to search for views again.
         super((LinearLayout) binding.getRoot());
         LinearLayout linearLayout = (LinearLayout) binding.layoutAnotacao;
-        k7.a_2.m(linearLayout, "binding.layoutAnotacao");
+        Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.layoutAnotacao");
         this.layoutAnotacao = linearLayout;
         TextView textView = (TextView) binding.txtVersiculo;
-        k7.a_2.m(textView, "binding.txtVersiculo");
+        Intrinsics.checkNotNullExpressionValue(textView, "binding.txtVersiculo");
         this.txtVersiculo = textView;
         View view = (View) binding.corAnotacao;
-        k7.a_2.m(view, "binding.corAnotacao");
+        Intrinsics.checkNotNullExpressionValue(view, "binding.corAnotacao");
         this.corAnotacao = view;
         TextView textView2 = (TextView) binding.txtVersiculoResumido;
-        k7.a_2.m(textView2, "binding.txtVersiculoResumido");
+        Intrinsics.checkNotNullExpressionValue(textView2, "binding.txtVersiculoResumido");
         this.txtVersiculoResumido = textView2;
         TextView textView3 = (TextView) binding.txtData;
-        k7.a_2.m(textView3, "binding.txtData");
+        Intrinsics.checkNotNullExpressionValue(textView3, "binding.txtData");
         this.txtData = textView3;
         // The card is checked along with the other views but is not stored in a field.
         CardView cardView = (CardView) binding.cardAnotacaoContent;
-        k7.a_2.m(cardView, "binding.cardAnotacaoContent");
+        Intrinsics.checkNotNullExpressionValue(cardView, "binding.cardAnotacaoContent");
         TextView textView4 = (TextView) binding.txtTextoAnotacao;
-        k7.a_2.m(textView4, "binding.txtTextoAnotacao");
+        Intrinsics.checkNotNullExpressionValue(textView4, "binding.txtTextoAnotacao");
         this.txtTextoAnotacao = textView4;
     }
 }

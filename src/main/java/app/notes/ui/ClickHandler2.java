@@ -35,6 +35,7 @@ import com.valtarix.ui.fragments.FragmentRadio;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * type decides how target is cast, so each pair must match. 0 note search, 1 advanced search, 2
@@ -60,7 +61,7 @@ public final class ClickHandler2 implements View.OnClickListener {
             case 0:
                 FragmentAnotacao fragmentAnotacao = (FragmentAnotacao) obj;
                 int zero = FragmentAnotacao.ZERO;
-                k7.a_2.n(fragmentAnotacao, "this$0");
+                Intrinsics.checkNotNullParameter(fragmentAnotacao, "this$0");
                 fragmentAnotacao.searchNotes(fragmentAnotacao.getNoteRepositorySqlite());
                 return;
             case 1:
@@ -75,16 +76,16 @@ public final class ClickHandler2 implements View.OnClickListener {
                 return;
             case 2:
                 FavoritoFragment favoritoFragment = (FavoritoFragment) obj;
-                k7.a_2.n(favoritoFragment, "this$0");
+                Intrinsics.checkNotNullParameter(favoritoFragment, "this$0");
                 favoritoFragment.search();
                 return;
             case 3:
                 FragmentRadio fragmentRadio = (FragmentRadio) obj;
                 int initialIndex = FragmentRadio.INITIAL_INDEX;
-                k7.a_2.n(fragmentRadio, "this$0");
+                Intrinsics.checkNotNullParameter(fragmentRadio, "this$0");
                 // With no last station, the click does nothing.
                 if (!TextUtils.isEmpty(fragmentRadio.lastRadio)) {
-                    k7.a_2.j(fragmentRadio.serviceConnection);
+                    Intrinsics.checkNotNull(fragmentRadio.serviceConnection);
                     RadioPlayer.play(fragmentRadio.lastRadio, fragmentRadio.station);
                     return;
                 }
@@ -113,7 +114,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 PlanLine rpViewHolder = (PlanLine) view.getTag();
                 ActivityMain activityMain = (ActivityMain) planAdapter.listener;
                 activityMain.getClass();
-                k7.a_2.n(rpViewHolder, "plano");
+                Intrinsics.checkNotNullParameter(rpViewHolder, "plano");
                 // The plan's book, start chapter and verse 1 are saved as the current selection
                 // before the chapter is opened.
                 activityMain.getRepositorioPreferences().putString("nome_selecionado", rpViewHolder.planoMes.bookName);
@@ -137,7 +138,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                         transaction.commit();
                         return;
                     }
-                    k7.a_2.M("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 return;

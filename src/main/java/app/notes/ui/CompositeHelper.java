@@ -21,6 +21,7 @@ import com.valtarix.ui.fragments.VersoFragment;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves several uses: the fragment factories, and ActivityMain's observer that, on
@@ -60,7 +61,7 @@ public final class CompositeHelper implements DefaultLifecycleObserver {
      * param1 is always 5 here. Keys must match the names the fragment reads back.
      */
     public static ListCapituloFragment newListCapituloFragment(Book livro, boolean param3) {
-        k7.a_2.n(livro, "livro");
+        Intrinsics.checkNotNullParameter(livro, "livro");
         ListCapituloFragment fragment = new ListCapituloFragment();
         Bundle bundle = new Bundle();
         bundle.putInt("param1", 5);
@@ -74,7 +75,7 @@ public final class CompositeHelper implements DefaultLifecycleObserver {
      * The verse is passed as a Serializable under "verso_selecionado".
      */
     public static VersoFragment newVersoFragment(Verse verso) {
-        k7.a_2.n(verso, "verso");
+        Intrinsics.checkNotNullParameter(verso, "verso");
         VersoFragment fragment = new VersoFragment();
         Bundle bundle = new Bundle();
         bundle.putSerializable("verso_selecionado", verso);

@@ -8,6 +8,7 @@ import app.model2.Verse;
 import com.valtarix.ui.anotacao.DialogFragmentAnotacao;
 
 import petrov.kristiyan.colorpicker.ColorPicker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * option picks the button behavior. 0 saves. 1 passes the verse to the listener and closes. 2 only
@@ -29,19 +30,19 @@ public final class DialogClickListener implements View.OnClickListener {
         switch (option) {
             case 0:
                 Verse verse = DialogFragmentAnotacao.verso;
-                k7.a_2.n(dialogFragmentAnotacao, "this$0");
+                Intrinsics.checkNotNullParameter(dialogFragmentAnotacao, "this$0");
                 dialogFragmentAnotacao.saveAnotacao();
                 return;
             case 1:
                 Verse verse2 = DialogFragmentAnotacao.verso;
-                k7.a_2.n(dialogFragmentAnotacao, "this$0");
+                Intrinsics.checkNotNullParameter(dialogFragmentAnotacao, "this$0");
                 AnotacaoCallback anotacaoCallback = dialogFragmentAnotacao.getListener();
                 if (anotacaoCallback != null) {
                     Verse verse3 = DialogFragmentAnotacao.verso;
                     // verso is static. If it is still unset, this throws before the listener runs
                     // and the dialog stays open.
                     if (verse3 == null) {
-                        k7.a_2.M("verso");
+                        Intrinsics.throwUninitializedPropertyAccessException("verso");
                         throw null;
                     }
                     anotacaoCallback.onVersoSelected(verse3);
@@ -51,15 +52,15 @@ public final class DialogClickListener implements View.OnClickListener {
                 return;
             case 2:
                 Verse verse4 = DialogFragmentAnotacao.verso;
-                k7.a_2.n(dialogFragmentAnotacao, "this$0");
+                Intrinsics.checkNotNullParameter(dialogFragmentAnotacao, "this$0");
                 dialogFragmentAnotacao.dismiss();
                 return;
             default:
                 Verse verse5 = DialogFragmentAnotacao.verso;
-                k7.a_2.n(dialogFragmentAnotacao, "this$0");
+                Intrinsics.checkNotNullParameter(dialogFragmentAnotacao, "this$0");
                 Verse verse6 = DialogFragmentAnotacao.verso;
                 if (verse6 == null) {
-                    k7.a_2.M("verso");
+                    Intrinsics.throwUninitializedPropertyAccessException("verso");
                     throw null;
                 }
                 int color = verse6.note.color;

@@ -1,6 +1,7 @@
 package app.work.constraints;
 
 import androidx.work.Logger;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ConstraintTrackingTags {
     public static final String TAG;
@@ -8,7 +9,7 @@ public abstract class ConstraintTrackingTags {
     static {
         // Computed once when the class loads, so every user shares one tag.
         String tag = Logger.tagWithPrefix("ConstraintTrkngWrkr");
-        k7.a_2.m(tag, "tagWithPrefix(\"ConstraintTrkngWrkr\")");
+        Intrinsics.checkNotNullExpressionValue(tag, "tagWithPrefix(\"ConstraintTrkngWrkr\")");
         TAG = tag;
     }
 }

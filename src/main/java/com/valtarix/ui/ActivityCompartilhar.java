@@ -44,7 +44,7 @@ import logging.Logger;
 
 import permissions.PermissionHelper;
 
-import t2.g0_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Screen for placing the verse text over an image and sharing the result. Request code 1 means a
@@ -258,58 +258,58 @@ public final class ActivityCompartilhar extends InjectableActivity {
         // id always holds the ID currently being looked up, so the final throw names the first
         // view that came back null.
         int id = R.id.btnCompartilharImagem;
-        Button button = (Button) g0_2.h(R.id.btnCompartilharImagem, inflate);
+        Button button = (Button) ViewBindings.findChildViewById(inflate, R.id.btnCompartilharImagem);
         if (button != null) {
             id = R.id.btnCompartilharTexto;
-            Button button2 = (Button) g0_2.h(R.id.btnCompartilharTexto, inflate);
+            Button button2 = (Button) ViewBindings.findChildViewById(inflate, R.id.btnCompartilharTexto);
             if (button2 != null) {
                 id = R.id.btnCorTexto;
-                Button button3 = (Button) g0_2.h(R.id.btnCorTexto, inflate);
+                Button button3 = (Button) ViewBindings.findChildViewById(inflate, R.id.btnCorTexto);
                 if (button3 != null) {
                     id = R.id.btnSair;
-                    Button button4 = (Button) g0_2.h(R.id.btnSair, inflate);
+                    Button button4 = (Button) ViewBindings.findChildViewById(inflate, R.id.btnSair);
                     if (button4 != null) {
                         id = R.id.frameLayoutImagemTexto;
-                        FrameLayout frameLayout = (FrameLayout) g0_2.h(R.id.frameLayoutImagemTexto, inflate);
+                        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.frameLayoutImagemTexto);
                         if (frameLayout != null) {
                             id = R.id.id_native_ad;
-                            FrameLayout frameLayout2 = (FrameLayout) g0_2.h(R.id.id_native_ad, inflate);
+                            FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.id_native_ad);
                             if (frameLayout2 != null) {
                                 id = R.id.imagem1;
-                                ImageView imageView = (ImageView) g0_2.h(R.id.imagem1, inflate);
+                                ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.imagem1);
                                 if (imageView != null) {
                                     id = R.id.imagem2;
-                                    ImageView imageView2 = (ImageView) g0_2.h(R.id.imagem2, inflate);
+                                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.imagem2);
                                     if (imageView2 != null) {
                                         id = R.id.imagem3;
-                                        ImageView imageView3 = (ImageView) g0_2.h(R.id.imagem3, inflate);
+                                        ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.imagem3);
                                         if (imageView3 != null) {
                                             id = R.id.imagem4;
-                                            ImageView imageView4 = (ImageView) g0_2.h(R.id.imagem4, inflate);
+                                            ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.imagem4);
                                             if (imageView4 != null) {
                                                 id = R.id.imagemCompartilhamento;
-                                                ImageView imageView5 = (ImageView) g0_2.h(R.id.imagemCompartilhamento, inflate);
+                                                ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.imagemCompartilhamento);
                                                 if (imageView5 != null) {
                                                     id = R.id.imgViewBaixo;
-                                                    ImageView imageView6 = (ImageView) g0_2.h(R.id.imgViewBaixo, inflate);
+                                                    ImageView imageView6 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.imgViewBaixo);
                                                     if (imageView6 != null) {
                                                         id = R.id.imgViewCentro;
-                                                        ImageView imageView7 = (ImageView) g0_2.h(R.id.imgViewCentro, inflate);
+                                                        ImageView imageView7 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.imgViewCentro);
                                                         if (imageView7 != null) {
                                                             id = R.id.imgViewTopo;
-                                                            ImageView imageView8 = (ImageView) g0_2.h(R.id.imgViewTopo, inflate);
+                                                            ImageView imageView8 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.imgViewTopo);
                                                             if (imageView8 != null) {
                                                                 id = R.id.seekBarTextSize;
-                                                                SeekBar seekBar = (SeekBar) g0_2.h(R.id.seekBarTextSize, inflate);
+                                                                SeekBar seekBar = (SeekBar) ViewBindings.findChildViewById(inflate, R.id.seekBarTextSize);
                                                                 if (seekBar != null) {
                                                                     id = R.id.selecionarImagemGaleria;
-                                                                    Button button5 = (Button) g0_2.h(R.id.selecionarImagemGaleria, inflate);
+                                                                    Button button5 = (Button) ViewBindings.findChildViewById(inflate, R.id.selecionarImagemGaleria);
                                                                     if (button5 != null) {
                                                                         id = R.id.textViewVersiculoCompartilhado;
-                                                                        TextView textView = (TextView) g0_2.h(R.id.textViewVersiculoCompartilhado, inflate);
+                                                                        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.textViewVersiculoCompartilhado);
                                                                         if (textView != null) {
                                                                             id = R.id.toolbar;
-                                                                            Toolbar toolbar = (Toolbar) g0_2.h(R.id.toolbar, inflate);
+                                                                            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(inflate, R.id.toolbar);
                                                                             if (toolbar != null) {
                                                                                 // The layout root itself must be a
                                                                                 // CoordinatorLayout, or this cast fails.

@@ -23,7 +23,7 @@ import lists.ListHelper;
 
 import random.ImageRandomizer;
 
-import t2.g0_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shows the verse from the "texto" extra over a randomly chosen background, with two buttons that
@@ -46,22 +46,22 @@ public final class ActivityCompartilharVerso extends AppCompatActivity {
         // id always holds the ID currently being looked up, so the throw at the end names the
         // first view that came back null.
         int id = R.id.btnCompartilharVerso;
-        Button button = (Button) g0_2.h(R.id.btnCompartilharVerso, inflate);
+        Button button = (Button) ViewBindings.findChildViewById(inflate, R.id.btnCompartilharVerso);
         if (button != null) {
             id = R.id.btnFinalizarCompartilhamento;
-            Button button2 = (Button) g0_2.h(R.id.btnFinalizarCompartilhamento, inflate);
+            Button button2 = (Button) ViewBindings.findChildViewById(inflate, R.id.btnFinalizarCompartilhamento);
             if (button2 != null) {
                 id = R.id.imgFundo;
-                ImageView imageView = (ImageView) g0_2.h(R.id.imgFundo, inflate);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.imgFundo);
                 if (imageView != null) {
                     id = R.id.imgIcone;
-                    ImageView imageView2 = (ImageView) g0_2.h(R.id.imgIcone, inflate);
+                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.imgIcone);
                     if (imageView2 != null) {
                         // The layout root must be a LinearLayout; it is passed to the binding both
                         // as the root and again as a later argument.
                         LinearLayout linearLayout = (LinearLayout) inflate;
                         id = R.id.txtMensagem;
-                        TextView textView = (TextView) g0_2.h(R.id.txtMensagem, inflate);
+                        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.txtMensagem);
                         if (textView != null) {
                             this.binding = new LayoutCompartilharNovoBinding(linearLayout, button, button2, imageView, imageView2, linearLayout, textView);
                             this.setContentView((LinearLayout) this.binding.getRoot());

@@ -53,7 +53,7 @@ import java.util.Locale;
 
 import javax.inject.Inject;
 
-import views.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shows the devotional for today's date and offers day-by-day navigation. On API 33+ it asks for
@@ -113,7 +113,7 @@ public final class ActivityDevocional extends InjectableActivity {
         bindViews:
         {
             missingId = R.id.containerBannerMaior;
-            FrameLayout containerBannerMaior = (FrameLayout) ViewBindings.findChildViewById(R.id.containerBannerMaior, view);
+            FrameLayout containerBannerMaior = (FrameLayout) ViewBindings.findChildViewById(view, R.id.containerBannerMaior);
             if (containerBannerMaior == null) {
                 break bindViews;
             }
@@ -121,52 +121,52 @@ public final class ActivityDevocional extends InjectableActivity {
             // the binding twice, as root and as a child slot.
             CoordinatorLayout root = (CoordinatorLayout) view;
             missingId = R.id.fab_amem;
-            FloatingActionButton fabAmem = (FloatingActionButton) ViewBindings.findChildViewById(R.id.fab_amem, view);
+            FloatingActionButton fabAmem = (FloatingActionButton) ViewBindings.findChildViewById(view, R.id.fab_amem);
             if (fabAmem == null) {
                 break bindViews;
             }
             missingId = R.id.fabAnterior;
-            FloatingActionButton fabAnterior = (FloatingActionButton) ViewBindings.findChildViewById(R.id.fabAnterior, view);
+            FloatingActionButton fabAnterior = (FloatingActionButton) ViewBindings.findChildViewById(view, R.id.fabAnterior);
             if (fabAnterior == null) {
                 break bindViews;
             }
             missingId = R.id.fabProximo;
-            FloatingActionButton fabProximo = (FloatingActionButton) ViewBindings.findChildViewById(R.id.fabProximo, view);
+            FloatingActionButton fabProximo = (FloatingActionButton) ViewBindings.findChildViewById(view, R.id.fabProximo);
             if (fabProximo == null) {
                 break bindViews;
             }
             missingId = R.id.imagemBibliaCard;
-            ImageView imagemBibliaCard = (ImageView) ViewBindings.findChildViewById(R.id.imagemBibliaCard, view);
+            ImageView imagemBibliaCard = (ImageView) ViewBindings.findChildViewById(view, R.id.imagemBibliaCard);
             if (imagemBibliaCard == null) {
                 break bindViews;
             }
             missingId = R.id.layout_devocional;
             // This view is only checked for presence and is not kept in the binding.
-            if (ViewBindings.findChildViewById(R.id.layout_devocional, view) == null) {
+            if (ViewBindings.findChildViewById(view, R.id.layout_devocional) == null) {
                 break bindViews;
             }
             missingId = R.id.txtAtivarNotificacao;
-            TextView txtAtivarNotificacao = (TextView) ViewBindings.findChildViewById(R.id.txtAtivarNotificacao, view);
+            TextView txtAtivarNotificacao = (TextView) ViewBindings.findChildViewById(view, R.id.txtAtivarNotificacao);
             if (txtAtivarNotificacao == null) {
                 break bindViews;
             }
             missingId = R.id.txtMensagem;
-            TextView txtMensagem = (TextView) ViewBindings.findChildViewById(R.id.txtMensagem, view);
+            TextView txtMensagem = (TextView) ViewBindings.findChildViewById(view, R.id.txtMensagem);
             if (txtMensagem == null) {
                 break bindViews;
             }
             missingId = R.id.txtOracao;
-            TextView txtOracao = (TextView) ViewBindings.findChildViewById(R.id.txtOracao, view);
+            TextView txtOracao = (TextView) ViewBindings.findChildViewById(view, R.id.txtOracao);
             if (txtOracao == null) {
                 break bindViews;
             }
             missingId = R.id.txtReflexao;
-            TextView txtReflexao = (TextView) ViewBindings.findChildViewById(R.id.txtReflexao, view);
+            TextView txtReflexao = (TextView) ViewBindings.findChildViewById(view, R.id.txtReflexao);
             if (txtReflexao == null) {
                 break bindViews;
             }
             missingId = R.id.txtTituloDevocional;
-            TextView txtTituloDevocional = (TextView) ViewBindings.findChildViewById(R.id.txtTituloDevocional, view);
+            TextView txtTituloDevocional = (TextView) ViewBindings.findChildViewById(view, R.id.txtTituloDevocional);
             if (txtTituloDevocional == null) {
                 break bindViews;
             }

@@ -115,7 +115,7 @@ class ActivityMain : InjectableActivity(2), ActivityHost, OnFragmentCentroIntera
     private val adsRequested = AtomicBoolean(false)
 
     // The verse DAO on the app's one database, made on first use; the reading plan opens a day's chapter through it.
-    @JvmField val versesRepository: Lazy<VerseDao> = lazy { ApplicationComponentImpl.verseRepository((b() as ActivityComponentImpl).singletonComponent) }
+    @JvmField val versesRepository: Lazy<VerseDao> = lazy { ApplicationComponentImpl.verseRepository((generatedComponent() as ActivityComponentImpl).singletonComponent) }
 
     val startDelay = 5000L
 

@@ -29,7 +29,7 @@ import handlers.ResultHandler;
 import androidx.activity.result.ActivityResultLauncher;
 
 import com.valtarix.databinding.DialogDevocionalBinding;
-import views.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * DialogFragment exibido quando a permissão de notificações ainda não foi concedida.
@@ -53,28 +53,28 @@ public final class DialogFragmentDevocional extends Hilt_DialogFragmentDevociona
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.dialog_devocional, container, false);
         int missingId = R.id.btnAtivar;
-        Button btnAtivar = (Button) ViewBindings.findChildViewById(R.id.btnAtivar, view);
+        Button btnAtivar = (Button) ViewBindings.findChildViewById(view, R.id.btnAtivar);
         if (btnAtivar != null) {
             missingId = R.id.btnCancelar;
-            Button btnCancelar = (Button) ViewBindings.findChildViewById(R.id.btnCancelar, view);
+            Button btnCancelar = (Button) ViewBindings.findChildViewById(view, R.id.btnCancelar);
             if (btnCancelar != null) {
                 missingId = R.id.btnFechar;
-                ImageButton btnFechar = (ImageButton) ViewBindings.findChildViewById(R.id.btnFechar, view);
+                ImageButton btnFechar = (ImageButton) ViewBindings.findChildViewById(view, R.id.btnFechar);
                 if (btnFechar != null) {
                     missingId = R.id.card_anotacao_content_dialog;
-                    CardView cardAnotacao = (CardView) ViewBindings.findChildViewById(R.id.card_anotacao_content_dialog, view);
+                    CardView cardAnotacao = (CardView) ViewBindings.findChildViewById(view, R.id.card_anotacao_content_dialog);
                     if (cardAnotacao != null) {
                         missingId = R.id.containerBanner;
-                        FrameLayout containerBanner = (FrameLayout) ViewBindings.findChildViewById(R.id.containerBanner, view);
+                        FrameLayout containerBanner = (FrameLayout) ViewBindings.findChildViewById(view, R.id.containerBanner);
                         if (containerBanner != null) {
                             missingId = R.id.layout_anotacoes;
-                            LinearLayout layoutAnotacoes = (LinearLayout) ViewBindings.findChildViewById(R.id.layout_anotacoes, view);
+                            LinearLayout layoutAnotacoes = (LinearLayout) ViewBindings.findChildViewById(view, R.id.layout_anotacoes);
                             if (layoutAnotacoes != null) {
                                 missingId = R.id.tituloDialog;
-                                TextView tituloDialog = (TextView) ViewBindings.findChildViewById(R.id.tituloDialog, view);
+                                TextView tituloDialog = (TextView) ViewBindings.findChildViewById(view, R.id.tituloDialog);
                                 if (tituloDialog != null) {
                                     missingId = R.id.txtVersiculoAnotacao;
-                                    TextView txtVersiculoAnotacao = (TextView) ViewBindings.findChildViewById(R.id.txtVersiculoAnotacao, view);
+                                    TextView txtVersiculoAnotacao = (TextView) ViewBindings.findChildViewById(view, R.id.txtVersiculoAnotacao);
                                     if (txtVersiculoAnotacao != null) {
                                         binding = new DialogDevocionalBinding((ScrollView) view, btnAtivar, btnCancelar, btnFechar,
                                                 cardAnotacao, containerBanner, layoutAnotacoes, tituloDialog,

@@ -22,7 +22,7 @@ import app.callbacks.ResultDialogClickListener;
 import dagger.hilt.android.AndroidEntryPoint;
 
 import com.valtarix.databinding.DialogJogoResultNewBinding;
-import views.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Full-screen end-of-game dialog showing the score and remaining lives. The host context must
@@ -46,28 +46,28 @@ public final class DialogFragmentJogoResultado extends Hilt_DialogFragmentJogoRe
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.dialog_jogo_result_new, container, false);
         int missingId = R.id.btn_confirmar;
-        Button btnConfirmar = (Button) ViewBindings.findChildViewById(R.id.btn_confirmar, view);
+        Button btnConfirmar = (Button) ViewBindings.findChildViewById(view, R.id.btn_confirmar);
         if (btnConfirmar != null) {
             missingId = R.id.imageViewTrofeu;
-            ImageView imageViewTrofeu = (ImageView) ViewBindings.findChildViewById(R.id.imageViewTrofeu, view);
+            ImageView imageViewTrofeu = (ImageView) ViewBindings.findChildViewById(view, R.id.imageViewTrofeu);
             if (imageViewTrofeu != null) {
                 missingId = R.id.recuperarVidasFinalJogo;
-                Button recuperarVidasFinalJogo = (Button) ViewBindings.findChildViewById(R.id.recuperarVidasFinalJogo, view);
+                Button recuperarVidasFinalJogo = (Button) ViewBindings.findChildViewById(view, R.id.recuperarVidasFinalJogo);
                 if (recuperarVidasFinalJogo != null) {
                     missingId = R.id.score;
-                    TextView score = (TextView) ViewBindings.findChildViewById(R.id.score, view);
+                    TextView score = (TextView) ViewBindings.findChildViewById(view, R.id.score);
                     if (score != null) {
                         missingId = R.id.textView;
-                        TextView textView = (TextView) ViewBindings.findChildViewById(R.id.textView, view);
+                        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.textView);
                         if (textView != null) {
                             missingId = R.id.textView13;
-                            TextView textView13 = (TextView) ViewBindings.findChildViewById(R.id.textView13, view);
+                            TextView textView13 = (TextView) ViewBindings.findChildViewById(view, R.id.textView13);
                             if (textView13 != null) {
                                 missingId = R.id.textView8;
-                                TextView textView8 = (TextView) ViewBindings.findChildViewById(R.id.textView8, view);
+                                TextView textView8 = (TextView) ViewBindings.findChildViewById(view, R.id.textView8);
                                 if (textView8 != null) {
                                     missingId = R.id.vidasRestantes;
-                                    TextView vidasRestantes = (TextView) ViewBindings.findChildViewById(R.id.vidasRestantes, view);
+                                    TextView vidasRestantes = (TextView) ViewBindings.findChildViewById(view, R.id.vidasRestantes);
                                     if (vidasRestantes != null) {
                                         binding = new DialogJogoResultNewBinding((LinearLayout) view, btnConfirmar, imageViewTrofeu,
                                                 recuperarVidasFinalJogo, score, textView, textView13, textView8,

@@ -8,35 +8,36 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import d9.b1_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import injectors.DialogFragmentDevocional_GeneratedInjector;
 
-import k7.a_2;
+import dagger.hilt.internal.Preconditions;
 
-import pc.g_2;
-import pc.i_2;
+import android.content.ContextWrapper;
 
-import rc.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class Hilt_DialogFragmentDevocional extends DialogFragment implements b_2 {
-    public i_2 componentContext;
-    public volatile g_2 componentManager;
+public abstract class Hilt_DialogFragmentDevocional extends DialogFragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentContext;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         // componentManager is volatile, so a thread that skips the lock still sees a fully built
         // instance; the lock stops two threads from creating two.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new g_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.b();
+        return componentManager.generatedComponent();
     }
 
     /**
@@ -45,18 +46,18 @@ public abstract class Hilt_DialogFragmentDevocional extends DialogFragment imple
      */
     public final void initComponentContext() {
         if (componentContext == null) {
-            componentContext = new i_2(super.getContext(), this);
-            isHiltContext = b1_2.m(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            isHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        i_2 componentContext = this.componentContext;
+        ContextWrapper componentContext = this.componentContext;
         // Compared with the context kept from an earlier attach, so a first attach always passes.
-        a_2.t(componentContext == null
-                        || g_2.c(componentContext) == activity,
+        Preconditions.checkState(componentContext == null
+                        || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         initComponentContext();
@@ -64,7 +65,7 @@ public abstract class Hilt_DialogFragmentDevocional extends DialogFragment imple
         if (!injected) {
             injected = true;
             // Nothing is injected here; the casts only check the component and fragment types.
-            DialogFragmentDevocional_GeneratedInjector injector = (DialogFragmentDevocional_GeneratedInjector) b();
+            DialogFragmentDevocional_GeneratedInjector injector = (DialogFragmentDevocional_GeneratedInjector) generatedComponent();
             DialogFragmentDevocional fragment = (DialogFragmentDevocional) this;
         }
     }
@@ -73,7 +74,7 @@ public abstract class Hilt_DialogFragmentDevocional extends DialogFragment imple
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this clone get a context built with this fragment.
-        return inflater.cloneInContext(new i_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -83,7 +84,7 @@ public abstract class Hilt_DialogFragmentDevocional extends DialogFragment imple
         if (!injected) {
             injected = true;
             // Nothing is injected here; the casts only check the component and fragment types.
-            DialogFragmentDevocional_GeneratedInjector injector = (DialogFragmentDevocional_GeneratedInjector) b();
+            DialogFragmentDevocional_GeneratedInjector injector = (DialogFragmentDevocional_GeneratedInjector) generatedComponent();
             DialogFragmentDevocional fragment = (DialogFragmentDevocional) this;
         }
     }
@@ -104,6 +105,6 @@ public abstract class Hilt_DialogFragmentDevocional extends DialogFragment imple
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ke.a_2.A(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -8,35 +8,36 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import d9.b1_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import injectors.DialogFragmentJogoResultado_GeneratedInjector;
 
-import k7.a_2;
+import dagger.hilt.internal.Preconditions;
 
-import pc.g_2;
-import pc.i_2;
+import android.content.ContextWrapper;
 
-import rc.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class Hilt_DialogFragmentJogoResultado extends DialogFragment implements b_2 {
-    public i_2 componentContext;
-    public volatile g_2 componentManager;
+public abstract class Hilt_DialogFragmentJogoResultado extends DialogFragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentContext;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         // Double-checked creation: the volatile field makes a lock-free read safe, and the lock
         // ensures only one instance is ever created.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new g_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.b();
+        return componentManager.generatedComponent();
     }
 
     /**
@@ -44,19 +45,19 @@ public abstract class Hilt_DialogFragmentJogoResultado extends DialogFragment im
      */
     public final void initComponentContext() {
         if (componentContext == null) {
-            componentContext = new i_2(super.getContext(), this);
-            isHiltContext = b1_2.m(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            isHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        i_2 componentContext = this.componentContext;
+        ContextWrapper componentContext = this.componentContext;
         // Reads the previously stored context, so the first attach passes and a reattach must use
         // the same activity.
-        a_2.t(componentContext == null
-                        || g_2.c(componentContext) == activity,
+        Preconditions.checkState(componentContext == null
+                        || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         initComponentContext();
@@ -64,7 +65,7 @@ public abstract class Hilt_DialogFragmentJogoResultado extends DialogFragment im
         if (!injected) {
             injected = true;
             // Nothing is injected here; the casts only check the component and fragment types.
-            DialogFragmentJogoResultado_GeneratedInjector injector = (DialogFragmentJogoResultado_GeneratedInjector) b();
+            DialogFragmentJogoResultado_GeneratedInjector injector = (DialogFragmentJogoResultado_GeneratedInjector) generatedComponent();
             DialogFragmentJogoResultado fragment = (DialogFragmentJogoResultado) this;
         }
     }
@@ -72,7 +73,7 @@ public abstract class Hilt_DialogFragmentJogoResultado extends DialogFragment im
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new i_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -82,7 +83,7 @@ public abstract class Hilt_DialogFragmentJogoResultado extends DialogFragment im
         if (!injected) {
             injected = true;
             // Nothing is injected here; the casts only check the component and fragment types.
-            DialogFragmentJogoResultado_GeneratedInjector injector = (DialogFragmentJogoResultado_GeneratedInjector) b();
+            DialogFragmentJogoResultado_GeneratedInjector injector = (DialogFragmentJogoResultado_GeneratedInjector) generatedComponent();
             DialogFragmentJogoResultado fragment = (DialogFragmentJogoResultado) this;
         }
     }
@@ -102,6 +103,6 @@ public abstract class Hilt_DialogFragmentJogoResultado extends DialogFragment im
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ke.a_2.A(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -10,37 +10,38 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import d9.b1_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import injectors.DialogFragmentSair_GeneratedInjector;
 
-import pc.g_2;
-import pc.i_2;
+import android.content.ContextWrapper;
 
-import rc.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import k7.a_2;
+import dagger.hilt.internal.Preconditions;
 
 import components.ApplicationComponentImpl;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class Hilt_DialogFragmentSair extends DialogFragment implements b_2 {
-    public i_2 componentContext;
-    public volatile g_2 componentManager;
+public abstract class Hilt_DialogFragmentSair extends DialogFragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentContext;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         // The volatile read lets callers skip the lock once componentManager is set; the second
         // null check stops a duplicate under contention.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new g_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.b();
+        return componentManager.generatedComponent();
     }
 
     /**
@@ -48,8 +49,8 @@ public abstract class Hilt_DialogFragmentSair extends DialogFragment implements 
      */
     public final void initComponentContext() {
         if (componentContext == null) {
-            componentContext = new i_2(super.getContext(), this);
-            isHiltContext = b1_2.m(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            isHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -58,8 +59,8 @@ public abstract class Hilt_DialogFragmentSair extends DialogFragment implements 
         // the first onAttach.
         if (!injected) {
             injected = true;
-            // b() must return an ApplicationComponentImpl, or the cast below throws.
-            DialogFragmentSair_GeneratedInjector injector = (DialogFragmentSair_GeneratedInjector) b();
+            // generatedComponent() must return an ApplicationComponentImpl, or the cast below throws.
+            DialogFragmentSair_GeneratedInjector injector = (DialogFragmentSair_GeneratedInjector) generatedComponent();
             ((DialogFragmentSair) this).repositorioPreferences = (PreferenceRepository)
                     ((ApplicationComponentImpl) injector).parentComponent.preferenceRepositoryProvider.get();
         }
@@ -70,9 +71,9 @@ public abstract class Hilt_DialogFragmentSair extends DialogFragment implements 
         super.onAttach(activity);
         // The old context, read before initComponentContext, must match this activity unless this
         // is the first attach.
-        i_2 componentContext = this.componentContext;
-        a_2.t(componentContext == null
-                        || g_2.c(componentContext) == activity,
+        ContextWrapper componentContext = this.componentContext;
+        Preconditions.checkState(componentContext == null
+                        || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         initComponentContext();
@@ -82,7 +83,7 @@ public abstract class Hilt_DialogFragmentSair extends DialogFragment implements 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new i_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -107,6 +108,6 @@ public abstract class Hilt_DialogFragmentSair extends DialogFragment implements 
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ke.a_2.A(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -61,7 +61,7 @@ import java.util.TimeZone;
 
 import data.QuestionLoader;
 
-import views.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import preferences.PreferenceHelper;
 
@@ -127,16 +127,16 @@ public class JogoActvity extends InjectableActivity implements GameCallback {
         LayoutInflater inflater = getLayoutInflater();
         View view = inflater.inflate(R.layout.dialog_confirm_video_ad, null, false);
         int i = R.id.btn_dialog_confirmar;
-        Button btnConfirmar = (Button) ViewBindings.findChildViewById(i, view);
+        Button btnConfirmar = (Button) ViewBindings.findChildViewById(view, i);
         if (btnConfirmar != null) {
             i = R.id.btn_dialog_fechar;
-            Button btnFechar = (Button) ViewBindings.findChildViewById(i, view);
+            Button btnFechar = (Button) ViewBindings.findChildViewById(view, i);
             if (btnFechar != null) {
                 i = R.id.textViewMensagem;
-                TextView textViewMensagem = (TextView) ViewBindings.findChildViewById(i, view);
+                TextView textViewMensagem = (TextView) ViewBindings.findChildViewById(view, i);
                 if (textViewMensagem != null) {
                     i = R.id.textViewTituloConfirmDialog;
-                    TextView textViewTitulo = (TextView) ViewBindings.findChildViewById(i, view);
+                    TextView textViewTitulo = (TextView) ViewBindings.findChildViewById(view, i);
                     if (textViewTitulo != null) {
                         CardView rootView = (CardView) view;
                         textViewTitulo.setText("INFORMAÇÕES");
@@ -341,58 +341,58 @@ public class JogoActvity extends InjectableActivity implements GameCallback {
         LayoutInflater layoutInflater = getLayoutInflater();
         View layout_game = layoutInflater.inflate(R.layout.jogo, null, false);
         int i = R.id.LayoutBotaoPremiado;
-        LinearLayout LayoutBotaoPremiado = (LinearLayout) ViewBindings.findChildViewById(i, layout_game);
+        LinearLayout LayoutBotaoPremiado = (LinearLayout) ViewBindings.findChildViewById(layout_game, i);
         if (LayoutBotaoPremiado != null) {
             i = R.id.btnCompartilhar;
-            Button btnCompartilhar = (Button) ViewBindings.findChildViewById(i, layout_game);
+            Button btnCompartilhar = (Button) ViewBindings.findChildViewById(layout_game, i);
             if (btnCompartilhar != null) {
                 i = R.id.btnCorrigirQuestao;
-                Button btnCorrigirQuestao = (Button) ViewBindings.findChildViewById(i, layout_game);
+                Button btnCorrigirQuestao = (Button) ViewBindings.findChildViewById(layout_game, i);
                 if (btnCorrigirQuestao != null) {
                     i = R.id.btnPularQuestao;
-                    Button btnPularQuestao = (Button) ViewBindings.findChildViewById(i, layout_game);
+                    Button btnPularQuestao = (Button) ViewBindings.findChildViewById(layout_game, i);
                     if (btnPularQuestao != null) {
                         i = R.id.btnReportar;
-                        Button btnReportar = (Button) ViewBindings.findChildViewById(i, layout_game);
+                        Button btnReportar = (Button) ViewBindings.findChildViewById(layout_game, i);
                         if (btnReportar != null) {
                             i = R.id.btnResposta1;
-                            Button btnResposta1 = (Button) ViewBindings.findChildViewById(i, layout_game);
+                            Button btnResposta1 = (Button) ViewBindings.findChildViewById(layout_game, i);
                             if (btnResposta1 != null) {
                                 i = R.id.btnResposta2;
-                                Button btnResposta2 = (Button) ViewBindings.findChildViewById(i, layout_game);
+                                Button btnResposta2 = (Button) ViewBindings.findChildViewById(layout_game, i);
                                 if (btnResposta2 != null) {
                                     i = R.id.btnResposta3;
-                                    Button btnResposta3 = (Button) ViewBindings.findChildViewById(i, layout_game);
+                                    Button btnResposta3 = (Button) ViewBindings.findChildViewById(layout_game, i);
                                     if (btnResposta3 != null) {
                                         i = R.id.containerBannerRodapeBusca;
-                                        FrameLayout containerBannerRodapeBusca = (FrameLayout) ViewBindings.findChildViewById(i, layout_game);
+                                        FrameLayout containerBannerRodapeBusca = (FrameLayout) ViewBindings.findChildViewById(layout_game, i);
                                         if (containerBannerRodapeBusca != null) {
                                             i = R.id.coordinator_layout;
-                                            CoordinatorLayout coordinator_layout = (CoordinatorLayout) ViewBindings.findChildViewById(i, layout_game);
+                                            CoordinatorLayout coordinator_layout = (CoordinatorLayout) ViewBindings.findChildViewById(layout_game, i);
                                             if (coordinator_layout != null) {
                                                 i = R.id.imgViewPremiado;
-                                                Button imgViewPremiado = (Button) ViewBindings.findChildViewById(i, layout_game);
+                                                Button imgViewPremiado = (Button) ViewBindings.findChildViewById(layout_game, i);
                                                 if (imgViewPremiado != null) {
                                                     i = R.id.linearLayoutPergunta;
-                                                    LinearLayout linearLayoutPergunta = (LinearLayout) ViewBindings.findChildViewById(i, layout_game);
+                                                    LinearLayout linearLayoutPergunta = (LinearLayout) ViewBindings.findChildViewById(layout_game, i);
                                                     if (linearLayoutPergunta != null) {
                                                         i = R.id.silenciarMusica;
-                                                        ImageView silenciarMusica = (ImageView) ViewBindings.findChildViewById(i, layout_game);
+                                                        ImageView silenciarMusica = (ImageView) ViewBindings.findChildViewById(layout_game, i);
                                                         if (silenciarMusica != null) {
                                                             i = R.id.txtMensagemTempo;
-                                                            TextView txtMensagemTempo = (TextView) ViewBindings.findChildViewById(i, layout_game);
+                                                            TextView txtMensagemTempo = (TextView) ViewBindings.findChildViewById(layout_game, i);
                                                             if (txtMensagemTempo != null) {
                                                                 i = R.id.txtPergunta;
-                                                                TextView txtPergunta = (TextView) ViewBindings.findChildViewById(i, layout_game);
+                                                                TextView txtPergunta = (TextView) ViewBindings.findChildViewById(layout_game, i);
                                                                 if (txtPergunta != null) {
                                                                     i = R.id.txtQuantidadePergunta;
-                                                                    TextView txtQuantidadePergunta = (TextView) ViewBindings.findChildViewById(i, layout_game);
+                                                                    TextView txtQuantidadePergunta = (TextView) ViewBindings.findChildViewById(layout_game, i);
                                                                     if (txtQuantidadePergunta != null) {
                                                                         i = R.id.txtVidaAtual;
-                                                                        TextView txtVidaAtual = (TextView) ViewBindings.findChildViewById(i, layout_game);
+                                                                        TextView txtVidaAtual = (TextView) ViewBindings.findChildViewById(layout_game, i);
                                                                         if (txtVidaAtual != null) {
                                                                             i = R.id.vida1;
-                                                                            ImageView vida1 = (ImageView) ViewBindings.findChildViewById(i, layout_game);
+                                                                            ImageView vida1 = (ImageView) ViewBindings.findChildViewById(layout_game, i);
                                                                             if (vida1 != null) {
                                                                                 ScrollView rootView = (ScrollView) layout_game;
                                                                                 binding = new JogoBinding(rootView, LayoutBotaoPremiado, btnCompartilhar, btnCorrigirQuestao, btnPularQuestao, btnReportar, btnResposta1, btnResposta2, btnResposta3, containerBannerRodapeBusca, coordinator_layout, imgViewPremiado, linearLayoutPergunta, silenciarMusica, txtMensagemTempo, txtPergunta, txtQuantidadePergunta, txtVidaAtual, vida1);

@@ -26,7 +26,7 @@ import com.valtarix.databinding.DialogAnotacaoBinding
 import preferences.PreferenceRepository
 import preferences.PreferenceHelper
 import util.CacheHolder
-import viewtools.ViewFinder
+import androidx.viewbinding.ViewBindings
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -104,7 +104,7 @@ class DialogFragmentAnotacao : Hilt_DialogFragmentAnotacao() {
         val view = inflater.inflate(R.layout.dialog_anotacao, container, false)
         // Each required view that is missing throws NullPointerException naming the resource,
         // before any binding is built.
-        val btnCor: ImageButton = ViewFinder.find(R.id.btnCorFundo, view) as ImageButton?
+        val btnCor: ImageButton = ViewBindings.findChildViewById(view, R.id.btnCorFundo) as ImageButton?
             ?: throw NullPointerException(
                 "Missing required view with ID: ${
                     view.resources.getResourceName(
@@ -112,7 +112,7 @@ class DialogFragmentAnotacao : Hilt_DialogFragmentAnotacao() {
                     )
                 }"
             )
-        val btnExcluir: Button = ViewFinder.find(R.id.btnExcluir, view) as Button?
+        val btnExcluir: Button = ViewBindings.findChildViewById(view, R.id.btnExcluir) as Button?
             ?: throw NullPointerException(
                 "Missing required view with ID: ${
                     view.resources.getResourceName(
@@ -120,7 +120,7 @@ class DialogFragmentAnotacao : Hilt_DialogFragmentAnotacao() {
                     )
                 }"
             )
-        val btnFechar: ImageButton = ViewFinder.find(R.id.btnFechar, view) as ImageButton?
+        val btnFechar: ImageButton = ViewBindings.findChildViewById(view, R.id.btnFechar) as ImageButton?
             ?: throw NullPointerException(
                 "Missing required view with ID: ${
                     view.resources.getResourceName(
@@ -128,7 +128,7 @@ class DialogFragmentAnotacao : Hilt_DialogFragmentAnotacao() {
                     )
                 }"
             )
-        val btnSalvar: Button = ViewFinder.find(R.id.btnSalvar, view) as Button?
+        val btnSalvar: Button = ViewBindings.findChildViewById(view, R.id.btnSalvar) as Button?
             ?: throw NullPointerException(
                 "Missing required view with ID: ${
                     view.resources.getResourceName(
@@ -136,7 +136,7 @@ class DialogFragmentAnotacao : Hilt_DialogFragmentAnotacao() {
                     )
                 }"
             )
-        val card: CardView = ViewFinder.find(R.id.card_anotacao_content_dialog, view) as CardView?
+        val card: CardView = ViewBindings.findChildViewById(view, R.id.card_anotacao_content_dialog) as CardView?
             ?: throw NullPointerException(
                 "Missing required view with ID: ${
                     view.resources.getResourceName(
@@ -145,14 +145,14 @@ class DialogFragmentAnotacao : Hilt_DialogFragmentAnotacao() {
                 }"
             )
         val containerBanner: FrameLayout =
-            ViewFinder.find(R.id.containerBanner, view) as FrameLayout? ?: throw NullPointerException(
+            ViewBindings.findChildViewById(view, R.id.containerBanner) as FrameLayout? ?: throw NullPointerException(
                 "Missing required view with ID: ${
                     view.resources.getResourceName(
                         R.id.containerBanner
                     )
                 }"
             )
-        val dataDialog: TextView = ViewFinder.find(R.id.dataDialog, view) as TextView?
+        val dataDialog: TextView = ViewBindings.findChildViewById(view, R.id.dataDialog) as TextView?
             ?: throw NullPointerException(
                 "Missing required view with ID: ${
                     view.resources.getResourceName(
@@ -160,7 +160,7 @@ class DialogFragmentAnotacao : Hilt_DialogFragmentAnotacao() {
                     )
                 }"
             )
-        val editAnotacao: EditText = ViewFinder.find(R.id.editAnotacao, view) as EditText?
+        val editAnotacao: EditText = ViewBindings.findChildViewById(view, R.id.editAnotacao) as EditText?
             ?: throw NullPointerException(
                 "Missing required view with ID: ${
                     view.resources.getResourceName(
@@ -169,7 +169,7 @@ class DialogFragmentAnotacao : Hilt_DialogFragmentAnotacao() {
                 }"
             )
         // Only checked for presence; the binding does not keep it
-        ViewFinder.find(R.id.layout_anotacoes, view) as LinearLayout?
+        ViewBindings.findChildViewById(view, R.id.layout_anotacoes) as LinearLayout?
             ?: throw NullPointerException(
                 "Missing required view with ID: ${
                     view.resources.getResourceName(
@@ -177,7 +177,7 @@ class DialogFragmentAnotacao : Hilt_DialogFragmentAnotacao() {
                     )
                 }"
             )
-        val tituloDialog: TextView = ViewFinder.find(R.id.tituloDialog, view) as TextView?
+        val tituloDialog: TextView = ViewBindings.findChildViewById(view, R.id.tituloDialog) as TextView?
             ?: throw NullPointerException(
                 "Missing required view with ID: ${
                     view.resources.getResourceName(
@@ -186,7 +186,7 @@ class DialogFragmentAnotacao : Hilt_DialogFragmentAnotacao() {
                 }"
             )
         val txtVersiculoAnotacao: TextView =
-            ViewFinder.find(R.id.txtVersiculoAnotacao, view) as TextView? ?: throw NullPointerException(
+            ViewBindings.findChildViewById(view, R.id.txtVersiculoAnotacao) as TextView? ?: throw NullPointerException(
                 "Missing required view with ID: ${
                     view.resources.getResourceName(
                         R.id.txtVersiculoAnotacao
@@ -194,7 +194,7 @@ class DialogFragmentAnotacao : Hilt_DialogFragmentAnotacao() {
                 }"
             )
         val txtVersiculoResumido: TextView =
-            ViewFinder.find(R.id.txtVersiculoResumido, view) as TextView? ?: throw NullPointerException(
+            ViewBindings.findChildViewById(view, R.id.txtVersiculoResumido) as TextView? ?: throw NullPointerException(
                 "Missing required view with ID: ${
                     view.resources.getResourceName(
                         R.id.txtVersiculoResumido

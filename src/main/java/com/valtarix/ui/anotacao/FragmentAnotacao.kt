@@ -32,7 +32,7 @@ import kotlinx.coroutines.launch
 import app.model2.Annotation
 import app.model2.Verse
 import app.database.NoteDao
-import util.ViewFinder as ViewLookup
+import androidx.viewbinding.ViewBindings
 
 @AndroidEntryPoint
 class FragmentAnotacao : Hilt_FragmentAnotacao(), AnotacaoCallback, AnotacaoListener {
@@ -60,13 +60,13 @@ class FragmentAnotacao : Hilt_FragmentAnotacao(), AnotacaoCallback, AnotacaoList
         val coordinator = view as CoordinatorLayout
         // Id of the first child view that could not be found
         var missingId = R.id.editPesquisar
-        val editSearch = ViewLookup.findChildViewById(R.id.editPesquisar, view) as EditText?
+        val editSearch = ViewBindings.findChildViewById(view, R.id.editPesquisar) as EditText?
         if (editSearch != null) {
             missingId = R.id.imgBtnPesquisar
-            val imgBtnSearch = ViewLookup.findChildViewById(R.id.imgBtnPesquisar, view) as Button?
+            val imgBtnSearch = ViewBindings.findChildViewById(view, R.id.imgBtnPesquisar) as Button?
             if (imgBtnSearch != null) {
                 missingId = R.id.list
-                val recyclerView = ViewLookup.findChildViewById(R.id.list, view) as RecyclerView?
+                val recyclerView = ViewBindings.findChildViewById(view, R.id.list) as RecyclerView?
                 if (recyclerView != null) {
                     binding = FragmentAnotacaoListBinding(coordinator, coordinator, editSearch, imgBtnSearch, recyclerView)
                     return binding.root as CoordinatorLayout

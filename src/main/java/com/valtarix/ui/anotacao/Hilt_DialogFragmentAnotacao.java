@@ -10,29 +10,29 @@ import androidx.lifecycle.ViewModelProvider;
 
 import preferences.PreferenceRepository;
 
-import d9.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import app.notes.ui.DialogFragmentAnotacaoComponent;
 
-import checks.Checks;
+import dagger.hilt.internal.Preconditions;
 
-import ke.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import pc.ComponentContextWrapper;
-import pc.ComponentManager;
+import android.content.ContextWrapper;
 
-import rc.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import w3.FragmentComponentImpl;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Base of DialogFragmentAnotacao. On first attach it builds a per-fragment component, wraps the
  * fragment's context and fills the injected field.
  */
-public abstract class Hilt_DialogFragmentAnotacao extends DialogFragment implements ComponentHolder {
+public abstract class Hilt_DialogFragmentAnotacao extends DialogFragment implements GeneratedComponentManager<Object> {
 
-    public ComponentContextWrapper componentManager;
-    public volatile ComponentManager generatedComponentManager;
+    public ContextWrapper componentManager;
+    public volatile FragmentComponentManager generatedComponentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
     public boolean contextFixApplied;
@@ -44,7 +44,7 @@ public abstract class Hilt_DialogFragmentAnotacao extends DialogFragment impleme
         if (generatedComponentManager == null) {
             synchronized (componentLock) {
                 if (generatedComponentManager == null) {
-                    generatedComponentManager = new ComponentManager(this);
+                    generatedComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -59,8 +59,8 @@ public abstract class Hilt_DialogFragmentAnotacao extends DialogFragment impleme
     public final void createComponentManager() {
         if (componentManager == null) {
             componentManager =
-                    new ComponentContextWrapper(super.getContext(), this);
-            contextFixApplied = ContextUtils.isContextFixApplied(super.getContext());
+                    FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -78,14 +78,14 @@ public abstract class Hilt_DialogFragmentAnotacao extends DialogFragment impleme
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextWrapper componentContextWrapper = componentManager;
+        ContextWrapper componentContextWrapper = componentManager;
         boolean sameActivity = true;
         // A wrapper from an earlier attach must unwrap to this same activity. A retained fragment
         // reattached to another activity fails here.
-        if (componentContextWrapper != null && pc.ComponentManager.unwrapActivity(componentContextWrapper) != activity) {
+        if (componentContextWrapper != null && FragmentComponentManager.findActivity(componentContextWrapper) != activity) {
             sameActivity = false;
         }
-        Checks.checkState(sameActivity,
+        Preconditions.checkState(sameActivity,
                         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         createComponentManager();
         injectFragment();
@@ -97,7 +97,7 @@ public abstract class Hilt_DialogFragmentAnotacao extends DialogFragment impleme
         // Views inflated for this fragment see the fragment-bound wrapper, not the bare host
         // context.
         return layoutInflaterOnGetLayoutInflater.cloneInContext(
-                new ComponentContextWrapper(layoutInflaterOnGetLayoutInflater,
+                FragmentComponentManager.createContextWrapper(layoutInflaterOnGetLayoutInflater,
                 this));
     }
 
@@ -124,7 +124,7 @@ public abstract class Hilt_DialogFragmentAnotacao extends DialogFragment impleme
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.createFactory(
+        return DefaultViewModelFactories.getFragmentFactory(
                 this,
                 super.getDefaultViewModelProviderFactory());
     }

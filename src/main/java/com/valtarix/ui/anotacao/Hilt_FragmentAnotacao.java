@@ -8,30 +8,30 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import d9.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import app.notes.ui.FragmentAnotacaoComponent;
 
-import checks.Checks;
+import dagger.hilt.internal.Preconditions;
 
-import ke.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import pc.ComponentContextWrapper;
-import pc.ComponentManager;
+import android.content.ContextWrapper;
 
-import rc.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import w3.FragmentComponentImpl;
 import w3.SingletonComponentImpl;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Base of FragmentAnotacao. It attaches a per-fragment component and injects the verse and note
  * repositories on first attach.
  */
-public abstract class Hilt_FragmentAnotacao extends Fragment implements ComponentHolder {
+public abstract class Hilt_FragmentAnotacao extends Fragment implements GeneratedComponentManager<Object> {
 
-    public ComponentContextWrapper componentManager;
-    public volatile ComponentManager generatedComponentManager;
+    public ContextWrapper componentManager;
+    public volatile FragmentComponentManager generatedComponentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
     public boolean contextFixApplied;
@@ -39,11 +39,11 @@ public abstract class Hilt_FragmentAnotacao extends Fragment implements Componen
     @Override
     public final Object generatedComponent() {
         // The volatile field plus the recheck inside componentLock guarantee that at most one
-        // ComponentManager is published to all threads.
+        // FragmentComponentManager is published to all threads.
         if (generatedComponentManager == null) {
             synchronized (componentLock) {
                 if (generatedComponentManager == null) {
-                    generatedComponentManager = new ComponentManager(this);
+                    generatedComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -58,8 +58,8 @@ public abstract class Hilt_FragmentAnotacao extends Fragment implements Componen
     public final void createComponentManager() {
         if (componentManager == null) {
             componentManager =
-                    new ComponentContextWrapper(super.getContext(), this);
-            contextFixApplied = ContextUtils.isContextFixApplied(super.getContext());
+                    FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -80,14 +80,14 @@ public abstract class Hilt_FragmentAnotacao extends Fragment implements Componen
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextWrapper componentContextWrapper = componentManager;
+        ContextWrapper componentContextWrapper = componentManager;
         boolean sameActivity = true;
         // This holds only when a wrapper already exists. Reattaching to a different activity fails
         // the state check rather than reusing the old wrapper.
-        if (componentContextWrapper != null && pc.ComponentManager.unwrapActivity(componentContextWrapper) != activity) {
+        if (componentContextWrapper != null && FragmentComponentManager.findActivity(componentContextWrapper) != activity) {
             sameActivity = false;
         }
-        Checks.checkState(sameActivity,
+        Preconditions.checkState(sameActivity,
                         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         createComponentManager();
         injectFragment();
@@ -99,7 +99,7 @@ public abstract class Hilt_FragmentAnotacao extends Fragment implements Componen
         // Cloning the inflater into the wrapper makes inflated views resolve the fragment's
         // context.
         return layoutInflaterOnGetLayoutInflater.cloneInContext(
-                new ComponentContextWrapper(layoutInflaterOnGetLayoutInflater,
+                FragmentComponentManager.createContextWrapper(layoutInflaterOnGetLayoutInflater,
                 this));
     }
 
@@ -123,7 +123,7 @@ public abstract class Hilt_FragmentAnotacao extends Fragment implements Componen
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.createFactory(
+        return DefaultViewModelFactories.getFragmentFactory(
                 this,
                 super.getDefaultViewModelProviderFactory());
     }

@@ -62,7 +62,7 @@ import app.subscription.PurchaseResponseHandler;
 import app.subscription.SubscriptionClickListener;
 
 
-import views.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Subscription screen. onCreate assigns all four fields. Until then billingClient is null, so
@@ -182,92 +182,92 @@ public final class AssinaturaActivity extends InjectableActivity {
         super.onCreate(bundle);
         View inflate = getLayoutInflater().inflate(com.valtarix.R.layout.activity_assinatura, null, false);
         int missingId = com.valtarix.R.id.btnEmail;
-        Button button = (Button)ViewBindings.findChildView(com.valtarix.R.id.btnEmail, inflate);
+        Button button = (Button)ViewBindings.findChildViewById(inflate, com.valtarix.R.id.btnEmail);
         if (button != null) {
             missingId = com.valtarix.R.id.btnPlano1;
-            Button button2 = (Button)ViewBindings.findChildView(com.valtarix.R.id.btnPlano1, inflate);
+            Button button2 = (Button)ViewBindings.findChildViewById(inflate, com.valtarix.R.id.btnPlano1);
             if (button2 != null) {
                 missingId = com.valtarix.R.id.btnPlano2;
-                Button button3 = (Button)ViewBindings.findChildView(com.valtarix.R.id.btnPlano2, inflate);
+                Button button3 = (Button)ViewBindings.findChildViewById(inflate, com.valtarix.R.id.btnPlano2);
                 if (button3 != null) {
                     missingId = com.valtarix.R.id.btnPlano3;
-                    Button button4 = (Button)ViewBindings.findChildView(com.valtarix.R.id.btnPlano3, inflate);
+                    Button button4 = (Button)ViewBindings.findChildViewById(inflate, com.valtarix.R.id.btnPlano3);
                     if (button4 != null) {
                         missingId = com.valtarix.R.id.btnPlanoAtivo;
-                        Button button5 = (Button)ViewBindings.findChildView(com.valtarix.R.id.btnPlanoAtivo, inflate);
+                        Button button5 = (Button)ViewBindings.findChildViewById(inflate, com.valtarix.R.id.btnPlanoAtivo);
                         if (button5 != null) {
                             missingId = com.valtarix.R.id.cardPlano1;
-                            CardView cardView = (CardView)ViewBindings.findChildView(com.valtarix.R.id.cardPlano1, inflate);
+                            CardView cardView = (CardView)ViewBindings.findChildViewById(inflate, com.valtarix.R.id.cardPlano1);
                             if (cardView != null) {
                                 missingId = com.valtarix.R.id.cardPlano2;
-                                CardView cardView2 = (CardView)ViewBindings.findChildView(com.valtarix.R.id.cardPlano2, inflate);
+                                CardView cardView2 = (CardView)ViewBindings.findChildViewById(inflate, com.valtarix.R.id.cardPlano2);
                                 if (cardView2 != null) {
                                     missingId = com.valtarix.R.id.cardPlano3;
-                                    CardView cardView3 = (CardView)ViewBindings.findChildView(com.valtarix.R.id.cardPlano3, inflate);
+                                    CardView cardView3 = (CardView)ViewBindings.findChildViewById(inflate, com.valtarix.R.id.cardPlano3);
                                     if (cardView3 != null) {
                                         missingId = com.valtarix.R.id.cardPlanoAtivo;
-                                        CardView cardView4 = (CardView)ViewBindings.findChildView(com.valtarix.R.id.cardPlanoAtivo, inflate);
+                                        CardView cardView4 = (CardView)ViewBindings.findChildViewById(inflate, com.valtarix.R.id.cardPlanoAtivo);
                                         if (cardView4 != null) {
                                             missingId = com.valtarix.R.id.coordinatorLayout;
-                                            CoordinatorLayout coordinatorLayout = (CoordinatorLayout)ViewBindings.findChildView(com.valtarix.R.id.coordinatorLayout, inflate);
+                                            CoordinatorLayout coordinatorLayout = (CoordinatorLayout)ViewBindings.findChildViewById(inflate, com.valtarix.R.id.coordinatorLayout);
                                             if (coordinatorLayout != null) {
                                                 missingId = com.valtarix.R.id.detalhesOfertaPlano1;
-                                                if (((TextView)ViewBindings.findChildView(com.valtarix.R.id.detalhesOfertaPlano1, inflate)) != null) {
+                                                if (((TextView)ViewBindings.findChildViewById(inflate, com.valtarix.R.id.detalhesOfertaPlano1)) != null) {
                                                     missingId = com.valtarix.R.id.detalhesOfertaPlano2;
-                                                    if (((TextView)ViewBindings.findChildView(com.valtarix.R.id.detalhesOfertaPlano2, inflate)) != null) {
+                                                    if (((TextView)ViewBindings.findChildViewById(inflate, com.valtarix.R.id.detalhesOfertaPlano2)) != null) {
                                                         missingId = com.valtarix.R.id.detalhesOfertaPlano3;
-                                                        if (((TextView)ViewBindings.findChildView(com.valtarix.R.id.detalhesOfertaPlano3, inflate)) != null) {
+                                                        if (((TextView)ViewBindings.findChildViewById(inflate, com.valtarix.R.id.detalhesOfertaPlano3)) != null) {
                                                             missingId = com.valtarix.R.id.detalhesOfertaPlanoAtivo;
-                                                            if (((TextView)ViewBindings.findChildView(com.valtarix.R.id.detalhesOfertaPlanoAtivo, inflate)) != null) {
+                                                            if (((TextView)ViewBindings.findChildViewById(inflate, com.valtarix.R.id.detalhesOfertaPlanoAtivo)) != null) {
                                                                 missingId = com.valtarix.R.id.linearLayout2;
-                                                                if (((LinearLayout)ViewBindings.findChildView(com.valtarix.R.id.linearLayout2, inflate)) != null) {
+                                                                if (((LinearLayout)ViewBindings.findChildViewById(inflate, com.valtarix.R.id.linearLayout2)) != null) {
                                                                     missingId = com.valtarix.R.id.linearLayoutAssinatura;
-                                                                    LinearLayout linearLayout = (LinearLayout)ViewBindings.findChildView(com.valtarix.R.id.linearLayoutAssinatura, inflate);
+                                                                    LinearLayout linearLayout = (LinearLayout)ViewBindings.findChildViewById(inflate, com.valtarix.R.id.linearLayoutAssinatura);
                                                                     if (linearLayout != null) {
                                                                         missingId = com.valtarix.R.id.pp1;
-                                                                        if (((TextView)ViewBindings.findChildView(com.valtarix.R.id.pp1, inflate)) != null) {
+                                                                        if (((TextView)ViewBindings.findChildViewById(inflate, com.valtarix.R.id.pp1)) != null) {
                                                                             missingId = com.valtarix.R.id.pp2;
-                                                                            if (((TextView)ViewBindings.findChildView(com.valtarix.R.id.pp2, inflate)) != null) {
+                                                                            if (((TextView)ViewBindings.findChildViewById(inflate, com.valtarix.R.id.pp2)) != null) {
                                                                                 missingId = com.valtarix.R.id.pp3;
-                                                                                if (((TextView)ViewBindings.findChildView(com.valtarix.R.id.pp3, inflate)) != null) {
+                                                                                if (((TextView)ViewBindings.findChildViewById(inflate, com.valtarix.R.id.pp3)) != null) {
                                                                                     missingId = com.valtarix.R.id.topAppBar;
-                                                                                    Toolbar toolbar = (Toolbar)ViewBindings.findChildView(com.valtarix.R.id.topAppBar, inflate);
+                                                                                    Toolbar toolbar = (Toolbar)ViewBindings.findChildViewById(inflate, com.valtarix.R.id.topAppBar);
                                                                                     if (toolbar != null) {
                                                                                         missingId = com.valtarix.R.id.txtInfoOfertaPlano1;
-                                                                                        TextView textView = (TextView)ViewBindings.findChildView(com.valtarix.R.id.txtInfoOfertaPlano1, inflate);
+                                                                                        TextView textView = (TextView)ViewBindings.findChildViewById(inflate, com.valtarix.R.id.txtInfoOfertaPlano1);
                                                                                         if (textView != null) {
                                                                                             missingId = com.valtarix.R.id.txtInfoPlano1;
-                                                                                            TextView textView2 = (TextView)ViewBindings.findChildView(com.valtarix.R.id.txtInfoPlano1, inflate);
+                                                                                            TextView textView2 = (TextView)ViewBindings.findChildViewById(inflate, com.valtarix.R.id.txtInfoPlano1);
                                                                                             if (textView2 != null) {
                                                                                                 missingId = com.valtarix.R.id.txtInfoPlano2;
-                                                                                                TextView textView3 = (TextView)ViewBindings.findChildView(com.valtarix.R.id.txtInfoPlano2, inflate);
+                                                                                                TextView textView3 = (TextView)ViewBindings.findChildViewById(inflate, com.valtarix.R.id.txtInfoPlano2);
                                                                                                 if (textView3 != null) {
                                                                                                     missingId = com.valtarix.R.id.txtInfoPlano2Equivalente;
-                                                                                                    TextView textView4 = (TextView)ViewBindings.findChildView(com.valtarix.R.id.txtInfoPlano2Equivalente, inflate);
+                                                                                                    TextView textView4 = (TextView)ViewBindings.findChildViewById(inflate, com.valtarix.R.id.txtInfoPlano2Equivalente);
                                                                                                     if (textView4 != null) {
                                                                                                         missingId = com.valtarix.R.id.txtInfoPlano3;
-                                                                                                        TextView textView5 = (TextView)ViewBindings.findChildView(com.valtarix.R.id.txtInfoPlano3, inflate);
+                                                                                                        TextView textView5 = (TextView)ViewBindings.findChildViewById(inflate, com.valtarix.R.id.txtInfoPlano3);
                                                                                                         if (textView5 != null) {
                                                                                                             missingId = com.valtarix.R.id.txtInfoPlano3Equivalente;
-                                                                                                            TextView textView6 = (TextView)ViewBindings.findChildView(com.valtarix.R.id.txtInfoPlano3Equivalente, inflate);
+                                                                                                            TextView textView6 = (TextView)ViewBindings.findChildViewById(inflate, com.valtarix.R.id.txtInfoPlano3Equivalente);
                                                                                                             if (textView6 != null) {
                                                                                                                 missingId = com.valtarix.R.id.txtInfoPlanoAtivo;
-                                                                                                                TextView textView7 = (TextView)ViewBindings.findChildView(com.valtarix.R.id.txtInfoPlanoAtivo, inflate);
+                                                                                                                TextView textView7 = (TextView)ViewBindings.findChildViewById(inflate, com.valtarix.R.id.txtInfoPlanoAtivo);
                                                                                                                 if (textView7 != null) {
                                                                                                                     missingId = com.valtarix.R.id.txtPlanoAtivo;
-                                                                                                                    TextView textView8 = (TextView)ViewBindings.findChildView(com.valtarix.R.id.txtPlanoAtivo, inflate);
+                                                                                                                    TextView textView8 = (TextView)ViewBindings.findChildViewById(inflate, com.valtarix.R.id.txtPlanoAtivo);
                                                                                                                     if (textView8 != null) {
                                                                                                                         missingId = com.valtarix.R.id.txtPlanoTitle1;
-                                                                                                                        TextView textView9 = (TextView)ViewBindings.findChildView(com.valtarix.R.id.txtPlanoTitle1, inflate);
+                                                                                                                        TextView textView9 = (TextView)ViewBindings.findChildViewById(inflate, com.valtarix.R.id.txtPlanoTitle1);
                                                                                                                         if (textView9 != null) {
                                                                                                                             missingId = com.valtarix.R.id.txtPlanoTitle2;
-                                                                                                                            TextView textView10 = (TextView)ViewBindings.findChildView(com.valtarix.R.id.txtPlanoTitle2, inflate);
+                                                                                                                            TextView textView10 = (TextView)ViewBindings.findChildViewById(inflate, com.valtarix.R.id.txtPlanoTitle2);
                                                                                                                             if (textView10 != null) {
                                                                                                                                 missingId = com.valtarix.R.id.txtPlanoTitle3;
-                                                                                                                                TextView textView11 = (TextView)ViewBindings.findChildView(com.valtarix.R.id.txtPlanoTitle3, inflate);
+                                                                                                                                TextView textView11 = (TextView)ViewBindings.findChildViewById(inflate, com.valtarix.R.id.txtPlanoTitle3);
                                                                                                                                 if (textView11 != null) {
                                                                                                                                     missingId = com.valtarix.R.id.txtTempoRestante;
-                                                                                                                                    if (((TextView)ViewBindings.findChildView(com.valtarix.R.id.txtTempoRestante, inflate)) != null) {
+                                                                                                                                    if (((TextView)ViewBindings.findChildViewById(inflate, com.valtarix.R.id.txtTempoRestante)) != null) {
                                                                                                                                         this.binding = ActivityAssinaturaBinding.bind(inflate);
                                                                                                                                         setContentView((LinearLayout)inflate);
                                                                                                                                         ActivityAssinaturaBinding subscriptionBinding = this.binding;
@@ -291,10 +291,10 @@ public final class AssinaturaActivity extends InjectableActivity {
                                                                                                                                             }
                                                                                                                                             View inflate2 = getLayoutInflater().inflate(com.valtarix.R.layout.dialogo_assinatura, null, false);
                                                                                                                                             int missingDialogId = com.valtarix.R.id.btnDialogAssinatura;
-                                                                                                                                            Button button6 = (Button)ViewBindings.findChildView(com.valtarix.R.id.btnDialogAssinatura, inflate2);
+                                                                                                                                            Button button6 = (Button)ViewBindings.findChildViewById(inflate2, com.valtarix.R.id.btnDialogAssinatura);
                                                                                                                                             if (button6 != null) {
                                                                                                                                                 missingDialogId = com.valtarix.R.id.imgVip;
-                                                                                                                                                ImageView imageView = (ImageView)ViewBindings.findChildView(com.valtarix.R.id.imgVip, inflate2);
+                                                                                                                                                ImageView imageView = (ImageView)ViewBindings.findChildViewById(inflate2, com.valtarix.R.id.imgVip);
                                                                                                                                                 if (imageView != null) {
                                                                                                                                                     ScrollView scrollView = (ScrollView)inflate2;
                                                                                                                                                     ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(this).load(com.valtarix.R.drawable.vip)

@@ -8,29 +8,29 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import d9.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import app.ui.listeners.ListaTemasComponent;
 
-import checks.Checks;
+import dagger.hilt.internal.Preconditions;
 
-import ke.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import pc.ComponentContextWrapper;
-import pc.ComponentManager;
+import android.content.ContextWrapper;
 
-import rc.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import w3.FragmentComponentImpl;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Base of ListaTemasFragment. It attaches a per-fragment component and sets themeRepository on
  * first attach.
  */
-public abstract class Hilt_ListaTemasFragment extends Fragment implements ComponentHolder {
+public abstract class Hilt_ListaTemasFragment extends Fragment implements GeneratedComponentManager<Object> {
 
-    public ComponentContextWrapper componentManager;
-    public volatile ComponentManager generatedComponentManager;
+    public ContextWrapper componentManager;
+    public volatile FragmentComponentManager generatedComponentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
     public boolean contextFixApplied;
@@ -42,7 +42,7 @@ public abstract class Hilt_ListaTemasFragment extends Fragment implements Compon
         if (generatedComponentManager == null) {
             synchronized (componentLock) {
                 if (generatedComponentManager == null) {
-                    generatedComponentManager = new ComponentManager(this);
+                    generatedComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -57,8 +57,8 @@ public abstract class Hilt_ListaTemasFragment extends Fragment implements Compon
     public final void createComponentManager() {
         if (componentManager == null) {
             componentManager =
-                    new ComponentContextWrapper(super.getContext(), this);
-            contextFixApplied = ContextUtils.isContextFixApplied(super.getContext());
+                    FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -67,14 +67,14 @@ public abstract class Hilt_ListaTemasFragment extends Fragment implements Compon
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextWrapper componentContextWrapper = componentManager;
+        ContextWrapper componentContextWrapper = componentManager;
         boolean sameActivity = true;
         // The stored wrapper must unwrap to the activity now being attached. Attaching to a
         // different one fails the check.
-        if (componentContextWrapper != null && pc.ComponentManager.unwrapActivity(componentContextWrapper) != activity) {
+        if (componentContextWrapper != null && FragmentComponentManager.findActivity(componentContextWrapper) != activity) {
             sameActivity = false;
         }
-        Checks.checkState(sameActivity,
+        Preconditions.checkState(sameActivity,
                         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         createComponentManager();
         // Both onAttach overloads carry this same block. The injected flag lets only the first one
@@ -91,7 +91,7 @@ public abstract class Hilt_ListaTemasFragment extends Fragment implements Compon
         LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // The cloned inflater carries the fragment-bound wrapper into every view it inflates.
         return layoutInflaterOnGetLayoutInflater.cloneInContext(
-                new ComponentContextWrapper(layoutInflaterOnGetLayoutInflater,
+                FragmentComponentManager.createContextWrapper(layoutInflaterOnGetLayoutInflater,
                 this));
     }
 
@@ -121,7 +121,7 @@ public abstract class Hilt_ListaTemasFragment extends Fragment implements Compon
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.createFactory(
+        return DefaultViewModelFactories.getFragmentFactory(
                 this,
                 super.getDefaultViewModelProviderFactory());
     }

@@ -10,30 +10,30 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import d9.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import app.ui.listeners.ListaTemasVersiculosComponent;
 
-import checks.Checks;
+import dagger.hilt.internal.Preconditions;
 
-import ke.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import pc.ComponentContextWrapper;
-import pc.ComponentManager;
+import android.content.ContextWrapper;
 
-import rc.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import w3.FragmentComponentImpl;
 import w3.SingletonComponentImpl;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Base of ListaTemasVersiculosFragment. On first attach it injects three dependencies: the subject
  * DAO, the verse DAO and the preference repository.
  */
-public abstract class Hilt_ListaTemasVersiculosFragment extends Fragment implements ComponentHolder {
+public abstract class Hilt_ListaTemasVersiculosFragment extends Fragment implements GeneratedComponentManager<Object> {
 
-    public ComponentContextWrapper componentManager;
-    public volatile ComponentManager generatedComponentManager;
+    public ContextWrapper componentManager;
+    public volatile FragmentComponentManager generatedComponentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
     public boolean contextFixApplied;
@@ -41,11 +41,11 @@ public abstract class Hilt_ListaTemasVersiculosFragment extends Fragment impleme
     @Override
     public final Object generatedComponent() {
         // A volatile read plus a locked recheck keep generatedComponent from ever building more
-        // than one ComponentManager.
+        // than one FragmentComponentManager.
         if (generatedComponentManager == null) {
             synchronized (componentLock) {
                 if (generatedComponentManager == null) {
-                    generatedComponentManager = new ComponentManager(this);
+                    generatedComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -59,8 +59,8 @@ public abstract class Hilt_ListaTemasVersiculosFragment extends Fragment impleme
     public final void createComponentManager() {
         if (componentManager == null) {
             componentManager =
-                    new ComponentContextWrapper(super.getContext(), this);
-            contextFixApplied = ContextUtils.isContextFixApplied(super.getContext());
+                    FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -83,14 +83,14 @@ public abstract class Hilt_ListaTemasVersiculosFragment extends Fragment impleme
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextWrapper componentContextWrapper = componentManager;
+        ContextWrapper componentContextWrapper = componentManager;
         boolean sameActivity = true;
         // A wrapper from a previous attach must point to the same activity. A fragment kept across
         // activities is rejected.
-        if (componentContextWrapper != null && pc.ComponentManager.unwrapActivity(componentContextWrapper) != activity) {
+        if (componentContextWrapper != null && FragmentComponentManager.findActivity(componentContextWrapper) != activity) {
             sameActivity = false;
         }
-        Checks.checkState(sameActivity,
+        Preconditions.checkState(sameActivity,
                         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         createComponentManager();
         injectFragment();
@@ -101,7 +101,7 @@ public abstract class Hilt_ListaTemasVersiculosFragment extends Fragment impleme
         LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views receive the wrapper bound to this fragment as their context.
         return layoutInflaterOnGetLayoutInflater.cloneInContext(
-                new ComponentContextWrapper(layoutInflaterOnGetLayoutInflater,
+                FragmentComponentManager.createContextWrapper(layoutInflaterOnGetLayoutInflater,
                 this));
     }
 
@@ -125,7 +125,7 @@ public abstract class Hilt_ListaTemasVersiculosFragment extends Fragment impleme
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.createFactory(
+        return DefaultViewModelFactories.getFragmentFactory(
                 this,
                 super.getDefaultViewModelProviderFactory());
     }

@@ -25,7 +25,7 @@ import temas.SearchQueryListener
 import temas.TopicsAdapter
 import temas.TopicsListener
 import app.ui.listeners.loadTopics
-import util.ViewFinder as ViewLookup
+import androidx.viewbinding.ViewBindings
 
 @AndroidEntryPoint
 class ListaTemasFragment : Hilt_ListaTemasFragment(), TopicsListener {
@@ -36,7 +36,7 @@ class ListaTemasFragment : Hilt_ListaTemasFragment(), TopicsListener {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = layoutInflater.inflate(R.layout.fragment_cat, container, false)
-        val recyclerView = ViewLookup.findChildViewById(R.id.recyclerView, view) as RecyclerView?
+        val recyclerView = ViewBindings.findChildViewById(view, R.id.recyclerView) as RecyclerView?
         if (recyclerView == null) {
             val resourceName = view.resources.getResourceName(R.id.recyclerView)
             throw NullPointerException("Missing required view with ID: $resourceName")

@@ -29,13 +29,13 @@ import app.ui.listeners.VersoListAdapter;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.valtarix.databinding.FragmentLatestBinding;
 
 import decoration.ItemDivider;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import app.bible.data.VerseDao;
 
@@ -52,24 +52,24 @@ public final class ListaTemasVersiculosFragment extends Hilt_ListaTemasVersiculo
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Checks.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = this.getLayoutInflater().inflate(R.layout.fragment_latest, container, false);
         // Id of the view being looked up, reported if it is missing
         int missingId = R.id.imagemTema;
         // Each successful lookup moves missingId to the next view. The exception therefore names
         // the first view absent from the layout. Example: if imagemTema is found but recyclerView
         // is not, the message names recyclerView.
-        ImageView imageView = (ImageView)ViewFinder.findChildViewById(R.id.imagemTema, view);
+        ImageView imageView = (ImageView)ViewBindings.findChildViewById(view, R.id.imagemTema);
         if (imageView != null) {
             missingId = R.id.recyclerView;
-            RecyclerView recyclerView = (RecyclerView)ViewFinder.findChildViewById(R.id.recyclerView, view);
+            RecyclerView recyclerView = (RecyclerView)ViewBindings.findChildViewById(view, R.id.recyclerView);
             if (recyclerView != null) {
                 missingId = R.id.txtTema;
-                TextView textView = (TextView)ViewFinder.findChildViewById(R.id.txtTema, view);
+                TextView textView = (TextView)ViewBindings.findChildViewById(view, R.id.txtTema);
                 if (textView != null) {
                     binding = new FragmentLatestBinding((LinearLayout)view, imageView, recyclerView, textView);
                     LinearLayout root = binding.getRoot();
-                    Checks.checkNotNullExpressionValue(root, "binding.root");
+                    Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                     return root;
                 }
             }
@@ -81,18 +81,18 @@ public final class ListaTemasVersiculosFragment extends Hilt_ListaTemasVersiculo
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        Checks.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // Throws if the fragment was created without arguments.
         Bundle bundle = this.requireArguments();
-        Checks.checkNotNullExpressionValue(bundle, "requireArguments()");
+        Intrinsics.checkNotNullExpressionValue(bundle, "requireArguments()");
         Serializable serializable = bundle.getSerializable("assunto");
         // This is null when the key is absent or holds a non-Category value.
         Category assunto = serializable instanceof Category ? (Category)serializable : null;
         FragmentLatestBinding listBinding = binding;
         if (listBinding == null) {
             // Reached only if onCreateView did not set binding.
-            Checks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -100,7 +100,7 @@ public final class ListaTemasVersiculosFragment extends Hilt_ListaTemasVersiculo
         recyclerView.setLayoutManager(new LinearLayoutManager(this.requireContext()));
         RecyclerView decoratedView = (RecyclerView)listBinding.recyclerView;
         Context context = this.requireContext();
-        Checks.checkNotNullExpressionValue(context, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         decoratedView.addItemDecoration(new ItemDivider(context));
         ((RecyclerView)listBinding.recyclerView).setHasFixedSize(true);
         // With no category, the list gets only its layout manager and divider. No adapter, title
@@ -110,7 +110,7 @@ public final class ListaTemasVersiculosFragment extends Hilt_ListaTemasVersiculo
             ArrayList verseList = new ArrayList<>();
             SubjectDao subjectDao = categoryRepositorySqlite;
             if (subjectDao == null) {
-                Checks.throwUninitializedPropertyAccessException("categoryRepositorySqlite");
+                Intrinsics.throwUninitializedPropertyAccessException("categoryRepositorySqlite");
                 throw null;
             }
 
@@ -118,7 +118,7 @@ public final class ListaTemasVersiculosFragment extends Hilt_ListaTemasVersiculo
             ArrayList subjectEntityList = subjectDao.findBySubject(subject);
             PreferenceRepository preferences = preferenceRepository;
             if (preferences == null) {
-                Checks.throwUninitializedPropertyAccessException("preferenceRepository");
+                Intrinsics.throwUninitializedPropertyAccessException("preferenceRepository");
                 throw null;
             }
 
@@ -128,21 +128,21 @@ public final class ListaTemasVersiculosFragment extends Hilt_ListaTemasVersiculo
             VerseLoaderKt.loadVerses(this, subjectEntityList, verseList, bibleVersion);
             FragmentLatestBinding adapterBinding = binding;
             if (adapterBinding == null) {
-                Checks.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
             ((RecyclerView)adapterBinding.recyclerView).setAdapter(new VersoListAdapter(verseList, this));
             FragmentLatestBinding titleBinding = binding;
             if (titleBinding == null) {
-                Checks.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
             ((TextView)titleBinding.txtTema).setText(subject);
             FragmentLatestBinding imageBinding = binding;
             if (imageBinding == null) {
-                Checks.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
@@ -155,8 +155,8 @@ public final class ListaTemasVersiculosFragment extends Hilt_ListaTemasVersiculo
 
     @Override
     public final void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
-        Checks.checkNotNullParameter(menu, "menu");
-        Checks.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(menu, "menu");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         super.onCreateOptionsMenu(menu, inflater);
         // Removes every item already in the menu, so none show while this fragment contributes to
         // the menu.

@@ -44,7 +44,7 @@ import com.google.android.material.snackbar.Snackbar;
 
 import preferences.PreferenceRepository;
 
-import t2.g0_2;
+import androidx.viewbinding.ViewBindings;
 
 import app.callbacks.VerseSearchTask;
 
@@ -114,28 +114,28 @@ public class BuscaAvancadaFragment extends Hilt_BuscaAvancadaFragment {
         int id = R.id.editPesquisar;
         // Views are looked up one at a time. Before each lookup, id is set to that view, so a
         // failure names the first missing one.
-        EditText editPesquisar = (EditText) g0_2.h(R.id.editPesquisar, view);
+        EditText editPesquisar = (EditText) ViewBindings.findChildViewById(view, R.id.editPesquisar);
         if (editPesquisar != null) {
             id = R.id.imgBtnPesquisar;
-            Button imgBtnPesquisar = (Button) g0_2.h(R.id.imgBtnPesquisar, view);
+            Button imgBtnPesquisar = (Button) ViewBindings.findChildViewById(view, R.id.imgBtnPesquisar);
             if (imgBtnPesquisar != null) {
                 id = R.id.list;
-                RecyclerView list = (RecyclerView) g0_2.h(R.id.list, view);
+                RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(view, R.id.list);
                 if (list != null) {
                     id = R.id.listEmpty;
-                    TextView listEmpty = (TextView) g0_2.h(R.id.listEmpty, view);
+                    TextView listEmpty = (TextView) ViewBindings.findChildViewById(view, R.id.listEmpty);
                     if (listEmpty != null) {
                         id = R.id.lotie_search_view;
-                        LottieAnimationView lotieSearchView = (LottieAnimationView) g0_2.h(R.id.lotie_search_view, view);
+                        LottieAnimationView lotieSearchView = (LottieAnimationView) ViewBindings.findChildViewById(view, R.id.lotie_search_view);
                         if (lotieSearchView != null) {
                             id = R.id.progressBar;
-                            ProgressBar progressBar = (ProgressBar) g0_2.h(R.id.progressBar, view);
+                            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.progressBar);
                             if (progressBar != null) {
                                 id = R.id.spinnerCapitulo;
-                                Spinner spinnerCapitulo = (Spinner) g0_2.h(R.id.spinnerCapitulo, view);
+                                Spinner spinnerCapitulo = (Spinner) ViewBindings.findChildViewById(view, R.id.spinnerCapitulo);
                                 if (spinnerCapitulo != null) {
                                     id = R.id.spinnerLivro;
-                                    Spinner spinnerLivro = (Spinner) g0_2.h(R.id.spinnerLivro, view);
+                                    Spinner spinnerLivro = (Spinner) ViewBindings.findChildViewById(view, R.id.spinnerLivro);
                                     if (spinnerLivro != null) {
                                         // The root coordinator layout fills two constructor slots.
                                         // binding is only assigned once every required view was

@@ -41,7 +41,7 @@ import app.model2.Dictionary;
 
 import org.jetbrains.annotations.NotNull;
 
-import t2.g0_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Fragment para pesquisar palavra, e trazer o resultado
@@ -70,10 +70,10 @@ public final class DicionarioFragment extends Hilt_DicionarioFragment {
         View view = inflater.inflate(R.layout.fragment_dicionario, container, false);
         // Guarda o id da view que esta sendo procurada, para a mensagem de erro
         int id = R.id.autoCompleteTextView;
-        AutoCompleteTextView autoCompleteTextView = (AutoCompleteTextView) g0_2.h(R.id.autoCompleteTextView, view);
+        AutoCompleteTextView autoCompleteTextView = (AutoCompleteTextView) ViewBindings.findChildViewById(view, R.id.autoCompleteTextView);
         if (autoCompleteTextView != null) {
             id = R.id.list;
-            FastScrollRecyclerView list = (FastScrollRecyclerView) g0_2.h(R.id.list, view);
+            FastScrollRecyclerView list = (FastScrollRecyclerView) ViewBindings.findChildViewById(view, R.id.list);
             if (list != null) {
                 this.binding = new FragmentDicionarioBinding((LinearLayout) view, autoCompleteTextView, list);
                 FragmentDicionarioBinding lay = binding;

@@ -33,7 +33,7 @@ import kotlinx.coroutines.launch
 import com.valtarix.databinding.FragmentFavoritoBinding
 import preferences.PreferenceRepository
 import app.bible.data.VerseDao
-import util.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 @AndroidEntryPoint
 class FavoritoFragment : Hilt_FavoritoFragment() {
@@ -71,7 +71,7 @@ class FavoritoFragment : Hilt_FavoritoFragment() {
         val rootView = layoutInflater.inflate(R.layout.fragment_favorito, container, false)
         // Id reported when a required view is missing
         var missingId = R.id.btnAdicionarFavorito
-        val btnAdicionarFavorito = ViewFinder.findChildViewById(R.id.btnAdicionarFavorito, rootView) as FloatingActionButton?
+        val btnAdicionarFavorito = ViewBindings.findChildViewById(rootView, R.id.btnAdicionarFavorito) as FloatingActionButton?
         if (btnAdicionarFavorito != null) {
             // The root is cast only after the first lookup succeeds, so a layout whose root is not
             // a CoordinatorLayout fails here with ClassCastException rather than the missing-view
@@ -79,28 +79,28 @@ class FavoritoFragment : Hilt_FavoritoFragment() {
             // fragmentFavorito view.
             val fragmentFavorito = rootView as CoordinatorLayout
             missingId = R.id.editPesquisar
-            val editPesquisar = ViewFinder.findChildViewById(R.id.editPesquisar, rootView) as EditText?
+            val editPesquisar = ViewBindings.findChildViewById(rootView, R.id.editPesquisar) as EditText?
             if (editPesquisar != null) {
                 missingId = R.id.imgBtnPesquisar
-                val imgBtnPesquisar = ViewFinder.findChildViewById(R.id.imgBtnPesquisar, rootView) as Button?
+                val imgBtnPesquisar = ViewBindings.findChildViewById(rootView, R.id.imgBtnPesquisar) as Button?
                 if (imgBtnPesquisar != null) {
                     missingId = R.id.linearLayoutMainFav
-                    val linearLayoutMainFav = ViewFinder.findChildViewById(R.id.linearLayoutMainFav, rootView) as LinearLayout?
+                    val linearLayoutMainFav = ViewBindings.findChildViewById(rootView, R.id.linearLayoutMainFav) as LinearLayout?
                     if (linearLayoutMainFav != null) {
                         missingId = R.id.list
-                        val list = ViewFinder.findChildViewById(R.id.list, rootView) as RecyclerView?
+                        val list = ViewBindings.findChildViewById(rootView, R.id.list) as RecyclerView?
                         if (list != null) {
                             missingId = R.id.listEmpty
-                            val listEmpty = ViewFinder.findChildViewById(R.id.listEmpty, rootView) as TextView?
+                            val listEmpty = ViewBindings.findChildViewById(rootView, R.id.listEmpty) as TextView?
                             if (listEmpty != null) {
                                 missingId = R.id.lotie_search_view
-                                val lottieSearchView = ViewFinder.findChildViewById(R.id.lotie_search_view, rootView) as LottieAnimationView?
+                                val lottieSearchView = ViewBindings.findChildViewById(rootView, R.id.lotie_search_view) as LottieAnimationView?
                                 if (lottieSearchView != null) {
                                     missingId = R.id.spinnerCapitulo
-                                    val spinnerCapitulo = ViewFinder.findChildViewById(R.id.spinnerCapitulo, rootView) as Spinner?
+                                    val spinnerCapitulo = ViewBindings.findChildViewById(rootView, R.id.spinnerCapitulo) as Spinner?
                                     if (spinnerCapitulo != null) {
                                         missingId = R.id.spinnerLivro
-                                        val spinnerLivro = ViewFinder.findChildViewById(R.id.spinnerLivro, rootView) as Spinner?
+                                        val spinnerLivro = ViewBindings.findChildViewById(rootView, R.id.spinnerLivro) as Spinner?
                                         if (spinnerLivro != null) {
                                             binding = FragmentFavoritoBinding(
                                                 fragmentFavorito,

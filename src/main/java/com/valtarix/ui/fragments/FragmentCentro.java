@@ -29,7 +29,7 @@ import com.valtarix.databinding.FragmentMainTesteBinding;
 
 import org.jetbrains.annotations.NotNull;
 
-import t2.g0_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Home screen made of cards. Each card gets its own click index, and some cards are hidden by
@@ -60,69 +60,61 @@ public final class FragmentCentro extends Hilt_FragmentCentro {
         View view = inflater.inflate(R.layout.fragment_main_teste, container, false);
         // Guarda o id da view que esta sendo procurada, para a mensagem de erro
         int id = R.id.btnLeituraBiblia;
-        CardView btnLeituraBiblia = (CardView) g0_2.h(R.id.btnLeituraBiblia, view);
+        CardView btnLeituraBiblia = (CardView) ViewBindings.findChildViewById(view, R.id.btnLeituraBiblia);
         if (btnLeituraBiblia != null) {
             id = R.id.btnQuiz;
-            CardView btnQuiz = (CardView) g0_2.h(R.id.btnQuiz, view);
+            CardView btnQuiz = (CardView) ViewBindings.findChildViewById(view, R.id.btnQuiz);
             if (btnQuiz != null) {
                 id = R.id.btnTemas;
-                CardView btnTemas = (CardView) g0_2.h(R.id.btnTemas, view);
+                CardView btnTemas = (CardView) ViewBindings.findChildViewById(view, R.id.btnTemas);
                 if (btnTemas != null) {
                     id = R.id.cardAssinatura;
-                    CardView cardAssinatura = (CardView) g0_2.h(R.id.cardAssinatura, view);
+                    CardView cardAssinatura = (CardView) ViewBindings.findChildViewById(view, R.id.cardAssinatura);
                     if (cardAssinatura != null) {
                         id = R.id.cardDevocional;
-                        CardView cardDevocional = (CardView) g0_2.h(R.id.cardDevocional, view);
+                        CardView cardDevocional = (CardView) ViewBindings.findChildViewById(view, R.id.cardDevocional);
                         if (cardDevocional != null) {
                             id = R.id.cardProdutos;
-                            CardView cardProdutos = (CardView) g0_2.h(R.id.cardProdutos, view);
+                            CardView cardProdutos = (CardView) ViewBindings.findChildViewById(view, R.id.cardProdutos);
                             if (cardProdutos != null) {
                                 id = R.id.cardRadio;
-                                CardView cardRadio = (CardView) g0_2.h(R.id.cardRadio, view);
+                                CardView cardRadio = (CardView) ViewBindings.findChildViewById(view, R.id.cardRadio);
                                 if (cardRadio != null) {
                                     id = R.id.cardSalmoDoDia;
-                                    CardView cardSalmoDoDia = (CardView) g0_2.h(R.id.cardSalmoDoDia, view);
+                                    CardView cardSalmoDoDia = (CardView) ViewBindings.findChildViewById(view, R.id.cardSalmoDoDia);
                                     if (cardSalmoDoDia != null) {
                                         id = R.id.cardSite;
-                                        CardView cardSite = (CardView) g0_2.h(R.id.cardSite, view);
+                                        CardView cardSite = (CardView) ViewBindings.findChildViewById(view, R.id.cardSite);
                                         if (cardSite != null) {
                                             id = R.id.imagemAssinaturaCard;
-                                            ImageView imagemAssinaturaCard = (ImageView) g0_2.h(R.id.imagemAssinaturaCard, view);
+                                            ImageView imagemAssinaturaCard = (ImageView) ViewBindings.findChildViewById(view, R.id.imagemAssinaturaCard);
                                             if (imagemAssinaturaCard != null) {
                                                 id = R.id.imagemBibliaCard;
-                                                ImageView imagemBibliaCard = (ImageView) g0_2.h(R.id.imagemBibliaCard, view);
+                                                ImageView imagemBibliaCard = (ImageView) ViewBindings.findChildViewById(view, R.id.imagemBibliaCard);
                                                 if (imagemBibliaCard != null) {
                                                     id = R.id.imagemDevocionalCard;
-                                                    ImageView imagemDevocionalCard = (ImageView) g0_2.h(R.id.imagemDevocionalCard,
-                                                            view);
+                                                    ImageView imagemDevocionalCard = (ImageView) ViewBindings.findChildViewById(view, R.id.imagemDevocionalCard);
                                                     if (imagemDevocionalCard != null) {
                                                         id = R.id.imagemProdutosCard;
-                                                        ImageView imagemProdutosCard = (ImageView) g0_2.h(R.id.imagemProdutosCard,
-                                                                view);
+                                                        ImageView imagemProdutosCard = (ImageView) ViewBindings.findChildViewById(view, R.id.imagemProdutosCard);
                                                         if (imagemProdutosCard != null) {
                                                             id = R.id.imagemQuizCard;
-                                                            ImageView imagemQuizCard = (ImageView) g0_2.h(R.id.imagemQuizCard,
-                                                                    view);
+                                                            ImageView imagemQuizCard = (ImageView) ViewBindings.findChildViewById(view, R.id.imagemQuizCard);
                                                             if (imagemQuizCard != null) {
                                                                 id = R.id.imagemRadioCard;
-                                                                ImageView imagemRadioCard = (ImageView) g0_2.h(R.id.imagemRadioCard,
-                                                                        view);
+                                                                ImageView imagemRadioCard = (ImageView) ViewBindings.findChildViewById(view, R.id.imagemRadioCard);
                                                                 if (imagemRadioCard != null) {
                                                                     id = R.id.imagemSiteCard;
-                                                                    ImageView imagemSiteCard = (ImageView) g0_2.h(R.id.imagemSiteCard,
-                                                                            view);
+                                                                    ImageView imagemSiteCard = (ImageView) ViewBindings.findChildViewById(view, R.id.imagemSiteCard);
                                                                     if (imagemSiteCard != null) {
                                                                         id = R.id.imagemTemasCard;
-                                                                        ImageView imagemTemasCard = (ImageView) g0_2.h(R.id.imagemTemasCard,
-                                                                                view);
+                                                                        ImageView imagemTemasCard = (ImageView) ViewBindings.findChildViewById(view, R.id.imagemTemasCard);
                                                                         if (imagemTemasCard != null) {
                                                                             id = R.id.imgSalmoDoDia;
-                                                                            ImageView imgSalmoDoDia = (ImageView) g0_2.h(R.id.imgSalmoDoDia,
-                                                                                    view);
+                                                                            ImageView imgSalmoDoDia = (ImageView) ViewBindings.findChildViewById(view, R.id.imgSalmoDoDia);
                                                                             if (imgSalmoDoDia != null) {
                                                                                 id = R.id.layoutBlogProdutos;
-                                                                                LinearLayout layoutBlogProdutos = (LinearLayout) g0_2.h(R.id.layoutBlogProdutos,
-                                                                                        view);
+                                                                                LinearLayout layoutBlogProdutos = (LinearLayout) ViewBindings.findChildViewById(view, R.id.layoutBlogProdutos);
                                                                                 if (layoutBlogProdutos != null) {
                                                                                     // The layout root must be a ScrollView, or this cast
                                                                                     // throws ClassCastException.

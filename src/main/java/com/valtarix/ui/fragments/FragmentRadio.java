@@ -43,17 +43,19 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import pc.i_2;
+import android.content.ContextWrapper;
 
 import radio.RadioManager;
 import radio.RadioStation;
 
-import t2.g0_2;
+import androidx.viewbinding.ViewBindings;
 
 
 import app.ui.RadioClickListener;
 
 import androidx.preference.PreferenceManager;
+import kotlin.jvm.internal.Intrinsics;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Radio station list. It listens for playback status strings only between onStart and onStop. It
@@ -76,19 +78,19 @@ public final class FragmentRadio extends Hilt_FragmentRadio {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_radio, container, false);
         int missingId = R.id.listview;
-        ListView listview = (ListView) g0_2.h(R.id.listview, view);
+        ListView listview = (ListView) ViewBindings.findChildViewById(view, R.id.listview);
         if (listview != null) {
             missingId = R.id.name;
-            TextView name = (TextView) g0_2.h(R.id.name, view);
+            TextView name = (TextView) ViewBindings.findChildViewById(view, R.id.name);
             if (name != null) {
                 missingId = R.id.playTrigger;
-                ImageButton playTrigger = (ImageButton) g0_2.h(R.id.playTrigger, view);
+                ImageButton playTrigger = (ImageButton) ViewBindings.findChildViewById(view, R.id.playTrigger);
                 if (playTrigger != null) {
                     missingId = R.id.sub_player;
-                    RelativeLayout subPlayer = (RelativeLayout) g0_2.h(R.id.sub_player, view);
+                    RelativeLayout subPlayer = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.sub_player);
                     if (subPlayer != null) {
                         missingId = R.id.txtUltimaRadio;
-                        TextView txtUltimaRadio = (TextView) g0_2.h(R.id.txtUltimaRadio, view);
+                        TextView txtUltimaRadio = (TextView) ViewBindings.findChildViewById(view, R.id.txtUltimaRadio);
                         if (txtUltimaRadio != null) {
                             this._binding = new FragmentRadioBinding((ConstraintLayout) view, listview, name, playTrigger,
                                     subPlayer, txtUltimaRadio);
@@ -120,14 +122,14 @@ public final class FragmentRadio extends Hilt_FragmentRadio {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onEvent(String statusPlayback) {
-        if (k7.a_2.a(statusPlayback, "PlaybackStatus_LOADING")) {
+        if (Intrinsics.areEqual(statusPlayback, "PlaybackStatus_LOADING")) {
             final String ultima_radio_ouvida = sharedPref.getString("ULTIMA_RADIO_OUVIDA", "null");
             FirebaseAnalytics.getInstance(this.requireContext()).setUserProperty("ultima_radio_tocada", ultima_radio_ouvida);
-        } else if (k7.a_2.a(statusPlayback, "PlaybackStatus_ERROR")) {
+        } else if (Intrinsics.areEqual(statusPlayback, "PlaybackStatus_ERROR")) {
             Toast.makeText(this.requireContext(), R.string.no_stream, Toast.LENGTH_SHORT).show();
         }
 
-        ((ImageButton) getBinding().playTrigger).setImageResource(k7.a_2.a(statusPlayback, "PlaybackStatus_PLAYING") ? 2131231138 : 2131231139);
+        ((ImageButton) getBinding().playTrigger).setImageResource(Intrinsics.areEqual(statusPlayback, "PlaybackStatus_PLAYING") ? 2131231138 : 2131231139);
     }
 
     @Override
@@ -135,7 +137,7 @@ public final class FragmentRadio extends Hilt_FragmentRadio {
         super.onResume();
         final Context context = getContext();
         if (RadioManager.instance == null) {
-            RadioManager.instance = new RadioManager((i_2) context);
+            RadioManager.instance = new RadioManager((ContextWrapper) context);
         }
         RadioManager manager = RadioManager.instance;
         this.serviceConnection = manager;

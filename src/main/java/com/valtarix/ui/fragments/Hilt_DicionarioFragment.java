@@ -13,29 +13,31 @@ import androidx.lifecycle.ViewModelProvider;
 
 import component.FragmentComponentImpl;
 
-import d9.b1_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import app.database.BaseDao;
 
 import db.DatabaseHelper;
 
-import pc.g_2;
-import pc.i_2;
+import android.content.ContextWrapper;
 
-import rc.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import ui.DicionarioFragment_GeneratedInjector;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
- * Base of DicionarioFragment. It gives the fragment an i_2 wrapper as its context and builds
+ * Base of DicionarioFragment. It gives the fragment a ContextWrapper as its context and builds
  * dictionaryRepositorySqlite once, on the first attach.
  */
-public abstract class Hilt_DicionarioFragment extends Fragment implements b_2 {
-    public i_2 componentManager;
+public abstract class Hilt_DicionarioFragment extends Fragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentManager;
 
     public boolean contextAvailable;
 
-    public volatile g_2 componentHolder;
+    public volatile FragmentComponentManager componentHolder;
 
     public final Object componentLock = new Object();
 
@@ -58,11 +60,11 @@ public abstract class Hilt_DicionarioFragment extends Fragment implements b_2 {
     public final void injectFragment() {
         if (!this.injected) {
             this.injected = true;
-            DicionarioFragment_GeneratedInjector injector = (DicionarioFragment_GeneratedInjector) this.b();
+            DicionarioFragment_GeneratedInjector injector = (DicionarioFragment_GeneratedInjector) this.generatedComponent();
             DicionarioFragment fragment = (DicionarioFragment) this;
             // The application context is used for the database, not the fragment's wrapper.
             Context appContext = ((FragmentComponentImpl) injector).singletonComponent.applicationContext();
-            b1_2.f(appContext);
+            dagger.internal.Preconditions.checkNotNullFromProvides(appContext);
             SQLiteDatabase writableDatabase;
             // If opening fails with SQLiteException, the error is logged and BaseDao is built with
             // a null database. Code using dictionaryRepositorySqlite must allow for that.
@@ -78,14 +80,14 @@ public abstract class Hilt_DicionarioFragment extends Fragment implements b_2 {
     }
 
     /**
-     * The wrapper is made once. contextAvailable keeps the result of b1_2.m for the context
+     * The wrapper is made once. contextAvailable keeps the result of FragmentGetContextFix.isFragmentGetContextFixDisabled for the context
      * present at that moment.
      */
     public final void ensureComponentManager() {
         if (this.componentManager == null) {
             Context context = super.getContext();
-            this.componentManager = new i_2(context, this);
-            this.contextAvailable = b1_2.m(super.getContext());
+            this.componentManager = FragmentComponentManager.createContextWrapper(context, this);
+            this.contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
     }
@@ -111,32 +113,32 @@ public abstract class Hilt_DicionarioFragment extends Fragment implements b_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         if (this.componentHolder == null) {
             synchronized(this.componentLock) {
                 if (this.componentHolder == null) {
-                    this.componentHolder = new g_2(this);
+                    this.componentHolder = new FragmentComponentManager(this);
                 }
             }
         }
 
-        return this.componentHolder.b();
+        return this.componentHolder.generatedComponent();
     }
 
     @Override
     public final void onAttach(Activity activity) {
-        // sameContext is false only when a wrapper exists and g_2.c(wrapper) is not this activity.
-        // That result and the message go to k7.a_2.t.
+        // sameContext is false only when a wrapper exists and FragmentComponentManager.findActivity(wrapper) is not this activity.
+        // That result and the message go to Preconditions.checkState.
         super.onAttach(activity);
-        i_2 wrapper = this.componentManager;
+        ContextWrapper wrapper = this.componentManager;
         boolean sameContext;
-        if (wrapper != null && g_2.c(wrapper) != activity) {
+        if (wrapper != null && FragmentComponentManager.findActivity(wrapper) != activity) {
             sameContext = false;
         } else {
             sameContext = true;
         }
 
-        k7.a_2.t(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureComponentManager();
         this.injectFragment();
     }
@@ -144,11 +146,11 @@ public abstract class Hilt_DicionarioFragment extends Fragment implements b_2 {
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new i_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ke.a_2.A(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -8,25 +8,27 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import d9.b1_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import pc.g_2;
-import pc.i_2;
+import android.content.ContextWrapper;
 
-import rc.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import ui.FragmentRadio_GeneratedInjector;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
- * Base of FragmentRadio. It supplies the i_2 wrapper that FragmentRadio.onResume casts its context
+ * Base of FragmentRadio. It supplies the ContextWrapper wrapper that FragmentRadio.onResume casts its context
  * to, and has no fields to inject.
  */
-public abstract class Hilt_FragmentRadio extends Fragment implements b_2 {
-    public i_2 componentManager;
+public abstract class Hilt_FragmentRadio extends Fragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentManager;
 
     public boolean contextAvailable;
 
-    public volatile g_2 componentHolder;
+    public volatile FragmentComponentManager componentHolder;
 
     public final Object componentLock = new Object();
 
@@ -42,21 +44,21 @@ public abstract class Hilt_FragmentRadio extends Fragment implements b_2 {
         if (!this.injected) {
             this.injected = true;
             // Nothing to inject; only the component and fragment types are checked
-            FragmentRadio_GeneratedInjector injector = (FragmentRadio_GeneratedInjector) this.b();
+            FragmentRadio_GeneratedInjector injector = (FragmentRadio_GeneratedInjector) this.generatedComponent();
             FragmentRadio fragment = (FragmentRadio) this;
         }
 
     }
 
     /**
-     * The wrapper is made once. contextAvailable keeps the result of b1_2.m for the context
+     * The wrapper is made once. contextAvailable keeps the result of FragmentGetContextFix.isFragmentGetContextFixDisabled for the context
      * present at that moment.
      */
     public final void ensureComponentManager() {
         if (this.componentManager == null) {
             Context context = super.getContext();
-            this.componentManager = new i_2(context, this);
-            this.contextAvailable = b1_2.m(super.getContext());
+            this.componentManager = FragmentComponentManager.createContextWrapper(context, this);
+            this.contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
     }
@@ -82,37 +84,37 @@ public abstract class Hilt_FragmentRadio extends Fragment implements b_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         if (this.componentHolder == null) {
             synchronized(this.componentLock) {
                 if (this.componentHolder == null) {
-                    this.componentHolder = new g_2(this);
+                    this.componentHolder = new FragmentComponentManager(this);
                 }
             }
         }
 
-        return this.componentHolder.b();
+        return this.componentHolder.generatedComponent();
     }
 
     @Override
     public final void onAttach(Activity activity) {
-        // sameContext is false only when a wrapper exists and g_2.c(wrapper) is not this activity.
-        // That result and the message go to k7.a_2.t.
+        // sameContext is false only when a wrapper exists and FragmentComponentManager.findActivity(wrapper) is not this activity.
+        // That result and the message go to Preconditions.checkState.
         super.onAttach(activity);
-        i_2 wrapper = this.componentManager;
+        ContextWrapper wrapper = this.componentManager;
         boolean sameContext;
-        if (wrapper != null && g_2.c(wrapper) != activity) {
+        if (wrapper != null && FragmentComponentManager.findActivity(wrapper) != activity) {
             sameContext = false;
         } else {
             sameContext = true;
         }
 
-        k7.a_2.t(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureComponentManager();
         if (!this.injected) {
             this.injected = true;
             // Nothing to inject; only the component and fragment types are checked
-            FragmentRadio_GeneratedInjector injector = (FragmentRadio_GeneratedInjector) this.b();
+            FragmentRadio_GeneratedInjector injector = (FragmentRadio_GeneratedInjector) this.generatedComponent();
             FragmentRadio fragment = (FragmentRadio) this;
         }
 
@@ -121,11 +123,11 @@ public abstract class Hilt_FragmentRadio extends Fragment implements b_2 {
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new i_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ke.a_2.A(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -11,27 +11,29 @@ import androidx.lifecycle.ViewModelProvider;
 import component.FragmentComponentImpl;
 import component.SingletonComponentImpl;
 
-import d9.b1_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import pc.g_2;
-import pc.i_2;
+import android.content.ContextWrapper;
 
-import rc.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import preferences.PreferenceRepository;
 
 import ui.ListCapituloFragment_GeneratedInjector;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
- * Base of ListCapituloFragment. It gives the fragment an i_2 wrapper as its context and fills
+ * Base of ListCapituloFragment. It gives the fragment a ContextWrapper as its context and fills
  * bookRepositorySqlite, preferenceRepository and verseRepositorySqlite once, on the first attach.
  */
-public abstract class Hilt_ListCapituloFragment extends Fragment implements b_2 {
-    public i_2 componentManager;
+public abstract class Hilt_ListCapituloFragment extends Fragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentManager;
 
     public boolean contextAvailable;
 
-    public volatile g_2 componentHolder;
+    public volatile FragmentComponentManager componentHolder;
 
     public final Object componentLock = new Object();
 
@@ -54,7 +56,7 @@ public abstract class Hilt_ListCapituloFragment extends Fragment implements b_2 
     public final void injectFragment() {
         if (!this.injected) {
             this.injected = true;
-            ListCapituloFragment_GeneratedInjector injector = (ListCapituloFragment_GeneratedInjector) this.b();
+            ListCapituloFragment_GeneratedInjector injector = (ListCapituloFragment_GeneratedInjector) this.generatedComponent();
             ListCapituloFragment fragment = (ListCapituloFragment) this;
             SingletonComponentImpl singletonComponent = ((FragmentComponentImpl) injector).singletonComponent;
             // Both DAOs are made afresh by the component; preferenceRepository comes from its
@@ -67,14 +69,14 @@ public abstract class Hilt_ListCapituloFragment extends Fragment implements b_2 
     }
 
     /**
-     * The wrapper is made once. contextAvailable keeps the result of b1_2.m for the context
+     * The wrapper is made once. contextAvailable keeps the result of FragmentGetContextFix.isFragmentGetContextFixDisabled for the context
      * present at that moment.
      */
     public final void ensureComponentManager() {
         if (this.componentManager == null) {
             Context context = super.getContext();
-            this.componentManager = new i_2(context, this);
-            this.contextAvailable = b1_2.m(super.getContext());
+            this.componentManager = FragmentComponentManager.createContextWrapper(context, this);
+            this.contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
     }
@@ -100,32 +102,32 @@ public abstract class Hilt_ListCapituloFragment extends Fragment implements b_2 
     }
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         if (this.componentHolder == null) {
             synchronized(this.componentLock) {
                 if (this.componentHolder == null) {
-                    this.componentHolder = new g_2(this);
+                    this.componentHolder = new FragmentComponentManager(this);
                 }
             }
         }
 
-        return this.componentHolder.b();
+        return this.componentHolder.generatedComponent();
     }
 
     @Override
     public final void onAttach(Activity activity) {
-        // sameContext is false only when a wrapper exists and g_2.c(wrapper) is not this activity.
-        // That result and the message go to k7.a_2.t.
+        // sameContext is false only when a wrapper exists and FragmentComponentManager.findActivity(wrapper) is not this activity.
+        // That result and the message go to Preconditions.checkState.
         super.onAttach(activity);
-        i_2 wrapper = this.componentManager;
+        ContextWrapper wrapper = this.componentManager;
         boolean sameContext;
-        if (wrapper != null && g_2.c(wrapper) != activity) {
+        if (wrapper != null && FragmentComponentManager.findActivity(wrapper) != activity) {
             sameContext = false;
         } else {
             sameContext = true;
         }
 
-        k7.a_2.t(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureComponentManager();
         this.injectFragment();
     }
@@ -133,11 +135,11 @@ public abstract class Hilt_ListCapituloFragment extends Fragment implements b_2 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new i_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ke.a_2.A(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -10,40 +10,42 @@ import androidx.lifecycle.ViewModelProvider;
 
 import contracts.ListLivrosFragmentInjector;
 
-import d9.b1_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import di.ApplicationComponentImpl;
 import di.FragmentComponentImpl;
 
-import pc.g_2;
-import pc.i_2;
+import android.content.ContextWrapper;
 
-import rc.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for ListLivrosFragment. It builds its component lazily, fills bookRepositorySqlite once on
  * attach, and hands out a wrapped context and inflater.
  */
-public abstract class Hilt_ListLivrosFragment extends Fragment implements b_2 {
+public abstract class Hilt_ListLivrosFragment extends Fragment implements GeneratedComponentManager<Object> {
 
-    public volatile g_2 generatedComponentHolder = null;
+    public volatile FragmentComponentManager generatedComponentHolder = null;
     public final Object componentLock = new Object();
     public boolean injected = false;
     public boolean disableGetContextFix = false;
-    public i_2 contextWrapper;
+    public ContextWrapper contextWrapper;
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         // Double-checked locking. The holder is volatile and is created under componentLock, so
-        // concurrent callers share one g_2 and see it fully built.
+        // concurrent callers share one FragmentComponentManager and see it fully built.
         if (generatedComponentHolder == null) {
             synchronized (componentLock) {
                 if (generatedComponentHolder == null) {
-                    generatedComponentHolder = new g_2(this);
+                    generatedComponentHolder = new FragmentComponentManager(this);
                 }
             }
         }
-        return generatedComponentHolder.b();
+        return generatedComponentHolder.generatedComponent();
     }
 
     public final void initComponentContext() {
@@ -51,17 +53,17 @@ public abstract class Hilt_ListLivrosFragment extends Fragment implements b_2 {
         // disableGetContextFix, even if the host context changes.
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new i_2(context, this);
-            disableGetContextFix = b1_2.m(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        i_2 wrapper = contextWrapper;
+        ContextWrapper wrapper = contextWrapper;
         // Allows a second attach only when the existing wrapper traces back to this same activity.
-        k7.a_2.t(
-                wrapper == null || g_2.c(wrapper) == activity,
+        Preconditions.checkState(
+                wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt"
                         + " Fragments should not be retained.");
         initComponentContext();
@@ -69,7 +71,7 @@ public abstract class Hilt_ListLivrosFragment extends Fragment implements b_2 {
         // one. This flag keeps the field from being assigned twice.
         if (!injected) {
             injected = true;
-            ListLivrosFragmentInjector injector = (ListLivrosFragmentInjector) b();
+            ListLivrosFragmentInjector injector = (ListLivrosFragmentInjector) generatedComponent();
             ((ListLivrosFragment) this).bookRepositorySqlite = ApplicationComponentImpl.provideBookRepositorySqlite(
                     ((FragmentComponentImpl) injector).applicationComponent);
         }
@@ -80,7 +82,7 @@ public abstract class Hilt_ListLivrosFragment extends Fragment implements b_2 {
         initComponentContext();
         if (!injected) {
             injected = true;
-            ListLivrosFragmentInjector injector = (ListLivrosFragmentInjector) b();
+            ListLivrosFragmentInjector injector = (ListLivrosFragmentInjector) generatedComponent();
             ((ListLivrosFragment) this).bookRepositorySqlite = ApplicationComponentImpl.provideBookRepositorySqlite(
                     ((FragmentComponentImpl) injector).applicationComponent);
         }
@@ -99,12 +101,12 @@ public abstract class Hilt_ListLivrosFragment extends Fragment implements b_2 {
 
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        // Views inflated by this fragment get a clone of the inflater bound to a fresh i_2, not
+        // Views inflated by this fragment get a clone of the inflater bound to a fresh ContextWrapper, not
         // the bare host context.
-        return inflater.cloneInContext(new i_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ke.a_2.A(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

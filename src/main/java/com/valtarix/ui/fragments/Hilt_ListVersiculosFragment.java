@@ -10,60 +10,62 @@ import androidx.lifecycle.ViewModelProvider;
 
 import contracts.ListVersiculosFragmentInjector;
 
-import d9.b1_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import di.ApplicationComponentImpl;
 import di.FragmentComponentImpl;
 
-import pc.g_2;
-import pc.i_2;
+import android.content.ContextWrapper;
 
 import preferences.PreferenceRepository;
 
-import rc.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for ListVersiculosFragment. It builds the component lazily and injects the book, verse and
  * preference repositories once per instance.
  */
-public abstract class Hilt_ListVersiculosFragment extends Fragment implements b_2 {
+public abstract class Hilt_ListVersiculosFragment extends Fragment implements GeneratedComponentManager<Object> {
 
-    public volatile g_2 generatedComponentHolder = null;
+    public volatile FragmentComponentManager generatedComponentHolder = null;
     public final Object componentLock = new Object();
     public boolean injected = false;
     public boolean disableGetContextFix = false;
-    public i_2 contextWrapper;
+    public ContextWrapper contextWrapper;
 
     @Override
-    public final Object b() {
-        // The volatile check with a second check under componentLock means only one g_2 is ever
+    public final Object generatedComponent() {
+        // The volatile check with a second check under componentLock means only one FragmentComponentManager is ever
         // stored, even with concurrent first calls.
         if (generatedComponentHolder == null) {
             synchronized (componentLock) {
                 if (generatedComponentHolder == null) {
-                    generatedComponentHolder = new g_2(this);
+                    generatedComponentHolder = new FragmentComponentManager(this);
                 }
             }
         }
-        return generatedComponentHolder.b();
+        return generatedComponentHolder.generatedComponent();
     }
 
     public final void initComponentContext() {
         // Once set, the wrapper and disableGetContextFix are never recomputed for this instance.
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new i_2(context, this);
-            disableGetContextFix = b1_2.m(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        i_2 wrapper = contextWrapper;
+        ContextWrapper wrapper = contextWrapper;
         // Fails unless this is the first attach or the wrapper already traces back to the same
         // activity.
-        k7.a_2.t(
-                wrapper == null || g_2.c(wrapper) == activity,
+        Preconditions.checkState(
+                wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt"
                         + " Fragments should not be retained.");
         initComponentContext();
@@ -81,7 +83,7 @@ public abstract class Hilt_ListVersiculosFragment extends Fragment implements b_
         // once, and later calls do nothing.
         if (!injected) {
             injected = true;
-            ListVersiculosFragmentInjector injector = (ListVersiculosFragmentInjector) b();
+            ListVersiculosFragmentInjector injector = (ListVersiculosFragmentInjector) generatedComponent();
             ListVersiculosFragment fragment = (ListVersiculosFragment) this;
             ApplicationComponentImpl component = ((FragmentComponentImpl) injector).applicationComponent;
             fragment.bookRepositorySqlite = ApplicationComponentImpl.provideBookRepositorySqlite(component);
@@ -103,12 +105,12 @@ public abstract class Hilt_ListVersiculosFragment extends Fragment implements b_
 
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        // Each call clones the inflater into a new i_2, so inflated views carry the wrapper
+        // Each call clones the inflater into a new ContextWrapper, so inflated views carry the wrapper
         // instead of the host context.
-        return inflater.cloneInContext(new i_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ke.a_2.A(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -10,42 +10,44 @@ import androidx.lifecycle.ViewModelProvider;
 
 import contracts.VersoFragmentInjector;
 
-import d9.b1_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import di.ApplicationComponentImpl;
 import di.FragmentComponentImpl;
 
-import pc.g_2;
-import pc.i_2;
+import android.content.ContextWrapper;
 
 import preferences.PreferenceRepository;
 
-import rc.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for VersoFragment. It builds the component lazily and injects the verse, preference and
  * book repositories once per instance.
  */
-public abstract class Hilt_VersoFragment extends Fragment implements b_2 {
+public abstract class Hilt_VersoFragment extends Fragment implements GeneratedComponentManager<Object> {
 
-    public volatile g_2 generatedComponentHolder = null;
+    public volatile FragmentComponentManager generatedComponentHolder = null;
     public final Object componentLock = new Object();
     public boolean injected = false;
     public boolean disableGetContextFix = false;
-    public i_2 contextWrapper;
+    public ContextWrapper contextWrapper;
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         // Double-checked locking on componentLock. The volatile field lets callers skip the lock
-        // after the g_2 is published.
+        // after the FragmentComponentManager is published.
         if (generatedComponentHolder == null) {
             synchronized (componentLock) {
                 if (generatedComponentHolder == null) {
-                    generatedComponentHolder = new g_2(this);
+                    generatedComponentHolder = new FragmentComponentManager(this);
                 }
             }
         }
-        return generatedComponentHolder.b();
+        return generatedComponentHolder.generatedComponent();
     }
 
     public final void initComponentContext() {
@@ -53,18 +55,18 @@ public abstract class Hilt_VersoFragment extends Fragment implements b_2 {
         // nothing.
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new i_2(context, this);
-            disableGetContextFix = b1_2.m(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        i_2 wrapper = contextWrapper;
+        ContextWrapper wrapper = contextWrapper;
         // A repeated attach is accepted only if the current wrapper leads back to the same
         // activity.
-        k7.a_2.t(
-                wrapper == null || g_2.c(wrapper) == activity,
+        Preconditions.checkState(
+                wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt"
                         + " Fragments should not be retained.");
         initComponentContext();
@@ -82,7 +84,7 @@ public abstract class Hilt_VersoFragment extends Fragment implements b_2 {
         // assigned at most once.
         if (!injected) {
             injected = true;
-            VersoFragmentInjector injector = (VersoFragmentInjector) b();
+            VersoFragmentInjector injector = (VersoFragmentInjector) generatedComponent();
             VersoFragment fragment = (VersoFragment) this;
             ApplicationComponentImpl component = ((FragmentComponentImpl) injector).applicationComponent;
             fragment.verseRepositorySqlite = ApplicationComponentImpl.provideVerseRepositorySqlite(component);
@@ -104,12 +106,12 @@ public abstract class Hilt_VersoFragment extends Fragment implements b_2 {
 
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        // Inflated views receive a cloned inflater bound to a fresh i_2 around the original
+        // Inflated views receive a cloned inflater bound to a fresh ContextWrapper around the original
         // inflater.
-        return inflater.cloneInContext(new i_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ke.a_2.A(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

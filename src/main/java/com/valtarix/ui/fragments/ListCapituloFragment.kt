@@ -28,7 +28,7 @@ import com.valtarix.databinding.FragmentCapituloListBinding
 import javax.inject.Inject
 import preferences.PreferenceRepository
 import app.bible.data.VerseDao
-import util.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 @AndroidEntryPoint
 class ListCapituloFragment : Hilt_ListCapituloFragment() {
@@ -140,10 +140,10 @@ class ListCapituloFragment : Hilt_ListCapituloFragment() {
         val view = layoutInflater.inflate(R.layout.fragment_capitulo_list, container, false )
         // Id reported when a required view is missing
         var missingId = R.id.graficoBarraLeitura
-        val graficoBarraLeitura = ViewFinder.findChildViewById(R.id.graficoBarraLeitura, view) as PieChart?
+        val graficoBarraLeitura = ViewBindings.findChildViewById(view, R.id.graficoBarraLeitura) as PieChart?
         if (graficoBarraLeitura != null) {
             missingId = R.id.recycleViewChapter
-            val recycleViewChapter = ViewFinder.findChildViewById(R.id.recycleViewChapter, view) as RecyclerView?
+            val recycleViewChapter = ViewBindings.findChildViewById(view, R.id.recycleViewChapter) as RecyclerView?
             if (recycleViewChapter != null) {
                 binding = FragmentCapituloListBinding(view as LinearLayout, graficoBarraLeitura, recycleViewChapter)
                 return binding.root

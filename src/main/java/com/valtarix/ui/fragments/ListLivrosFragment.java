@@ -33,7 +33,7 @@ import com.valtarix.ui.ActivityMain;
 
 import java.util.ArrayList;
 
-import t2.g0_2;
+import androidx.viewbinding.ViewBindings;
 
 
 /**
@@ -88,13 +88,13 @@ public final class ListLivrosFragment extends Hilt_ListLivrosFragment {
       // id always holds the last view looked up, so the exception below names the first required
       // view that is missing.
       int id = R.id.imgBtnAlterarLayoutLista;
-      ImageButton imgBtnAlterarLayoutLista = (ImageButton)g0_2.h(id, view);
+      ImageButton imgBtnAlterarLayoutLista = (ImageButton)ViewBindings.findChildViewById(view, id);
       if (imgBtnAlterarLayoutLista != null) {
          id = R.id.list;
-         RecyclerView list = (RecyclerView)g0_2.h(id, view);
+         RecyclerView list = (RecyclerView)ViewBindings.findChildViewById(view, id);
          if (list != null) {
             id = R.id.txtUltimaLeitura;
-            TextView txtUltimaLeitura = (TextView)g0_2.h(id, view);
+            TextView txtUltimaLeitura = (TextView)ViewBindings.findChildViewById(view, id);
             if (txtUltimaLeitura != null) {
                // The layout root must be a LinearLayout, or this cast throws.
                LinearLayout rootLayout = (LinearLayout)view;

@@ -20,7 +20,7 @@ import com.valtarix.databinding.ListFragmentVerseBinding
 import javax.inject.Inject
 import preferences.PreferenceRepository
 import app.bible.data.VerseDao
-import util.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 @AndroidEntryPoint
 class ListVersiculosFragment : Hilt_ListVersiculosFragment() {
@@ -66,7 +66,7 @@ class ListVersiculosFragment : Hilt_ListVersiculosFragment() {
 		savedInstanceState: Bundle?
 	): View {
 		val view = inflater.inflate(R.layout.list_fragment_verse, container, false )
-		val recycleViewChapter = ViewFinder.findChildViewById(R.id.recycleViewChapter, view) as RecyclerView?
+		val recycleViewChapter = ViewBindings.findChildViewById(view, R.id.recycleViewChapter) as RecyclerView?
 		if (recycleViewChapter == null) {
 			val resourceName = view.resources.getResourceName(R.id.recycleViewChapter)
 			throw NullPointerException("Missing required view with ID: $resourceName")

@@ -16,7 +16,7 @@ import androidx.preference.PreferenceFragmentCompat;
 import androidx.preference.PreferenceGroup;
 import androidx.preference.PreferenceScreen;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.valtarix.R;
 import com.valtarix.ui.notificacao.NotificacaoReceiverBroadcast;
@@ -73,29 +73,29 @@ public final class ConfigAct extends InjectableActivity {
         @Override
         public final void onSharedPreferenceChanged(final SharedPreferences sharedPreferences, final String key) {
             // Any other key, including a null key, leaves both reminders untouched.
-            if (Checks.areEqual(key, "horanotificacao")) {
+            if (Intrinsics.areEqual(key, "horanotificacao")) {
                 final Context context = this.requireContext();
                 final Intent intent = new Intent(context, (Class) NotificacaoReceiverBroadcast.class);
                 final int defaultValue = ConfigAct.DEFAULT_VALUE;
-                Checks.checkNotNull(sharedPreferences);
+                Intrinsics.checkNotNull(sharedPreferences);
                 // "06:00" is used when the preference was never written.
                 final int notificationTime = DevotionalActivityHelper.hourFromTime(sharedPreferences.getString("horanotificacao", "06:00"));
                 final Context context2 = this.requireContext();
-                Checks.checkNotNullExpressionValue(context2, "requireContext()");
+                Intrinsics.checkNotNullExpressionValue(context2, "requireContext()");
                 final AlarmScheduler scheduler = new AlarmScheduler(context2);
                 // The morning reminder uses id 1234567, distinct from the evening reminder's
                 // 8910111.
                 scheduler.schedule(notificationTime, 1234567, intent);
             }
-            if (Checks.areEqual(key, "horanotificacaotemas")) {
+            if (Intrinsics.areEqual(key, "horanotificacaotemas")) {
                 final Context context3 = this.requireContext();
                 final Intent intent2 = new Intent(context3, (Class) NotificacaoReceiverNoiteBroadcast.class);
                 final int defaultValue2 = ConfigAct.DEFAULT_VALUE;
-                Checks.checkNotNull(sharedPreferences);
+                Intrinsics.checkNotNull(sharedPreferences);
                 // "18:00" is used when the preference was never written.
                 final int notificationTime2 = DevotionalActivityHelper.hourFromTime(sharedPreferences.getString("horanotificacaotemas", "18:00"));
                 final Context context4 = this.requireContext();
-                Checks.checkNotNullExpressionValue(context4, "requireContext()");
+                Intrinsics.checkNotNullExpressionValue(context4, "requireContext()");
                 final AlarmScheduler scheduler2 = new AlarmScheduler(context4);
                 scheduler2.schedule(notificationTime2, 8910111, intent2);
             }

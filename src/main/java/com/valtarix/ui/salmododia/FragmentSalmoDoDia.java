@@ -15,7 +15,7 @@ import androidx.cardview.widget.CardView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.collections.CollectionsKt;
 
@@ -40,7 +40,7 @@ import preferences.PreferenceRepository;
 
 import app.bible.data.VerseDao;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shows the psalm of the day, with its text, the date and a button that passes the psalm number to
@@ -62,42 +62,42 @@ public final class FragmentSalmoDoDia extends Hilt_FragmentSalmoDoDia {
         if (binding != null) {
             return binding;
         }
-        Checks.throwUninitializedPropertyAccessException("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
     @Override
     public final View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle savedInstanceState) {
-        Checks.checkNotNullParameter(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // The root is inflated with no parent and is not attached. The framework attaches the
         // returned view itself.
         final View inflate = layoutInflater.inflate(R.layout.fragment_salmo_do_dia, (ViewGroup) null, false);
 
         // Id of the view being looked up, reported if it is missing.
         int missingId = R.id.cardSalmoDoDia;
-        final CardView viewById = (CardView) ViewFinder.findChildViewById(R.id.cardSalmoDoDia, inflate);
+        final CardView viewById = (CardView) ViewBindings.findChildViewById(inflate, R.id.cardSalmoDoDia);
         if (viewById != null) {
             // The layout root must be a CoordinatorLayout. It is passed to the binding twice, as
             // root and as the coordinator field.
             final CoordinatorLayout coordinatorLayout = (CoordinatorLayout) inflate;
             missingId = R.id.fab_amem;
-            final FloatingActionButton floatingActionButton = (FloatingActionButton) ViewFinder.findChildViewById(R.id.fab_amem, inflate);
+            final FloatingActionButton floatingActionButton = (FloatingActionButton) ViewBindings.findChildViewById(inflate, R.id.fab_amem);
             if (floatingActionButton != null) {
                 missingId = R.id.imgSalmoDoDia;
-                final ImageView imageView = (ImageView) ViewFinder.findChildViewById(R.id.imgSalmoDoDia, inflate);
+                final ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.imgSalmoDoDia);
                 if (imageView != null) {
                     missingId = R.id.txtConteudoSalmoDoDia;
-                    final TextView textView = (TextView) ViewFinder.findChildViewById(R.id.txtConteudoSalmoDoDia, inflate);
+                    final TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.txtConteudoSalmoDoDia);
                     if (textView != null) {
                         missingId = R.id.txtDataPorExtenso;
-                        final TextView textView2 = (TextView) ViewFinder.findChildViewById(R.id.txtDataPorExtenso, inflate);
+                        final TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.txtDataPorExtenso);
                         if (textView2 != null) {
                             missingId = R.id.txtSalmo;
-                            final TextView textView3 = (TextView) ViewFinder.findChildViewById(R.id.txtSalmo, inflate);
+                            final TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.txtSalmo);
                             if (textView3 != null) {
                                 this.binding = new FragmentSalmoDoDiaBinding(coordinatorLayout, viewById, coordinatorLayout, floatingActionButton, imageView, textView, textView2, textView3);
                                 final CoordinatorLayout root = getBinding().getRoot();
-                                Checks.checkNotNullExpressionValue(root, "binding.root");
+                                Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                                 return (View) root;
                             }
                         }
@@ -113,7 +113,7 @@ public final class FragmentSalmoDoDia extends Hilt_FragmentSalmoDoDia {
 
     @Override
     public final void onViewCreated(final View view, final Bundle savedInstanceState) {
-        Checks.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         this.getLifecycle().addObserver(new ActivityLifecycleObserver(this, 2));
         ((RequestBuilder) Glide.with(this.requireContext()).load(R.drawable.salmonovo).centerCrop()).into((ImageView) this.getBinding().imgSalmoDoDia);
@@ -147,13 +147,13 @@ public final class FragmentSalmoDoDia extends Hilt_FragmentSalmoDoDia {
             this.setHasOptionsMenu(true);
             return;
         }
-        Checks.throwUninitializedPropertyAccessException("verseRepository");
+        Intrinsics.throwUninitializedPropertyAccessException("verseRepository");
         throw null;
     }
 
     @Override
     public final void onAttach(final Context context) {
-        Checks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Must run first: the superclass injects the repositories during this call.
         super.onAttach(context);
         if (context instanceof OnFragmentSalmoDoDiaInteractionListener) {
@@ -168,8 +168,8 @@ public final class FragmentSalmoDoDia extends Hilt_FragmentSalmoDoDia {
 
     @Override
     public final void onCreateOptionsMenu(final Menu menu, final MenuInflater menuInflater) {
-        Checks.checkNotNullParameter((Object) menu, "menu");
-        Checks.checkNotNullParameter((Object) menuInflater, "inflater");
+        Intrinsics.checkNotNullParameter((Object) menu, "menu");
+        Intrinsics.checkNotNullParameter((Object) menuInflater, "inflater");
         super.onCreateOptionsMenu((Menu) menu, (MenuInflater) menuInflater);
         // Removes every item already in the menu, so none are shown while this fragment takes part
         // in the options menu.

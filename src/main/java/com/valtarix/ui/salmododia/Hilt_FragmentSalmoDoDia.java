@@ -8,31 +8,31 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import checks.Checks;
+import dagger.hilt.internal.Preconditions;
 
-import pc.ComponentContextWrapper;
-import pc.ComponentManager;
+import android.content.ContextWrapper;
 
-import d9.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import di.ApplicationComponentImpl;
 import di.FragmentComponentImpl;
 
-import rc.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import psalm.FragmentSalmoDoDiaComponent;
 
 import preferences.PreferenceRepository;
 
-import ke.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Gives the fragment its injected dependencies and a context wrapper that carries this fragment's
  * component.
  */
-public abstract class Hilt_FragmentSalmoDoDia extends Fragment implements ComponentHolder {
-    public ComponentContextWrapper componentManager;
-    public volatile ComponentManager generatedComponent;
+public abstract class Hilt_FragmentSalmoDoDia extends Fragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentManager;
+    public volatile FragmentComponentManager generatedComponent;
     public final Object componentManagerLock = new Object();
     public boolean disableGetContextFix;
     public boolean injected = false;
@@ -40,11 +40,11 @@ public abstract class Hilt_FragmentSalmoDoDia extends Fragment implements Compon
     @Override
     public final Object generatedComponent() {
         // Double-checked locking. The volatile field ensures that no thread sees a partly built
-        // ComponentManager, and only one is ever created.
+        // FragmentComponentManager, and only one is ever created.
         if (this.generatedComponent == null) {
             synchronized (this.componentManagerLock) {
                 if (this.generatedComponent == null) {
-                    this.generatedComponent = new ComponentManager(this);
+                    this.generatedComponent = new FragmentComponentManager(this);
                 }
             }
         }
@@ -55,8 +55,8 @@ public abstract class Hilt_FragmentSalmoDoDia extends Fragment implements Compon
         // The wrapper is created once per fragment instance and bound to the first attach context.
         if (this.componentManager == null) {
             final Context context = super.getContext();
-            this.componentManager = new ComponentContextWrapper(context, this);
-            this.disableGetContextFix = ContextUtils.isContextFixApplied(super.getContext());
+            this.componentManager = FragmentComponentManager.createContextWrapper(context, this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -75,10 +75,10 @@ public abstract class Hilt_FragmentSalmoDoDia extends Fragment implements Compon
     @Override
     public final void onAttach(final Activity activity) {
         super.onAttach(activity);
-        final ComponentContextWrapper componentManager = this.componentManager;
+        final ContextWrapper componentManager = this.componentManager;
         // The fragment must not be re-attached to a different activity.
-        final boolean b = (componentManager == null || ComponentManager.unwrapActivity(componentManager) == activity);
-        Checks.checkArgument(b, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        final boolean b = (componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity);
+        Preconditions.checkArgument(b, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.injectIfNeeded();
         this.inject();
     }
@@ -88,7 +88,7 @@ public abstract class Hilt_FragmentSalmoDoDia extends Fragment implements Compon
         final LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this inflater see the component-carrying wrapper as their
         // context.
-        return onGetLayoutInflater.cloneInContext((Context) new ComponentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext((Context) FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -111,6 +111,6 @@ public abstract class Hilt_FragmentSalmoDoDia extends Fragment implements Compon
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -3,7 +3,7 @@ package com.valtarix.ui.viewmodel;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.database.DevotionalDao;
 
@@ -30,7 +30,7 @@ public final class DevocionalViewModel extends ViewModel {
     public final void loadDevocional(int day, int month) {
         if (repository != null) {
             Devotional devocional = repository.findByDate(day, month);
-            Checks.checkNotNull(devocional);
+            Intrinsics.checkNotNull(devocional);
             devocionalLiveData.setValue(devocional);
         }
     }
@@ -38,7 +38,7 @@ public final class DevocionalViewModel extends ViewModel {
     @Inject
     public DevocionalViewModel(DevotionalDao repository, PreferenceRepository preferencesRepository) {
         super();
-        Checks.checkNotNullParameter(preferencesRepository, "preferencesRepository");
+        Intrinsics.checkNotNullParameter(preferencesRepository, "preferencesRepository");
         this.repository = repository;
         this.devocionalLiveData = new MutableLiveData();
         new MutableLiveData();

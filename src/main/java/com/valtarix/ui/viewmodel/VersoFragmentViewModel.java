@@ -8,7 +8,7 @@ import android.util.Log;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Collections;
 
@@ -65,7 +65,7 @@ public final class VersoFragmentViewModel extends ViewModel {
 
     public VersoFragmentViewModel(VerseDao versoRepository, FavoriteDao favoritoRepository, NoteDao notaRepository, PreferenceRepository preferencesRepository) {
         super();
-        Checks.checkNotNullParameter(preferencesRepository, "preferencesRepository");
+        Intrinsics.checkNotNullParameter(preferencesRepository, "preferencesRepository");
         this.versoRepository = versoRepository;
         this.favoritoRepository = favoritoRepository;
         this.notaRepository = notaRepository;
@@ -91,7 +91,7 @@ public final class VersoFragmentViewModel extends ViewModel {
         try {
             try {
                 SQLiteDatabase var_db = this.versoRepository.db;
-                Checks.checkNotNull(var_db);
+                Intrinsics.checkNotNull(var_db);
                 StringBuilder var_verseQuery = new StringBuilder();
                 String VerseQueryBase = this.versoRepository.baseQuery;
                 var_verseQuery.append(VerseQueryBase);

@@ -1,10 +1,8 @@
-package i;
+package app.callbacks;
 
 import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
-
-import app.callbacks.InjectableActivity;
 
 /**
  * The listener that InjectableActivity adds in its constructor, as Hilt's generated activity
@@ -12,13 +10,13 @@ import app.callbacks.InjectableActivity;
  * restored) it injects the activity. The kind was the number of the Hilt_ base it belonged to
  * (the activity's variant + 1); every kind does the same.
  */
-public final class r_2 implements OnContextAvailableListener {
+public final class InjectionListener implements OnContextAvailableListener {
 
     public final InjectableActivity activity;
 
     public final int kind;
 
-    public r_2(InjectableActivity activity, int kind) {
+    public InjectionListener(InjectableActivity activity, int kind) {
         this.activity = activity;
         this.kind = kind;
     }
