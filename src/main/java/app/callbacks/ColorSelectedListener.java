@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import com.valtarix.ui.ActivityCompartilhar;
 import com.valtarix.ui.anotacao.DialogFragmentAnotacao;
-import util.CacheHolder;
+import util.TextColors;
 
 import petrov.kristiyan.colorpicker.ColorPicker;
 
@@ -39,7 +39,7 @@ public final class ColorSelectedListener implements ColorPicker.OnChooseColorLis
                 // a readable colour over it.
                 DialogFragmentAnotacao.verso.note.color = color;
                 dialog.binding.cardAnotacaoContentDialog.setCardBackgroundColor(color);
-                dialog.applyTextColor(CacheHolder.textColorFor(color));
+                dialog.applyTextColor(TextColors.textColorFor(color));
             }
         }
     }

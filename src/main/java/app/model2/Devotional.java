@@ -1,7 +1,6 @@
 package app.model2;
 
 import kotlin.jvm.internal.Intrinsics;
-import util.TextUtils2;
 
 public final class Devotional {
     public final int devotionalId;
@@ -60,6 +59,6 @@ public final class Devotional {
 
     public final String toString() {
         StringBuilder append = new StringBuilder("Devotional(id=").append(this.devotionalId).append(", dia=").append(this.day).append(", mes=").append(this.month).append(", mensagem=").append(this.message).append(", reflexao=").append(this.reflection).append(", oracao=");
-        return TextUtils2.appendToString(append, this.prayer, ")");
+        return append.append(this.prayer).append(")").toString();
     }
 }

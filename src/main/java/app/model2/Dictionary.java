@@ -1,7 +1,6 @@
 package app.model2;
 
 import kotlin.jvm.internal.Intrinsics;
-import util.TextUtils2;
 
 public final class Dictionary {
     public final int entryId;
@@ -57,6 +56,6 @@ public final class Dictionary {
 
     public final String toString() {
         StringBuilder append = new StringBuilder("Dicionario(id=").append(this.entryId).append(", palavra=").append(this.word).append(", texto=");
-        return TextUtils2.appendToString(append, this.definition, ")");
+        return append.append(this.definition).append(")").toString();
     }
 }

@@ -3,7 +3,6 @@ package app.model2;
 import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
-import strings.Strings;
 
 public final class Game {
     public final SoundPlayer musicPlayer;
@@ -64,6 +63,6 @@ public final class Game {
     }
 
     public final String toString() {
-        return Strings.builderOf("Jogo(totalVidasAtual=", this.lives, ", totalQuestoes=").append(this.totalQuestions).append(", musica=").append(this.musicPlayer).append(", perguntaJsonList=").append(this.questionList).append(")").toString();
+        return new StringBuilder("Jogo(totalVidasAtual=").append(this.lives).append(", totalQuestoes=").append(this.totalQuestions).append(", musica=").append(this.musicPlayer).append(", perguntaJsonList=").append(this.questionList).append(")").toString();
     }
 }

@@ -1,7 +1,6 @@
 package app.model2;
 
 import kotlin.jvm.internal.Intrinsics;
-import ixvalor.StateNames;
 
 public final class ReadingPlan {
     public final int planId;
@@ -87,6 +86,6 @@ public final class ReadingPlan {
         int endChapter = this.endChapter;
         int readingPlanId = this.readingPlanId;
         StringBuilder append = new StringBuilder("PlanoLeitura(id=").append(planId).append(", mes=").append(month).append(", dia=").append(day).append(", idlivro=").append(bookId).append(", idCapitulo=").append(chapterId).append(", nomeLivro=").append(bookName).append(", capInicial=").append(startChapter).append(", capFinal=").append(endChapter).append(", idPlano=");
-        return StateNames.appendAndGet(append, readingPlanId, ")");
+        return append.append(readingPlanId).append(")").toString();
     }
 }

@@ -7,7 +7,7 @@ import androidx.preference.PreferenceManager;
 
 import app.model.CoroutineUtils;
 
-import dispatch.DispatcherHolder;
+import kotlinx.coroutines.Dispatchers;
 
 import di.AppModule;
 
@@ -31,6 +31,6 @@ public final class App extends BaseApplication {
         final AppModule module = new AppModule(applicationContext);
         // The startup block is launched on the io dispatcher instead of running inline in
         // onCreate.
-        CoroutineUtils.launch(DispatcherHolder.io, new StartupBlock(module, null));
+        CoroutineUtils.launch(Dispatchers.getIO(), new StartupBlock(module, null));
     }
 }

@@ -1,7 +1,5 @@
 package app.bible.data;
 
-import util.Strings;
-
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.SQLException;
@@ -13,8 +11,6 @@ import app.model2.Chapter;
 import app.model2.Verse;
 
 import preferences.PreferenceRepository;
-
-import text.TextUtils2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -403,13 +399,13 @@ public final class VerseDao {
             textQuery = " and v.text like ? ";
         }
         if (bookId != -1) {
-            conditions = Strings.concat(" and v.BOOK = ", bookId);
+            conditions = " and v.BOOK = " + bookId;
         }
         String filters;
         if (chapterNumber != -1 && chapterNumber != 0) {
             filters = conditions + " and v.CHAPTER = " + chapterNumber;
         } else {
-            filters = TextUtils2.newBuilder(conditions).toString();
+            filters = conditions;
         }
         String finalQuery = baseQuery + " inner join favorito f on f.idVerso=v.id left join nota n on n.idVerso = v.id join books b on b.id=v.book where  v.version = ? " + textQuery + " " + filters + " order by f.id desc";
         Cursor cursor = null;

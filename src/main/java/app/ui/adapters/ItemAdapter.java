@@ -21,7 +21,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 
-import compat.ContextColors;
+import androidx.core.content.ContextCompat;
 
 import java.util.List;
 
@@ -91,10 +91,10 @@ public final class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 // primary_text, so a recycled cell loses the gold.
                 if (verse.readingState == 1) {
                     Context context = textView.getContext();
-                    int goldColor = ContextColors.getColor(context, R.color.dourado);
+                    int goldColor = ContextCompat.getColor(context, R.color.dourado);
                     textView.setTextColor(goldColor);
                 } else {
-                    textView.setTextColor(ContextColors.getColor(textView.getContext(), R.color.primary_text));
+                    textView.setTextColor(ContextCompat.getColor(textView.getContext(), R.color.primary_text));
                 }
 
                 ViewClickHandler handler = new ViewClickHandler(6, this, viewHolder);

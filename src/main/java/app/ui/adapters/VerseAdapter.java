@@ -21,7 +21,7 @@ import callbacks.NoteListener;
 
 import com.valtarix.R;
 
-import compat.ContextColors;
+import androidx.core.content.ContextCompat;
 
 import diff.VerseDiffCallback;
 
@@ -48,7 +48,7 @@ public final class VerseAdapter extends ListAdapter<Verse, RecyclerView.ViewHold
       this.settings = settings;
       this.countListener = countListener;
       this.noteListener = noteListener;
-      this.dividerColor = ContextColors.getColor(context, R.color.divider);
+      this.dividerColor = ContextCompat.getColor(context, R.color.divider);
       this.blackNumberSpan = new TextAppearanceSpan(context, R.style.textoNumeroVersiculoPreto);
       this.goldNumberSpan = new TextAppearanceSpan(context, R.style.textoNumeroVersiculoDourado);
       this.firstChapterNumberSpan = new TextAppearanceSpan(context, R.style.textoNumeroVersiculoPrimeiroCapitulo);
@@ -123,11 +123,11 @@ public final class VerseAdapter extends ListAdapter<Verse, RecyclerView.ViewHold
       Context adapterContext = this.context;
       int color;
       if (verse.hasFavorite) {
-         color = ContextColors.getColor(adapterContext, R.color.favorito);
+         color = ContextCompat.getColor(adapterContext, R.color.favorito);
       } else {
          // Both branches set a colour so a recycled row never keeps the previous verse's favorite
          // marker.
-         color = ContextColors.getColor(adapterContext, R.color.surface);
+         color = ContextCompat.getColor(adapterContext, R.color.surface);
       }
 
       holder.favoriteColor.setBackgroundColor(color);
@@ -136,7 +136,7 @@ public final class VerseAdapter extends ListAdapter<Verse, RecyclerView.ViewHold
          // surface colour.
          color = this.dividerColor;
       } else {
-         color = ContextColors.getColor(adapterContext, R.color.surface);
+         color = ContextCompat.getColor(adapterContext, R.color.surface);
       }
 
       holder.itemView.setBackgroundColor(color);

@@ -21,7 +21,7 @@ import app.ui.adapters.ItemAdapter
 import app.ui.adapters.SearchResultViewHolder
 import app.ui.adapters.VersoAdapter
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import preferences.PreferenceHelper
+import androidx.preference.PreferenceManager
 import com.google.android.material.snackbar.Snackbar as ListenerWrapperHost
 import com.valtarix.R
 import com.valtarix.ui.ActivityMain
@@ -62,7 +62,7 @@ class ViewClickHandler(
                 val contextRef = fragment.requireContext()
                 // Stores the chosen category id under "ultimo_tema"; `apply` writes
                 // asynchronously, so the fragment switch below does not wait on disk.
-                val editor = PreferenceHelper.getPreferences(contextRef).edit()
+                val editor = PreferenceManager.getDefaultSharedPreferences(contextRef).edit()
                 editor.putInt("ultimo_tema", category.categoryId)
                 editor.apply()
 
@@ -142,7 +142,7 @@ class ViewClickHandler(
                 val holder = payload as SearchResultViewHolder
 
                 val verse = (adapter.results as List<Verse>)[holder.bindingAdapterPosition]
-                val prefs = PreferenceHelper.getPreferences(view.context)
+                val prefs = PreferenceManager.getDefaultSharedPreferences(view.context)
                 val editor = prefs.edit()
 
                 // Saves book, chapter, name and verse together so the stored selection describes

@@ -40,9 +40,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 import listeners.TextSizeChangeListener;
 
-import logging.Logger;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-import permissions.PermissionHelper;
+import androidx.core.app.ActivityCompat;
 
 import androidx.viewbinding.ViewBindings;
 
@@ -104,7 +104,7 @@ public final class ActivityCompartilhar extends InjectableActivity {
             Intrinsics.checkNotNull(outputStream);
             outputStream.close();
         } catch (Exception e) {
-            Logger.getInstance().log("Erro no compartilhamentno de imagem e texto: " + e.getMessage());
+            FirebaseCrashlytics.getInstance().log("Erro no compartilhamentno de imagem e texto: " + e.getMessage());
             String message = "Erro: " + e.getMessage();
             Log.e(this.logTag, message);
         }
@@ -143,7 +143,7 @@ public final class ActivityCompartilhar extends InjectableActivity {
                 Log.v(this.logTag, "Permission is granted");
             } else {
                 Log.v(this.logTag, "Permission is revoked");
-                PermissionHelper.requestPermissions(this, new String[]{permission}, requestCode);
+                ActivityCompat.requestPermissions(this, new String[]{permission}, requestCode);
             }
         } else {
             Log.v(this.logTag, "Permission is granted");

@@ -19,9 +19,9 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import lists.ListHelper;
+import kotlin.collections.CollectionsKt;
 
-import random.ImageRandomizer;
+import kotlin.random.Random;
 
 import androidx.viewbinding.ViewBindings;
 
@@ -77,7 +77,7 @@ public final class ActivityCompartilharVerso extends AppCompatActivity {
 
                             // oceano appears twice among the 13 entries, so it is picked with
                             // probability 2/13, against 1/13 for each of the others.
-                            List backgrounds = ListHelper.listOf(new Integer[]{R.drawable.casalpordosol, R.drawable.mar,
+                            List backgrounds = CollectionsKt.listOf(new Integer[]{R.drawable.casalpordosol, R.drawable.mar,
                                     R.drawable.floresta, R.drawable.cais, R.drawable.oceano, R.drawable.pordosoloceano,
                                     R.drawable.costa1, R.drawable.costa2, R.drawable.oceano, R.drawable.oceano3,
                                     R.drawable.oceano1, R.drawable.farol, R.drawable.farol2});
@@ -93,7 +93,7 @@ public final class ActivityCompartilharVerso extends AppCompatActivity {
                             int size = backgrounds.size();
                             // nextInt(size) returns 0 to size - 1, 0 to 12 here, so the index is
                             // always within this fixed, non-empty list.
-                            imageView3.setImageResource(((Number) backgrounds.get(ImageRandomizer.source.getRandom().nextInt(size))).intValue());
+                            imageView3.setImageResource(((Number) backgrounds.get(Random.Default.nextInt(size))).intValue());
 
                             LayoutCompartilharNovoBinding shareBinding = this.binding;
                             if (shareBinding == null) {

@@ -12,7 +12,7 @@ import app.callbacks.DevotionalCoroutine;
 import app.callbacks.FunctionObserver;
 import app.callbacks.InjectableActivity;
 
-import compat.Permissions;
+import androidx.core.content.ContextCompat;
 
 import app.model.CoroutineUtils;
 
@@ -26,7 +26,7 @@ import notifications.DevocionalNotifier;
 
 import preferences.PreferenceRepository;
 
-import reflect.ClassReflection;
+import kotlin.jvm.internal.Reflection;
 
 import android.Manifest;
 import android.content.pm.PackageManager;
@@ -87,7 +87,7 @@ public final class ActivityDevocional extends InjectableActivity {
     public ActivityDevocional() {
         super(1);
         ViewModelProducer factoryProducer = new ViewModelProducer(this, 4);
-        viewModel = new ViewModelLazy(ClassReflection.getKotlinClass(DevocionalViewModel.class),
+        viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(DevocionalViewModel.class),
                 new ViewModelProducer(this, 5), factoryProducer, new ExtrasProducer(3, null, this));
         TAG = "ActivityDevocional";
         PREF_DEVOTIONAL_DIALOG_SHOWN = "dataDialogPermissaoNotificacaoExibido";
@@ -192,7 +192,7 @@ public final class ActivityDevocional extends InjectableActivity {
             // verifica a versão do sdk que suporta a notificação
             if (Build.VERSION.SDK_INT >= 33) {
                 // verifica se a permissão foi dada
-                if (Permissions.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS)
+                if (ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS)
                         != PackageManager.PERMISSION_GRANTED) {
                     // The stored value uses this same format. Any later day therefore produces a
                     // different string, and the dialog shows again. The empty default never

@@ -64,6 +64,7 @@ import data.QuestionLoader;
 import androidx.viewbinding.ViewBindings;
 
 import preferences.PreferenceHelper;
+import androidx.preference.PreferenceManager;
 
 public class JogoActvity extends InjectableActivity implements GameCallback {
     public JogoBinding binding;
@@ -334,7 +335,7 @@ public class JogoActvity extends InjectableActivity implements GameCallback {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        prefs = getSharedPreferences(PreferenceHelper.getPreferencesName(this), MODE_PRIVATE);
+        prefs = getSharedPreferences(PreferenceHelper.getDefaultSharedPreferencesName(this), MODE_PRIVATE);
         if (prefs.getBoolean("telacheia", false)) {
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         }
@@ -397,7 +398,7 @@ public class JogoActvity extends InjectableActivity implements GameCallback {
                                                                                 ScrollView rootView = (ScrollView) layout_game;
                                                                                 binding = new JogoBinding(rootView, LayoutBotaoPremiado, btnCompartilhar, btnCorrigirQuestao, btnPularQuestao, btnReportar, btnResposta1, btnResposta2, btnResposta3, containerBannerRodapeBusca, coordinator_layout, imgViewPremiado, linearLayoutPergunta, silenciarMusica, txtMensagemTempo, txtPergunta, txtQuantidadePergunta, txtVidaAtual, vida1);
                                                                                 setContentView(rootView);
-                                                                                PreferenceHelper.init(this);
+                                                                                PreferenceManager.setDefaultValues(this, R.xml.preferences, false);
 
                                                                                 Looper mainLooper = Looper.getMainLooper();
                                                                                 new Handler(mainLooper);

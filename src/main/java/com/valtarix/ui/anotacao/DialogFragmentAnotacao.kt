@@ -20,12 +20,12 @@ import app.notes.ui.EditorActionHandler
 import app.notes.ui.AnotacaoCallback as OnDialogFragmentAnotacaoEvent
 import com.valtarix.R
 import app.model2.Verse as Verso
-import compat.ContextColors
+import androidx.core.content.ContextCompat
 import dagger.hilt.android.AndroidEntryPoint
 import com.valtarix.databinding.DialogAnotacaoBinding
 import preferences.PreferenceRepository
-import preferences.PreferenceHelper
-import util.CacheHolder
+import androidx.preference.PreferenceManager
+import util.TextColors
 import androidx.viewbinding.ViewBindings
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -81,7 +81,7 @@ class DialogFragmentAnotacao : Hilt_DialogFragmentAnotacao() {
             // Notificando o listener sobre a anotação salva
             listener?.onVersoRemoved(verso)
             btnExcluir.visibility = Button.VISIBLE
-            val editor = PreferenceHelper.defaultPreferences(requireContext()).edit()
+            val editor = PreferenceManager.getDefaultSharedPreferences(requireContext()).edit()
             // The saved color becomes the starting color for the next new note, which is read back
             // in onViewCreated.
             editor.putInt("cor_padrao_anotacao", verso.note.color)
@@ -243,7 +243,7 @@ class DialogFragmentAnotacao : Hilt_DialogFragmentAnotacao() {
             cardAnotacaoContentDialog.setCardBackgroundColor(verso.note.color)
 
             // Ajustar a cor do texto ao fundo
-            val color = CacheHolder.textColorFor(verso.note.color)
+            val color = TextColors.textColorFor(verso.note.color)
             applyTextColor(color)
 
             // Definir a data atual
@@ -260,14 +260,14 @@ class DialogFragmentAnotacao : Hilt_DialogFragmentAnotacao() {
 
         } else {
             // Caso não tenha anotação, usa a cor padrão
-            val defaultColor = ContextColors.getColor(requireContext(), R.color.color11)
+            val defaultColor = ContextCompat.getColor(requireContext(), R.color.color11)
             // Falls back to color11 only when no default color has been saved yet.
-            val color = PreferenceHelper.defaultPreferences(requireContext())
+            val color = PreferenceManager.getDefaultSharedPreferences(requireContext())
                 .getInt("cor_padrao_anotacao", defaultColor)
             cardAnotacaoContentDialog.setCardBackgroundColor(color)
-            editAnotacao.setHintTextColor(CacheHolder.textColorFor(color))
-            editAnotacao.setTextColor(CacheHolder.textColorFor(color))
-            applyTextColor(CacheHolder.textColorFor(color))
+            editAnotacao.setHintTextColor(TextColors.textColorFor(color))
+            editAnotacao.setTextColor(TextColors.textColorFor(color))
+            applyTextColor(TextColors.textColorFor(color))
             // Writing the color into the note means saveAnotacao stores it as the next default.
             verso.note.color = color
 

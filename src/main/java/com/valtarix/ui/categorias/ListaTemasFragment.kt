@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import decoration.ItemDivider
 import javax.inject.Inject
 import app.database.SubjectDao
-import preferences.PreferenceHelper
+import androidx.preference.PreferenceManager
 import temas.SearchQueryListener
 import temas.TopicsAdapter
 import temas.TopicsListener
@@ -50,7 +50,7 @@ class ListaTemasFragment : Hilt_ListaTemasFragment(), TopicsListener {
         val actMain = requireActivity() as ActivityMain
         val title = actMain.getString(R.string.title_cat)
         actMain.setToolbarTitle(title)
-        val preferences = PreferenceHelper.getPreferences(requireContext())
+        val preferences = PreferenceManager.getDefaultSharedPreferences(requireContext())
         // If no topic has been stored under "ultimo_tema", topic 1 is loaded.
         val selectedTheme = preferences.getInt("ultimo_tema", 1)
 

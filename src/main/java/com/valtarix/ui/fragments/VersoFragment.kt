@@ -25,7 +25,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import dagger.hilt.android.AndroidEntryPoint
 import app.database.BookDao
 import app.callbacks.BottomSpaceDecoration
-import divider.ItemDividerDecoration
+import androidx.recyclerview.widget.DividerItemDecoration
 import javax.inject.Inject
 import app.model2.Annotation
 import app.model2.Verse as Verso
@@ -186,7 +186,7 @@ class VersoFragment : Hilt_VersoFragment(), AnotacaoCallback {
             layoutManager = linearLayoutManager
             itemAnimator = DefaultItemAnimator()
             addItemDecoration(BottomSpaceDecoration())
-            addItemDecoration(ItemDividerDecoration(requireContext()))
+            addItemDecoration(DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL))
             adapter = dataSource
         }
 

@@ -5,9 +5,9 @@ import android.graphics.Color;
 /**
  * Colour helpers of the note dialog.
  */
-public final class CacheHolder {
+public final class TextColors {
 
-    private CacheHolder() {
+    private TextColors() {
     }
 
     /**
