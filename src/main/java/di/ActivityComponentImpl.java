@@ -16,9 +16,9 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponent;
 import dagger.hilt.internal.Preconditions;
 
-import settings.ConfigInjector;
+import settings.ConfigAct_GeneratedInjector;
 
-import subscription.AssinaturaInjector;
+import subscription.AssinaturaActivity_GeneratedInjector;
 
 /**
  * The activity component, as Hilt would generate it: InjectableActivity reads its activity and
@@ -30,15 +30,15 @@ public final class ActivityComponentImpl
         FragmentComponentManager.FragmentComponentBuilderEntryPoint,
         DefaultViewModelFactories.ActivityEntryPoint,
         CompartilharInjector, DevocionalInjector, MainInjector, JogoInjector,
-        AssinaturaInjector, ConfigInjector {
+        AssinaturaActivity_GeneratedInjector, ConfigAct_GeneratedInjector {
 
     public final Activity activity;
 
-    public final ApplicationComponentImpl singletonComponent;
+    public final SingletonComponentImpl singletonComponent;
 
     public final ActivityRetainedComponentImpl activityRetainedComponent;
 
-    ActivityComponentImpl(ApplicationComponentImpl singletonComponent,
+    ActivityComponentImpl(SingletonComponentImpl singletonComponent,
             ActivityRetainedComponentImpl activityRetainedComponent, Activity activity) {
         this.singletonComponent = singletonComponent;
         this.activityRetainedComponent = activityRetainedComponent;
@@ -59,13 +59,13 @@ public final class ActivityComponentImpl
 
     static final class Builder implements ActivityComponentBuilder {
 
-        private final ApplicationComponentImpl singletonComponent;
+        private final SingletonComponentImpl singletonComponent;
 
         private final ActivityRetainedComponentImpl activityRetainedComponent;
 
         private Activity activity;
 
-        Builder(ApplicationComponentImpl singletonComponent,
+        Builder(SingletonComponentImpl singletonComponent,
                 ActivityRetainedComponentImpl activityRetainedComponent) {
             this.singletonComponent = singletonComponent;
             this.activityRetainedComponent = activityRetainedComponent;

@@ -20,13 +20,13 @@ public final class ActivityRetainedComponentImpl
         ActivityComponentManager.ActivityComponentBuilderEntryPoint,
         HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint {
 
-    public final ApplicationComponentImpl singletonComponent;
+    public final SingletonComponentImpl singletonComponent;
 
     public final SavedStateHandleHolder savedStateHandleHolder;
 
     private final RetainedLifecycleImpl activityRetainedLifecycle = new RetainedLifecycleImpl();
 
-    ActivityRetainedComponentImpl(ApplicationComponentImpl singletonComponent,
+    ActivityRetainedComponentImpl(SingletonComponentImpl singletonComponent,
             SavedStateHandleHolder savedStateHandleHolder) {
         this.singletonComponent = singletonComponent;
         this.savedStateHandleHolder = savedStateHandleHolder;
@@ -44,11 +44,11 @@ public final class ActivityRetainedComponentImpl
 
     static final class Builder implements ActivityRetainedComponentBuilder {
 
-        private final ApplicationComponentImpl singletonComponent;
+        private final SingletonComponentImpl singletonComponent;
 
         private SavedStateHandleHolder savedStateHandleHolder;
 
-        Builder(ApplicationComponentImpl singletonComponent) {
+        Builder(SingletonComponentImpl singletonComponent) {
             this.singletonComponent = singletonComponent;
         }
 

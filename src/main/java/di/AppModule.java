@@ -16,8 +16,8 @@ public final class AppModule {
         this.appContext = appContext;
     }
 
-    public final ApplicationComponentImpl component() {
+    public final SingletonComponentImpl component() {
         Object application = appContext.getApplicationContext();
-        return (ApplicationComponentImpl) ((GeneratedComponentManager<?>) application).generatedComponent();
+        return (SingletonComponentImpl) ((GeneratedComponentManager<?>) application).generatedComponent();
     }
 }

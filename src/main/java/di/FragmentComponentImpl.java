@@ -7,9 +7,9 @@ import app.notes.ui.FragmentAnotacaoComponent;
 import app.ui.listeners.ListaTemasComponent;
 import app.ui.listeners.ListaTemasVersiculosComponent;
 
-import contracts.ListLivrosFragmentInjector;
-import contracts.ListVersiculosFragmentInjector;
-import contracts.VersoFragmentInjector;
+import contracts.ListLivrosFragment_GeneratedInjector;
+import contracts.ListVersiculosFragment_GeneratedInjector;
+import contracts.VersoFragment_GeneratedInjector;
 
 import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
@@ -21,7 +21,7 @@ import injectors.DialogFragmentDevocional_GeneratedInjector;
 import injectors.DialogFragmentJogoResultado_GeneratedInjector;
 import injectors.DialogFragmentSair_GeneratedInjector;
 
-import psalm.FragmentSalmoDoDiaComponent;
+import psalm.FragmentSalmoDoDia_GeneratedInjector;
 
 import ui.BuscaAvancadaFragment_GeneratedInjector;
 import ui.DicionarioFragment_GeneratedInjector;
@@ -33,32 +33,29 @@ import ui.ListCapituloFragment_GeneratedInjector;
 /**
  * The fragment component, as Hilt would generate it: the activity component builds one for each
  * Hilt_ fragment (FragmentComponentManager asks the host activity for it). It is every fragment's
- * injector, and the end of the chain of names the Hilt_ bases cast it to (w3, component and
- * components before it); this link adds applicationComponent. It also gives the fragments their
- * Hilt view-model factory.
+ * injector, and it also gives the fragments their Hilt view-model factory.
  */
-public final class FragmentComponentImpl extends components.ApplicationComponentImpl
+public final class FragmentComponentImpl
         implements GeneratedComponent, FragmentComponent,
         DefaultViewModelFactories.FragmentEntryPoint,
-        ListLivrosFragmentInjector, ListVersiculosFragmentInjector, VersoFragmentInjector,
+        ListLivrosFragment_GeneratedInjector, ListVersiculosFragment_GeneratedInjector, VersoFragment_GeneratedInjector,
         ListCapituloFragment_GeneratedInjector, BuscaAvancadaFragment_GeneratedInjector,
         DicionarioFragment_GeneratedInjector, FavoritoFragment_GeneratedInjector,
         FragmentCentro_GeneratedInjector, FragmentRadio_GeneratedInjector,
         DialogFragmentSair_GeneratedInjector, DialogFragmentDevocional_GeneratedInjector,
         DialogFragmentJogoResultado_GeneratedInjector, ListaTemasComponent,
         ListaTemasVersiculosComponent, DialogFragmentAnotacaoComponent, FragmentAnotacaoComponent,
-        FragmentSalmoDoDiaComponent {
+        FragmentSalmoDoDia_GeneratedInjector {
 
-    public final ApplicationComponentImpl applicationComponent;
+    public final SingletonComponentImpl singletonComponent;
 
     public final ActivityComponentImpl activityComponent;
 
     public final Fragment fragment;
 
-    FragmentComponentImpl(ApplicationComponentImpl singletonComponent,
+    FragmentComponentImpl(SingletonComponentImpl singletonComponent,
             ActivityComponentImpl activityComponent, Fragment fragment) {
-        super(singletonComponent);
-        this.applicationComponent = singletonComponent;
+        this.singletonComponent = singletonComponent;
         this.activityComponent = activityComponent;
         this.fragment = fragment;
     }
@@ -70,13 +67,13 @@ public final class FragmentComponentImpl extends components.ApplicationComponent
 
     static final class Builder implements FragmentComponentBuilder {
 
-        private final ApplicationComponentImpl singletonComponent;
+        private final SingletonComponentImpl singletonComponent;
 
         private final ActivityComponentImpl activityComponent;
 
         private Fragment fragment;
 
-        Builder(ApplicationComponentImpl singletonComponent, ActivityComponentImpl activityComponent) {
+        Builder(SingletonComponentImpl singletonComponent, ActivityComponentImpl activityComponent) {
             this.singletonComponent = singletonComponent;
             this.activityComponent = activityComponent;
         }

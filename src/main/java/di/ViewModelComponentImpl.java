@@ -29,13 +29,13 @@ public final class ViewModelComponentImpl
         implements GeneratedComponent, ViewModelComponent,
         HiltViewModelFactory.ViewModelFactoriesEntryPoint {
 
-    public final ApplicationComponentImpl singletonComponent;
+    public final SingletonComponentImpl singletonComponent;
 
     public final SavedStateHandle savedStateHandle;
 
     public final ViewModelLifecycle viewModelLifecycle;
 
-    ViewModelComponentImpl(ApplicationComponentImpl singletonComponent,
+    ViewModelComponentImpl(SingletonComponentImpl singletonComponent,
             SavedStateHandle savedStateHandle, ViewModelLifecycle viewModelLifecycle) {
         this.singletonComponent = singletonComponent;
         this.savedStateHandle = savedStateHandle;
@@ -56,13 +56,13 @@ public final class ViewModelComponentImpl
     public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
         Map<Class<?>, Provider<ViewModel>> map = new HashMap<>();
         map.put(VersoFragmentViewModel.class, () -> new VersoFragmentViewModel(
-                w3.SingletonComponentImpl.verseDao(singletonComponent),
-                w3.SingletonComponentImpl.favoriteDao(singletonComponent),
-                w3.SingletonComponentImpl.noteRepository(singletonComponent),
-                singletonComponent.preferencesRepositoryProvider.get()));
+                SingletonComponentImpl.verseDao(singletonComponent),
+                SingletonComponentImpl.favoriteDao(singletonComponent),
+                SingletonComponentImpl.noteDao(singletonComponent),
+                singletonComponent.preferenceRepositoryProvider.get()));
         map.put(DevocionalViewModel.class, () -> new DevocionalViewModel(
-                w3.SingletonComponentImpl.devotionalDao(singletonComponent),
-                singletonComponent.preferencesRepositoryProvider.get()));
+                SingletonComponentImpl.devotionalDao(singletonComponent),
+                singletonComponent.preferenceRepositoryProvider.get()));
         return map;
     }
 
@@ -73,13 +73,13 @@ public final class ViewModelComponentImpl
 
     static final class Builder implements ViewModelComponentBuilder {
 
-        private final ApplicationComponentImpl singletonComponent;
+        private final SingletonComponentImpl singletonComponent;
 
         private SavedStateHandle savedStateHandle;
 
         private ViewModelLifecycle viewModelLifecycle;
 
-        Builder(ApplicationComponentImpl singletonComponent) {
+        Builder(SingletonComponentImpl singletonComponent) {
             this.singletonComponent = singletonComponent;
         }
 

@@ -18,7 +18,7 @@ public final class b0_2 extends Binder {
         this.o = dispatcher;
     }
 
-    public final void a(c0_2 request) {
+    public final void a(BindRequest request) {
         // Calls from any other uid are rejected, so only this app's own uid can deliver intents
         // through this binder.
         if (Binder.getCallingUid() != android.os.Process.myUid()) {
@@ -28,7 +28,7 @@ public final class b0_2 extends Binder {
         if (Log.isLoggable("FirebaseMessaging", 3)) {
             Log.d("FirebaseMessaging", "service received new intent via bind strategy");
         }
-        Intent intent = request.a;
+        Intent intent = request.intent;
         g_2 service = (g_2) this.o.p;
         int ignored = g_2.t;
         service.getClass();

@@ -33,28 +33,12 @@ public final class PreferenceRepository {
         this.sharedPreferences.edit().putInt(key, value).apply();
     }
 
-    public final void setInt(int value, String key) {
-        saveInt(value, key);
-    }
-
-    public final void putInt(int value, String key) {
-        saveInt(value, key);
-    }
-
     public final String getString(String key, String defaultValue) {
         return this.sharedPreferences.getString(key, defaultValue);
     }
 
     public final void saveString(String key, String value) {
         this.sharedPreferences.edit().putString(key, value).apply();
-    }
-
-    public final void setString(String key, String value) {
-        saveString(key, value);
-    }
-
-    public final void putString(String key, String value) {
-        saveString(key, value);
     }
 
     public final void saveBoolean(String key, boolean value) {
@@ -66,9 +50,5 @@ public final class PreferenceRepository {
      */
     public final String getVersion() {
         return VERSION;
-    }
-
-    public final String getBibleVersion() {
-        return getVersion();
     }
 }

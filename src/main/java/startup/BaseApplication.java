@@ -7,7 +7,7 @@ import dagger.hilt.android.internal.managers.ComponentSupplier;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import di.ApplicationComponentImpl;
+import di.SingletonComponentImpl;
 
 /**
  * The application's Hilt base, as Hilt would generate it for App (its Hilt_App): the application
@@ -20,7 +20,7 @@ public abstract class BaseApplication extends Application implements GeneratedCo
             new ApplicationComponentManager(new ComponentSupplier() {
                 @Override
                 public Object get() {
-                    return new ApplicationComponentImpl(
+                    return new SingletonComponentImpl(
                             new ApplicationContextModule(BaseApplication.this));
                 }
             });

@@ -1,7 +1,7 @@
 package startup;
 
 import di.AppModule;
-import di.ApplicationComponentImpl;
+import di.SingletonComponentImpl;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -39,7 +39,7 @@ public final class StartupBlock extends SuspendLambda
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        ApplicationComponentImpl component = this.module.component();
+        SingletonComponentImpl component = this.module.component();
         component.preferenceRepositoryProvider.get();
         return Unit.INSTANCE;
     }

@@ -21,9 +21,9 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import settings.ConfigInjector;
+import settings.ConfigAct_GeneratedInjector;
 
-import subscription.AssinaturaInjector;
+import subscription.AssinaturaActivity_GeneratedInjector;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -240,7 +240,7 @@ abstract public class InjectableActivity extends AppCompatActivity implements Ge
             case 4 : {
                 if (!injected) {
                     injected = true;
-                    AssinaturaInjector component = (AssinaturaInjector) generatedComponent();
+                    AssinaturaActivity_GeneratedInjector component = (AssinaturaActivity_GeneratedInjector) generatedComponent();
                     AssinaturaActivity activity = (AssinaturaActivity) this;
                     component.getClass();
                 }
@@ -249,7 +249,7 @@ abstract public class InjectableActivity extends AppCompatActivity implements Ge
             default: {
                 if (!injected) {
                     injected = true;
-                    ConfigInjector component = (ConfigInjector) generatedComponent();
+                    ConfigAct_GeneratedInjector component = (ConfigAct_GeneratedInjector) generatedComponent();
                     ConfigAct activity = (ConfigAct) this;
                     component.getClass();
                 }

@@ -35,6 +35,6 @@ class FavoritoVersosLoader(private val fragment: FavoritoFragment, private val q
             fragment.binding.listEmpty.visibility = View.GONE
         }
         fragment.binding.lotieSearchView.visibility = View.INVISIBLE
-        fragment.preferencesRepository.putString("ultima_busca", fragment.binding.editPesquisar.text.toString())
+        fragment.preferencesRepository.saveString("ultima_busca", fragment.binding.editPesquisar.text.toString())
     }
 }

@@ -124,10 +124,10 @@ public final class VerseDao {
         if (arrayList.size() > 0) {
             // Taken from the first verse, not the arguments, so a recursive call records the
             // chapter it actually found.
-            repPrefs.putInt(((Verse) arrayList.get(0)).book, "livro_selecionado");
-            repPrefs.putInt(((Verse) arrayList.get(0)).chapter, "capitulo_selecionado");
-            repPrefs.putString("nome_selecionado", ((Verse) arrayList.get(0)).bookName);
-            repPrefs.putInt(1, "verso_selecionado");
+            repPrefs.saveInt(((Verse) arrayList.get(0)).book, "livro_selecionado");
+            repPrefs.saveInt(((Verse) arrayList.get(0)).chapter, "capitulo_selecionado");
+            repPrefs.saveString("nome_selecionado", ((Verse) arrayList.get(0)).bookName);
+            repPrefs.saveInt(1, "verso_selecionado");
         }
         // No verses found: fall back to the last chapter of the previous book
         if (arrayList.isEmpty() && currentBook != 0) {
@@ -159,9 +159,9 @@ public final class VerseDao {
             }
             // Written before the recursive call, and a call that finds verses overwrites these
             // keys.
-            repPrefs.putInt(currentBook - 1, "livro_selecionado");
-            repPrefs.putInt(lastChapter, "capitulo_selecionado");
-            repPrefs.putInt(1, "verso_selecionado");
+            repPrefs.saveInt(currentBook - 1, "livro_selecionado");
+            repPrefs.saveInt(lastChapter, "capitulo_selecionado");
+            repPrefs.saveInt(1, "verso_selecionado");
             result = loadChapterOrPreviousBook(currentBook - 1, lastChapter, version, repPrefs);
         } else {
             result = arrayList;
@@ -245,18 +245,18 @@ public final class VerseDao {
             throw t;
         }
         if (arrayList.size() > 0) {
-            repPrefs.putInt(bookId, "livro_selecionado");
-            repPrefs.putString("nome_selecionado", ((Verse) arrayList.get(0)).bookName);
-            repPrefs.putInt(chapterNumber, "capitulo_selecionado");
-            repPrefs.putInt(1, "verso_selecionado");
+            repPrefs.saveInt(bookId, "livro_selecionado");
+            repPrefs.saveString("nome_selecionado", ((Verse) arrayList.get(0)).bookName);
+            repPrefs.saveInt(chapterNumber, "capitulo_selecionado");
+            repPrefs.saveInt(1, "verso_selecionado");
         }
         // No verses found: move on to the first chapter of the next book
         if (arrayList.isEmpty() && bookId != 65) {
             // These keys hold the empty chapter's position until a recursive call finds verses and
             // overwrites them.
-            repPrefs.putInt(bookId, "livro_selecionado");
-            repPrefs.putInt(chapterNumber, "capitulo_selecionado");
-            repPrefs.putInt(1, "verso_selecionado");
+            repPrefs.saveInt(bookId, "livro_selecionado");
+            repPrefs.saveInt(chapterNumber, "capitulo_selecionado");
+            repPrefs.saveInt(1, "verso_selecionado");
             return loadChapterOrNextBook(bookId + 1, 1, version, repPrefs);
         }
         return arrayList;

@@ -117,10 +117,10 @@ public final class ClickHandler2 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(rpViewHolder, "plano");
                 // The plan's book, start chapter and verse 1 are saved as the current selection
                 // before the chapter is opened.
-                activityMain.getRepositorioPreferences().putString("nome_selecionado", rpViewHolder.planoMes.bookName);
-                activityMain.getRepositorioPreferences().putInt(rpViewHolder.planoMes.bookId, "livro_selecionado");
-                activityMain.getRepositorioPreferences().putInt(rpViewHolder.planoMes.startChapter, "capitulo_selecionado");
-                activityMain.getRepositorioPreferences().putInt(1, "verso_selecionado");
+                activityMain.getRepositorioPreferences().saveString("nome_selecionado", rpViewHolder.planoMes.bookName);
+                activityMain.getRepositorioPreferences().saveInt(rpViewHolder.planoMes.bookId, "livro_selecionado");
+                activityMain.getRepositorioPreferences().saveInt(rpViewHolder.planoMes.startChapter, "capitulo_selecionado");
+                activityMain.getRepositorioPreferences().saveInt(1, "verso_selecionado");
                 ArrayList versesByChapter = ((VerseDao) activityMain.versesRepository.getValue()).findVersesByChapter(rpViewHolder.planoMes.bookId, rpViewHolder.planoMes.startChapter);
                 // An empty chapter opens nothing, but the selection above has already been saved.
                 if (!versesByChapter.isEmpty()) {

@@ -205,7 +205,7 @@ public final class ActivityDevocional extends InjectableActivity {
                         dialog.show(getSupportFragmentManager(), DEVOTIONAL_DIALOG_TAG);
                         // The date is saved as soon as the dialog is shown, not when the user
                         // answers. Dismissing it still counts for the day.
-                        preferencesRepository.putString(PREF_DEVOTIONAL_DIALOG_SHOWN, currentDate);
+                        preferencesRepository.saveString(PREF_DEVOTIONAL_DIALOG_SHOWN, currentDate);
                     }
                 } else {
                     binding.txtAtivarNotificacao.setVisibility(View.GONE);

@@ -29,7 +29,7 @@ import com.valtarix.databinding.ActivityMainBinding
 import app.model2.Book
 import app.bible.data.VerseDao
 import di.ActivityComponentImpl
-import di.ApplicationComponentImpl
+import di.SingletonComponentImpl
 import app.model2.Category as Categoria
 import app.model2.Chapter
 import app.model2.Verse
@@ -115,7 +115,7 @@ class ActivityMain : InjectableActivity(2), ActivityHost, OnFragmentCentroIntera
     private val adsRequested = AtomicBoolean(false)
 
     // The verse DAO on the app's one database, made on first use; the reading plan opens a day's chapter through it.
-    @JvmField val versesRepository: Lazy<VerseDao> = lazy { ApplicationComponentImpl.verseRepository((generatedComponent() as ActivityComponentImpl).singletonComponent) }
+    @JvmField val versesRepository: Lazy<VerseDao> = lazy { SingletonComponentImpl.verseDao((generatedComponent() as ActivityComponentImpl).singletonComponent) }
 
     val startDelay = 5000L
 

@@ -20,7 +20,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.internal.Preconditions;
 
-import components.ApplicationComponentImpl;
+import di.FragmentComponentImpl;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
@@ -59,10 +59,10 @@ public abstract class Hilt_DialogFragmentSair extends DialogFragment implements 
         // the first onAttach.
         if (!injected) {
             injected = true;
-            // generatedComponent() must return an ApplicationComponentImpl, or the cast below throws.
+            // generatedComponent() must return a FragmentComponentImpl, or the cast below throws.
             DialogFragmentSair_GeneratedInjector injector = (DialogFragmentSair_GeneratedInjector) generatedComponent();
             ((DialogFragmentSair) this).repositorioPreferences = (PreferenceRepository)
-                    ((ApplicationComponentImpl) injector).parentComponent.preferenceRepositoryProvider.get();
+                    ((FragmentComponentImpl) injector).singletonComponent.preferenceRepositoryProvider.get();
         }
     }
 

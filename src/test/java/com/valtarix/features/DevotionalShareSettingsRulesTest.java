@@ -64,7 +64,7 @@ public class DevotionalShareSettingsRulesTest {
 
     @Test
     public void devotionalStylesTheReflectionAndPrayerAndTakesTheTextSize() {
-        new PreferenceRepository(RuntimeEnvironment.getApplication()).putString("tamanhofonte", "24");
+        new PreferenceRepository(RuntimeEnvironment.getApplication()).saveString("tamanhofonte", "24");
         putDevotional(Calendar.getInstance(), "Mensagem d'hoje", "Reflexão", "Senhor, obrigado");
         ActivityDevocional devocional = openDevotional();
 

@@ -22,7 +22,7 @@ import android.content.ContextWrapper;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import w3.FragmentComponentImpl;
+import di.FragmentComponentImpl;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**

@@ -20,8 +20,8 @@ import android.content.ContextWrapper;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import w3.FragmentComponentImpl;
-import w3.SingletonComponentImpl;
+import di.FragmentComponentImpl;
+import di.SingletonComponentImpl;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
@@ -74,7 +74,7 @@ public abstract class Hilt_FragmentAnotacao extends Fragment implements Generate
         SingletonComponentImpl singletonComponent = ((FragmentComponentImpl) generatedComponent).singletonComponent;
         // Both repositories come from the same singleton component reference taken above.
         fragmentAnotacao.verseRepositorySqlite = SingletonComponentImpl.verseDao(singletonComponent);
-        fragmentAnotacao.noteRepositorySqlite = SingletonComponentImpl.noteRepository(singletonComponent);
+        fragmentAnotacao.noteRepositorySqlite = SingletonComponentImpl.noteDao(singletonComponent);
     }
 
     @Override

@@ -22,8 +22,8 @@ import android.content.ContextWrapper;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import w3.FragmentComponentImpl;
-import w3.SingletonComponentImpl;
+import di.FragmentComponentImpl;
+import di.SingletonComponentImpl;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**

@@ -124,7 +124,7 @@ public final class ListaTemasVersiculosFragment extends Hilt_ListaTemasVersiculo
 
             // The version is read once per view creation. A later preference change takes effect
             // only when the view is recreated.
-            String bibleVersion = preferences.getBibleVersion();
+            String bibleVersion = preferences.getVersion();
             VerseLoaderKt.loadVerses(this, subjectEntityList, verseList, bibleVersion);
             FragmentLatestBinding adapterBinding = binding;
             if (adapterBinding == null) {

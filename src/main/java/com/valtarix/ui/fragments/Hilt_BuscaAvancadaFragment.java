@@ -8,8 +8,8 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import component.FragmentComponentImpl;
-import component.SingletonComponentImpl;
+import di.FragmentComponentImpl;
+import di.SingletonComponentImpl;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 

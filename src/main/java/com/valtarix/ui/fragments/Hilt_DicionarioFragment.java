@@ -11,7 +11,7 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import component.FragmentComponentImpl;
+import di.FragmentComponentImpl;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 

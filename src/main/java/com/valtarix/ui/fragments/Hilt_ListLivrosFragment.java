@@ -8,11 +8,11 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import contracts.ListLivrosFragmentInjector;
+import contracts.ListLivrosFragment_GeneratedInjector;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import di.ApplicationComponentImpl;
+import di.SingletonComponentImpl;
 import di.FragmentComponentImpl;
 
 import android.content.ContextWrapper;
@@ -71,9 +71,9 @@ public abstract class Hilt_ListLivrosFragment extends Fragment implements Genera
         // one. This flag keeps the field from being assigned twice.
         if (!injected) {
             injected = true;
-            ListLivrosFragmentInjector injector = (ListLivrosFragmentInjector) generatedComponent();
-            ((ListLivrosFragment) this).bookRepositorySqlite = ApplicationComponentImpl.provideBookRepositorySqlite(
-                    ((FragmentComponentImpl) injector).applicationComponent);
+            ListLivrosFragment_GeneratedInjector injector = (ListLivrosFragment_GeneratedInjector) generatedComponent();
+            ((ListLivrosFragment) this).bookRepositorySqlite = SingletonComponentImpl.bookDao(
+                    ((FragmentComponentImpl) injector).singletonComponent);
         }
     }
 
@@ -82,9 +82,9 @@ public abstract class Hilt_ListLivrosFragment extends Fragment implements Genera
         initComponentContext();
         if (!injected) {
             injected = true;
-            ListLivrosFragmentInjector injector = (ListLivrosFragmentInjector) generatedComponent();
-            ((ListLivrosFragment) this).bookRepositorySqlite = ApplicationComponentImpl.provideBookRepositorySqlite(
-                    ((FragmentComponentImpl) injector).applicationComponent);
+            ListLivrosFragment_GeneratedInjector injector = (ListLivrosFragment_GeneratedInjector) generatedComponent();
+            ((ListLivrosFragment) this).bookRepositorySqlite = SingletonComponentImpl.bookDao(
+                    ((FragmentComponentImpl) injector).singletonComponent);
         }
     }
 

@@ -8,11 +8,11 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import contracts.ListVersiculosFragmentInjector;
+import contracts.ListVersiculosFragment_GeneratedInjector;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import di.ApplicationComponentImpl;
+import di.SingletonComponentImpl;
 import di.FragmentComponentImpl;
 
 import android.content.ContextWrapper;
@@ -83,11 +83,11 @@ public abstract class Hilt_ListVersiculosFragment extends Fragment implements Ge
         // once, and later calls do nothing.
         if (!injected) {
             injected = true;
-            ListVersiculosFragmentInjector injector = (ListVersiculosFragmentInjector) generatedComponent();
+            ListVersiculosFragment_GeneratedInjector injector = (ListVersiculosFragment_GeneratedInjector) generatedComponent();
             ListVersiculosFragment fragment = (ListVersiculosFragment) this;
-            ApplicationComponentImpl component = ((FragmentComponentImpl) injector).applicationComponent;
-            fragment.bookRepositorySqlite = ApplicationComponentImpl.provideBookRepositorySqlite(component);
-            fragment.verseRepositorySqlite = ApplicationComponentImpl.provideVerseRepositorySqlite(component);
+            SingletonComponentImpl component = ((FragmentComponentImpl) injector).singletonComponent;
+            fragment.bookRepositorySqlite = SingletonComponentImpl.bookDao(component);
+            fragment.verseRepositorySqlite = SingletonComponentImpl.verseDao(component);
             fragment.preferenceRepository = (PreferenceRepository) component.preferenceRepositoryProvider.get();
         }
     }

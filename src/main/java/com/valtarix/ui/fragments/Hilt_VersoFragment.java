@@ -8,11 +8,11 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import contracts.VersoFragmentInjector;
+import contracts.VersoFragment_GeneratedInjector;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import di.ApplicationComponentImpl;
+import di.SingletonComponentImpl;
 import di.FragmentComponentImpl;
 
 import android.content.ContextWrapper;
@@ -84,12 +84,12 @@ public abstract class Hilt_VersoFragment extends Fragment implements GeneratedCo
         // assigned at most once.
         if (!injected) {
             injected = true;
-            VersoFragmentInjector injector = (VersoFragmentInjector) generatedComponent();
+            VersoFragment_GeneratedInjector injector = (VersoFragment_GeneratedInjector) generatedComponent();
             VersoFragment fragment = (VersoFragment) this;
-            ApplicationComponentImpl component = ((FragmentComponentImpl) injector).applicationComponent;
-            fragment.verseRepositorySqlite = ApplicationComponentImpl.provideVerseRepositorySqlite(component);
+            SingletonComponentImpl component = ((FragmentComponentImpl) injector).singletonComponent;
+            fragment.verseRepositorySqlite = SingletonComponentImpl.verseDao(component);
             fragment.preferenceRepository = (PreferenceRepository) component.preferenceRepositoryProvider.get();
-            fragment.bookRepositorySqlite = ApplicationComponentImpl.provideBookRepositorySqlite(component);
+            fragment.bookRepositorySqlite = SingletonComponentImpl.bookDao(component);
         }
     }
 

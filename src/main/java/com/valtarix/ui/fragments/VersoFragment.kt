@@ -222,7 +222,7 @@ class VersoFragment : Hilt_VersoFragment(), AnotacaoCallback {
                 }
 
             } else {
-                preferenceRepository.setInt(launchCount + 1, "launchCount")
+                preferenceRepository.saveInt(launchCount + 1, "launchCount")
             }
         }
 
@@ -279,7 +279,7 @@ class VersoFragment : Hilt_VersoFragment(), AnotacaoCallback {
                     AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
                 }
 
-                preferenceRepository.setString("tema", nameTheme)
+                preferenceRepository.saveString("tema", nameTheme)
 
                 val list = viewModel.versosLiveData.value
                 // Rebinds every row so they pick up the new theme.
@@ -304,7 +304,7 @@ class VersoFragment : Hilt_VersoFragment(), AnotacaoCallback {
                     val newIndex = (index + 1) % fontSizes.size
                     val newSize = fontSizes[newIndex]
 
-                    preferenceRepository.setString("tamanhofonte", newSize.toString())
+                    preferenceRepository.saveString("tamanhofonte", newSize.toString())
                     viewModel.versosLiveData.value?.let {
                         // Rebinds every row so the new font size is applied.
                         adapter.notifyItemRangeChanged(0, it.size)

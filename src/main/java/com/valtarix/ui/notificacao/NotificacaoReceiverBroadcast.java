@@ -21,7 +21,7 @@ import app.database.DevotionalDao;
 
 import di.AppModule;
 
-import w3.SingletonComponentImpl;
+import di.SingletonComponentImpl;
 
 import java.util.Calendar;
 import java.util.GregorianCalendar;

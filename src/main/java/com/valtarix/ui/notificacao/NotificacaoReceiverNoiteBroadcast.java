@@ -25,7 +25,7 @@ import app.model2.Verse;
 import app.bible.data.VerseDao;
 
 import di.AppModule;
-import di.ApplicationComponentImpl;
+import di.SingletonComponentImpl;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -135,7 +135,7 @@ public class NotificacaoReceiverNoiteBroadcast extends BroadcastReceiver  {
     public void onReceive(Context context, Intent intent) {
 
         /* Captura Tema aleatório */
-        ApplicationComponentImpl component = new AppModule(context).component();
+        SingletonComponentImpl component = new AppModule(context).component();
         List<Category> temas = component.subjectDao().listSubjects();
         // shuffle reorders in place, so listSubjects must give a modifiable list. An empty list is
         // handled below.
@@ -147,7 +147,7 @@ public class NotificacaoReceiverNoiteBroadcast extends BroadcastReceiver  {
 
             String tituloTema = temaSelecinado.subject;
 
-            VerseDao verseRespository = ApplicationComponentImpl.verseDao(component);
+            VerseDao verseRespository = SingletonComponentImpl.verseDao(component);
 
             List<Verse> versiculoSelecionado = new ArrayList<Verse>();
             List<Verse> versiculosDoTema = new ArrayList<Verse>();

@@ -14,12 +14,12 @@ import android.content.ContextWrapper;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import di.ApplicationComponentImpl;
+import di.SingletonComponentImpl;
 import di.FragmentComponentImpl;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import psalm.FragmentSalmoDoDiaComponent;
+import psalm.FragmentSalmoDoDia_GeneratedInjector;
 
 import preferences.PreferenceRepository;
 
@@ -64,11 +64,11 @@ public abstract class Hilt_FragmentSalmoDoDia extends Fragment implements Genera
         // The flag makes injection run once, even though both onAttach overloads call this.
         if (!this.injected) {
             this.injected = true;
-            final FragmentSalmoDoDiaComponent component = (FragmentSalmoDoDiaComponent) this.generatedComponent();
+            final FragmentSalmoDoDia_GeneratedInjector component = (FragmentSalmoDoDia_GeneratedInjector) this.generatedComponent();
             final FragmentSalmoDoDia fragment = (FragmentSalmoDoDia) this;
-            final ApplicationComponentImpl applicationComponent = ((FragmentComponentImpl) component).applicationComponent;
-            fragment.verseRepository = ApplicationComponentImpl.verseRepository(applicationComponent);
-            fragment.preferencesRepository = (PreferenceRepository) applicationComponent.preferencesRepositoryProvider.get();
+            final SingletonComponentImpl singletonComponent = ((FragmentComponentImpl) component).singletonComponent;
+            fragment.verseRepository = SingletonComponentImpl.verseDao(singletonComponent);
+            fragment.preferencesRepository = (PreferenceRepository) singletonComponent.preferenceRepositoryProvider.get();
         }
     }
 

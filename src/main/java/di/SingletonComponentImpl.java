@@ -1,4 +1,4 @@
-package w3;
+package di;
 
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
@@ -10,11 +10,19 @@ import app.database.FavoriteDao;
 import app.database.NoteDao;
 import app.database.SubjectDao;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.hilt.components.SingletonComponent;
+import dagger.hilt.internal.GeneratedComponent;
 import dagger.internal.DoubleCheck;
 
 import db.DatabaseHelper;
+
+import java.util.Collections;
+import java.util.Set;
 
 import javax.inject.Provider;
 
@@ -22,13 +30,15 @@ import preferences.PreferenceRepository;
 
 /**
  * The app's singleton component, as Hilt would generate it (its SingletonC), written by hand
- * because the build runs no annotation processor. The Hilt_ bases of several versions read it
- * under three names, so it is one chain: this class (the name ListaTemas, ListaTemasVersiculos,
- * FragmentAnotacao and DialogFragmentAnotacao read), component.SingletonComponentImpl and
- * di.ApplicationComponentImpl, the one the application makes. Every DAO is made anew for each
- * injection on the one shared database; the PreferenceRepository is a singleton.
+ * because the build runs no annotation processor. The application makes it
+ * (startup.BaseApplication), and it answers the entry points hilt-android's managers ask the
+ * application for. Every DAO is made anew for each injection on the one shared database; the
+ * PreferenceRepository is a singleton.
  */
-public class SingletonComponentImpl {
+public final class SingletonComponentImpl
+        implements GeneratedComponent, SingletonComponent,
+        FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+        HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint {
 
     public final ApplicationContextModule applicationContextModule;
 
@@ -38,7 +48,7 @@ public class SingletonComponentImpl {
 
     private volatile SQLiteDatabase database;
 
-    protected SingletonComponentImpl(ApplicationContextModule applicationContextModule) {
+    public SingletonComponentImpl(ApplicationContextModule applicationContextModule) {
         this.applicationContextModule = applicationContextModule;
         this.preferenceRepositoryProvider =
                 DoubleCheck.provider(new dagger.internal.Provider<PreferenceRepository>() {
@@ -75,7 +85,7 @@ public class SingletonComponentImpl {
         return new VerseDao(component.database());
     }
 
-    public static NoteDao noteRepository(SingletonComponentImpl component) {
+    public static NoteDao noteDao(SingletonComponentImpl component) {
         return new NoteDao(component.database());
     }
 
@@ -89,5 +99,18 @@ public class SingletonComponentImpl {
 
     public static DevotionalDao devotionalDao(SingletonComponentImpl component) {
         return new DevotionalDao(component.database());
+    }
+
+    /**
+     * No @DisableFragmentGetContextFix binding, as in an app that sets none.
+     */
+    @Override
+    public Set<Boolean> getDisableFragmentGetContextFix() {
+        return Collections.emptySet();
+    }
+
+    @Override
+    public ActivityRetainedComponentBuilder retainedComponentBuilder() {
+        return new ActivityRetainedComponentImpl.Builder(this);
     }
 }

@@ -1,9 +1,9 @@
 package subscription;
 
 /**
- * Hilt's entry point for injecting AssinaturaActivity (AssinaturaActivity_GeneratedInjector). The
+ * Hilt's entry point for injecting AssinaturaActivity. The
  * activity component implements it; InjectableActivity casts its component to it before it fills
  * the activity's fields.
  */
-public interface AssinaturaInjector {
+public interface AssinaturaActivity_GeneratedInjector {
 }

@@ -1,9 +1,9 @@
 package contracts;
 
 /**
- * Hilt's entry point for injecting ListLivrosFragment (ListLivrosFragment_GeneratedInjector). The
+ * Hilt's entry point for injecting ListLivrosFragment. The
  * fragment component implements it; Hilt_ListLivrosFragment casts its component to it before it
  * fills the fragment's fields.
  */
-public interface ListLivrosFragmentInjector {
+public interface ListLivrosFragment_GeneratedInjector {
 }

@@ -1,9 +1,9 @@
 package settings;
 
 /**
- * Hilt's entry point for injecting ConfigAct (ConfigAct_GeneratedInjector). The activity component
+ * Hilt's entry point for injecting ConfigAct. The activity component
  * implements it; InjectableActivity casts its component to it before it fills the activity's
  * fields.
  */
-public interface ConfigInjector {
+public interface ConfigAct_GeneratedInjector {
 }

@@ -2,8 +2,8 @@ package contracts;
 
 /**
  * Hilt's entry point for injecting ListVersiculosFragment
- * (ListVersiculosFragment_GeneratedInjector). The fragment component implements it;
+ *. The fragment component implements it;
  * Hilt_ListVersiculosFragment casts its component to it before it fills the fragment's fields.
  */
-public interface ListVersiculosFragmentInjector {
+public interface ListVersiculosFragment_GeneratedInjector {
 }

@@ -1,9 +1,9 @@
 package contracts;
 
 /**
- * Hilt's entry point for injecting VersoFragment (VersoFragment_GeneratedInjector). The fragment
+ * Hilt's entry point for injecting VersoFragment. The fragment
  * component implements it; Hilt_VersoFragment casts its component to it before it fills the
  * fragment's fields.
  */
-public interface VersoFragmentInjector {
+public interface VersoFragment_GeneratedInjector {
 }
