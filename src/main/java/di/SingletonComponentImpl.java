@@ -31,7 +31,7 @@ import preferences.PreferenceRepository;
 /**
  * The app's singleton component, as Hilt would generate it (its SingletonC), written by hand
  * because the build runs no annotation processor. The application makes it
- * (startup.BaseApplication), and it answers the entry points hilt-android's managers ask the
+ * (com.valtarix.Hilt_App), and it answers the entry points hilt-android's managers ask the
  * application for. Every DAO is made anew for each injection on the one shared database; the
  * PreferenceRepository is a singleton.
  */

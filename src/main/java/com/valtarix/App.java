@@ -13,10 +13,9 @@ import di.AppModule;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import startup.BaseApplication;
 import startup.StartupBlock;
 
-public final class App extends BaseApplication {
+public final class App extends Hilt_App {
     @Override
     public final void onCreate() {
         super.onCreate();

@@ -1,4 +1,4 @@
-package startup;
+package com.valtarix;
 
 import android.app.Application;
 
@@ -10,18 +10,18 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import di.SingletonComponentImpl;
 
 /**
- * The application's Hilt base, as Hilt would generate it for App (its Hilt_App): the application
+ * The application's Hilt base, as Hilt would generate it for App: the application
  * is the manager of the singleton component, which is made on first use. App has no injected
  * fields of its own.
  */
-public abstract class BaseApplication extends Application implements GeneratedComponentManagerHolder {
+public abstract class Hilt_App extends Application implements GeneratedComponentManagerHolder {
 
     private final ApplicationComponentManager componentManager =
             new ApplicationComponentManager(new ComponentSupplier() {
                 @Override
                 public Object get() {
                     return new SingletonComponentImpl(
-                            new ApplicationContextModule(BaseApplication.this));
+                            new ApplicationContextModule(Hilt_App.this));
                 }
             });
 
