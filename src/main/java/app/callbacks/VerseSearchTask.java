@@ -88,7 +88,7 @@ public final class VerseSearchTask extends AsyncTask {
                     int chapter = ((Spinner) fragment.binding.spinnerCapitulo).getSelectedItemPosition();
                     String version = fragment.preferences.getVersion();
 
-                    VerseDao verseDao = fragment.settings;
+                    VerseDao verseDao = fragment.verseRepository;
                     String TAG = verseDao.tag;
 
                     Intrinsics.checkNotNullParameter(texto, "texto");

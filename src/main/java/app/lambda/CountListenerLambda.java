@@ -22,7 +22,7 @@ public final class CountListenerLambda implements CountListener {
         if (count > 0) {
             if (fragment.actionMode == null) {
                 fragment.actionMode = ((AppCompatActivity) fragment.requireActivity())
-                        .startSupportActionMode(fragment.fragmentObserver);
+                        .startSupportActionMode(fragment.actionModeCallback);
             }
             if (fragment.actionMode != null) {
                 fragment.actionMode.setTitle(String.valueOf(count));

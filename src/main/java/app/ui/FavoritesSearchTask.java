@@ -83,8 +83,8 @@ public final class FavoritesSearchTask extends SuspendLambda implements Function
         }
         FavoritoFragment favoritoFragment2 = this.fragment;
         List inStockVerses = versoDao.searchVerses(selectedItemPosition, selectedItemPosition2, this.term, str);
-        // Each run overwrites mListaVersosFavoritos on the fragment and also returns the same list.
-        favoritoFragment2.mListaVersosFavoritos = (ArrayList) inStockVerses;
+        // Each run overwrites listaVersosFavoritos on the fragment and also returns the same list.
+        favoritoFragment2.listaVersosFavoritos = (ArrayList) inStockVerses;
         return inStockVerses;
     }
 }

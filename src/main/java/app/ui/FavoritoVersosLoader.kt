@@ -23,7 +23,7 @@ class FavoritoVersosLoader(private val fragment: FavoritoFragment, private val q
         // ClassCastException.
         val mAdapter = VersoAdapter(versos as ArrayList<Verse>, fragment.listener, fragment.favoriteRepositorySqlite, fragment.preferencesRepository)
         mRecyclerView.adapter = mAdapter
-        val message = fragment.mListaVersosFavoritos.size.toString() + " resultados encontrados"
+        val message = fragment.listaVersosFavoritos.size.toString() + " resultados encontrados"
         Snackbar.make(fragment.binding.coordinatorLayout, message, Snackbar.LENGTH_LONG).show()
         // One of the two views is shown and the other hidden, so a view that an earlier search
         // showed does not stay.

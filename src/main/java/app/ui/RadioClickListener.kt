@@ -18,7 +18,7 @@ class RadioClickListener(private val owner: FragmentRadio) : AdapterView.OnItemC
             // Set before play, which is passed lastRadio.
             lastRadio = radio.url
             // Throws when no service is connected, so playback never starts unbound.
-            serviceConnection!!
+            radioManager!!
             RadioPlayer.play(lastRadio, station)
         }
     }

@@ -3,10 +3,11 @@ package app.notes.ui;
 import app.model2.Verse;
 
 /**
- * onVersoSelected is called from the note dialog just before it closes.
+ * The note dialog calls onAnotacaoSalva after it saves a note, and onAnotacaoExcluida after it
+ * deletes one, just before it closes.
  */
 public interface AnotacaoCallback {
-    void onVersoRemoved(Verse verse);
+    void onAnotacaoSalva(Verse verse);
 
-    void onVersoSelected(Verse verse);
+    void onAnotacaoExcluida(Verse verse);
 }

@@ -85,7 +85,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(fragmentRadio, "this$0");
                 // With no last station, the click does nothing.
                 if (!TextUtils.isEmpty(fragmentRadio.lastRadio)) {
-                    Intrinsics.checkNotNull(fragmentRadio.serviceConnection);
+                    Intrinsics.checkNotNull(fragmentRadio.radioManager);
                     RadioPlayer.play(fragmentRadio.lastRadio, fragmentRadio.station);
                     return;
                 }

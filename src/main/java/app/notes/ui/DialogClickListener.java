@@ -45,7 +45,7 @@ public final class DialogClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("verso");
                         throw null;
                     }
-                    anotacaoCallback.onVersoSelected(verse3);
+                    anotacaoCallback.onAnotacaoExcluida(verse3);
                 }
                 // The dialog closes even when no listener is set.
                 dialogFragmentAnotacao.dismiss();

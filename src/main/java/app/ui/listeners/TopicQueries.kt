@@ -15,6 +15,6 @@ internal fun fetchCategories(fragment: ListaTemasFragment): List<Category> =
  * The verses of one topic's passage (book, chapter, first to last verse) in the given version.
  */
 internal fun searchVersesInCategory(fragment: ListaTemasVersiculosFragment, category: Category, version: String): List<Verse> =
-    fragment.sessionRepository.findVersesInRange(
+    fragment.verseRepository.findVersesInRange(
         category.bookId, category.chapterNumber, category.verseNumber, category.finalVerse, version
     ).filterIsInstance<Verse>()

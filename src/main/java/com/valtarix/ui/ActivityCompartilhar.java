@@ -2,6 +2,7 @@ package com.valtarix.ui;
 
 import android.content.ContentResolver;
 import android.content.ContentValues;
+import android.content.pm.PackageManager;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -125,16 +126,15 @@ public final class ActivityCompartilhar extends InjectableActivity {
     public final void runWithPermission(final int requestCode) {
         String permission;
         // Below API 23 permissions are granted at install time, so the action runs directly.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // From API 33 image access is checked through READ_MEDIA_IMAGES instead of the broad
             // storage permission.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 permission = "android.permission.READ_MEDIA_IMAGES";
             } else {
                 permission = "android.permission.WRITE_EXTERNAL_STORAGE";
             }
-            // 0 is PackageManager.PERMISSION_GRANTED.
-            if (checkSelfPermission(permission) == 0) {
+            if (checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED) {
                 if (requestCode == 1) {
                     pickImageFromGallery();
                 } else if (requestCode == this.shareRequestCode) {
@@ -176,25 +176,24 @@ public final class ActivityCompartilhar extends InjectableActivity {
         // 1 is the EXIF "normal" orientation, kept when the tag is missing or its value cannot be
         // parsed.
         int orientation = 1;
-        if (requestCode == 1 && resultCode == -1) {
+        if (requestCode == 1 && resultCode == RESULT_OK) {
             // A successful pick must carry an Intent; a null one throws here, before the try.
             Intrinsics.checkNotNull(data);
             Uri imageUri = data.getData();
-            ContentResolver cr = getContentResolver();
-            int w = 0;
-            int h = 0;
+            ContentResolver contentResolver = getContentResolver();
+            int width = 0;
+            int height = 0;
             // This matrix stays the identity until an orientation rotation is applied.
-            Matrix mtx = new Matrix();
+            Matrix matrix = new Matrix();
             Bitmap bitmap = null;
             try {
-                bitmap = MediaStore.Images.Media.getBitmap(cr, imageUri);
-                w = bitmap.getWidth();
-                h = bitmap.getHeight();
-                mtx = new Matrix();
+                bitmap = MediaStore.Images.Media.getBitmap(contentResolver, imageUri);
+                width = bitmap.getWidth();
+                height = bitmap.getHeight();
+                matrix = new Matrix();
                 // Orientation is read from the file at this path, so the picked URI must resolve
                 // to a file path.
                 String filePath = DevotionalActivityHelper.getFilePath(this, imageUri);
-                boolean exifDebug = ExifReader.debug;
                 Intrinsics.checkNotNull(filePath);
                 ExifReader reader = new ExifReader(filePath);
                 ExifTag tag = reader.getAttribute("Orientation");
@@ -213,16 +212,16 @@ public final class ActivityCompartilhar extends InjectableActivity {
                     // EXIF values 3, 6 and 8 mean 180, 90 and 270 degrees clockwise. The mirrored
                     // values 2, 4, 5 and 7 fall to default and stay unrotated.
                     case 3:
-                        mtx.postRotate(180.0f);
+                        matrix.postRotate(180.0f);
                         break;
                     case 6:
-                        mtx.postRotate(90.0f);
+                        matrix.postRotate(90.0f);
                         break;
                     case 8:
-                        mtx.postRotate(270.0f);
+                        matrix.postRotate(270.0f);
                         break;
                     default:
-                        mtx.postRotate(0.0f);
+                        matrix.postRotate(0.0f);
                         break;
                 }
             } catch (Exception e) {
@@ -232,14 +231,14 @@ public final class ActivityCompartilhar extends InjectableActivity {
             }
             // An image that could not be read leaves the one shown; the error is logged above.
             if (bitmap == null) return;
-            // Passing the full w x h source with the matrix gives the rotated size. For example, a
+            // Passing the full width x height source with the matrix gives the rotated size. For example, a
             // 4000x3000 image with orientation 6 becomes 3000x4000. The filter flag smooths the
             // resampling.
-            Bitmap newBitmap = Bitmap.createBitmap(bitmap, 0, 0, w, h, mtx, true);
+            Bitmap newBitmap = Bitmap.createBitmap(bitmap, 0, 0, width, height, matrix, true);
             Intrinsics.checkNotNullExpressionValue(newBitmap, "createBitmap(\n          \u2026w, h, mtx, true\n        )");
             ActivityCompartilhamentoBinding binding = this.binding;
             if (binding != null) {
-                ((ImageView) binding.imagemCompartilhamento).setImageBitmap(newBitmap);
+                binding.imagemCompartilhamento.setImageBitmap(newBitmap);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -254,67 +253,67 @@ public final class ActivityCompartilhar extends InjectableActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        View inflate = getLayoutInflater().inflate(R.layout.activity_compartilhamento, null, false);
-        // id always holds the ID currently being looked up, so the final throw names the first
+        View view = getLayoutInflater().inflate(R.layout.activity_compartilhamento, null, false);
+        // missingId always holds the ID currently being looked up, so the final throw names the first
         // view that came back null.
-        int id = R.id.btnCompartilharImagem;
-        Button button = (Button) ViewBindings.findChildViewById(inflate, R.id.btnCompartilharImagem);
-        if (button != null) {
-            id = R.id.btnCompartilharTexto;
-            Button button2 = (Button) ViewBindings.findChildViewById(inflate, R.id.btnCompartilharTexto);
-            if (button2 != null) {
-                id = R.id.btnCorTexto;
-                Button button3 = (Button) ViewBindings.findChildViewById(inflate, R.id.btnCorTexto);
-                if (button3 != null) {
-                    id = R.id.btnSair;
-                    Button button4 = (Button) ViewBindings.findChildViewById(inflate, R.id.btnSair);
-                    if (button4 != null) {
-                        id = R.id.frameLayoutImagemTexto;
-                        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.frameLayoutImagemTexto);
-                        if (frameLayout != null) {
-                            id = R.id.id_native_ad;
-                            FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.id_native_ad);
-                            if (frameLayout2 != null) {
-                                id = R.id.imagem1;
-                                ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.imagem1);
-                                if (imageView != null) {
-                                    id = R.id.imagem2;
-                                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.imagem2);
-                                    if (imageView2 != null) {
-                                        id = R.id.imagem3;
-                                        ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.imagem3);
-                                        if (imageView3 != null) {
-                                            id = R.id.imagem4;
-                                            ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.imagem4);
-                                            if (imageView4 != null) {
-                                                id = R.id.imagemCompartilhamento;
-                                                ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.imagemCompartilhamento);
-                                                if (imageView5 != null) {
-                                                    id = R.id.imgViewBaixo;
-                                                    ImageView imageView6 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.imgViewBaixo);
-                                                    if (imageView6 != null) {
-                                                        id = R.id.imgViewCentro;
-                                                        ImageView imageView7 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.imgViewCentro);
-                                                        if (imageView7 != null) {
-                                                            id = R.id.imgViewTopo;
-                                                            ImageView imageView8 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.imgViewTopo);
-                                                            if (imageView8 != null) {
-                                                                id = R.id.seekBarTextSize;
-                                                                SeekBar seekBar = (SeekBar) ViewBindings.findChildViewById(inflate, R.id.seekBarTextSize);
-                                                                if (seekBar != null) {
-                                                                    id = R.id.selecionarImagemGaleria;
-                                                                    Button button5 = (Button) ViewBindings.findChildViewById(inflate, R.id.selecionarImagemGaleria);
-                                                                    if (button5 != null) {
-                                                                        id = R.id.textViewVersiculoCompartilhado;
-                                                                        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.textViewVersiculoCompartilhado);
-                                                                        if (textView != null) {
-                                                                            id = R.id.toolbar;
-                                                                            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(inflate, R.id.toolbar);
+        int missingId = R.id.btnCompartilharImagem;
+        Button btnCompartilharImagem = (Button) ViewBindings.findChildViewById(view, R.id.btnCompartilharImagem);
+        if (btnCompartilharImagem != null) {
+            missingId = R.id.btnCompartilharTexto;
+            Button btnCompartilharTexto = (Button) ViewBindings.findChildViewById(view, R.id.btnCompartilharTexto);
+            if (btnCompartilharTexto != null) {
+                missingId = R.id.btnCorTexto;
+                Button btnCorTexto = (Button) ViewBindings.findChildViewById(view, R.id.btnCorTexto);
+                if (btnCorTexto != null) {
+                    missingId = R.id.btnSair;
+                    Button btnSair = (Button) ViewBindings.findChildViewById(view, R.id.btnSair);
+                    if (btnSair != null) {
+                        missingId = R.id.frameLayoutImagemTexto;
+                        FrameLayout frameLayoutImagemTexto = (FrameLayout) ViewBindings.findChildViewById(view, R.id.frameLayoutImagemTexto);
+                        if (frameLayoutImagemTexto != null) {
+                            missingId = R.id.id_native_ad;
+                            FrameLayout idNativeAd = (FrameLayout) ViewBindings.findChildViewById(view, R.id.id_native_ad);
+                            if (idNativeAd != null) {
+                                missingId = R.id.imagem1;
+                                ImageView imagem1 = (ImageView) ViewBindings.findChildViewById(view, R.id.imagem1);
+                                if (imagem1 != null) {
+                                    missingId = R.id.imagem2;
+                                    ImageView imagem2 = (ImageView) ViewBindings.findChildViewById(view, R.id.imagem2);
+                                    if (imagem2 != null) {
+                                        missingId = R.id.imagem3;
+                                        ImageView imagem3 = (ImageView) ViewBindings.findChildViewById(view, R.id.imagem3);
+                                        if (imagem3 != null) {
+                                            missingId = R.id.imagem4;
+                                            ImageView imagem4 = (ImageView) ViewBindings.findChildViewById(view, R.id.imagem4);
+                                            if (imagem4 != null) {
+                                                missingId = R.id.imagemCompartilhamento;
+                                                ImageView imagemCompartilhamento = (ImageView) ViewBindings.findChildViewById(view, R.id.imagemCompartilhamento);
+                                                if (imagemCompartilhamento != null) {
+                                                    missingId = R.id.imgViewBaixo;
+                                                    ImageView imgViewBaixo = (ImageView) ViewBindings.findChildViewById(view, R.id.imgViewBaixo);
+                                                    if (imgViewBaixo != null) {
+                                                        missingId = R.id.imgViewCentro;
+                                                        ImageView imgViewCentro = (ImageView) ViewBindings.findChildViewById(view, R.id.imgViewCentro);
+                                                        if (imgViewCentro != null) {
+                                                            missingId = R.id.imgViewTopo;
+                                                            ImageView imgViewTopo = (ImageView) ViewBindings.findChildViewById(view, R.id.imgViewTopo);
+                                                            if (imgViewTopo != null) {
+                                                                missingId = R.id.seekBarTextSize;
+                                                                SeekBar seekBarTextSize = (SeekBar) ViewBindings.findChildViewById(view, R.id.seekBarTextSize);
+                                                                if (seekBarTextSize != null) {
+                                                                    missingId = R.id.selecionarImagemGaleria;
+                                                                    Button selecionarImagemGaleria = (Button) ViewBindings.findChildViewById(view, R.id.selecionarImagemGaleria);
+                                                                    if (selecionarImagemGaleria != null) {
+                                                                        missingId = R.id.textViewVersiculoCompartilhado;
+                                                                        TextView textViewVersiculoCompartilhado = (TextView) ViewBindings.findChildViewById(view, R.id.textViewVersiculoCompartilhado);
+                                                                        if (textViewVersiculoCompartilhado != null) {
+                                                                            missingId = R.id.toolbar;
+                                                                            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, R.id.toolbar);
                                                                             if (toolbar != null) {
                                                                                 // The layout root itself must be a
                                                                                 // CoordinatorLayout, or this cast fails.
-                                                                                CoordinatorLayout coordinatorLayout = (CoordinatorLayout) inflate;
-                                                                                this.binding = new ActivityCompartilhamentoBinding(coordinatorLayout, button, button2, button3, button4, frameLayout, frameLayout2, imageView, imageView2, imageView3, imageView4, imageView5, imageView6, imageView7, imageView8, seekBar, button5, textView, toolbar);
+                                                                                CoordinatorLayout coordinatorLayout = (CoordinatorLayout) view;
+                                                                                this.binding = new ActivityCompartilhamentoBinding(coordinatorLayout, btnCompartilharImagem, btnCompartilharTexto, btnCorTexto, btnSair, frameLayoutImagemTexto, idNativeAd, imagem1, imagem2, imagem3, imagem4, imagemCompartilhamento, imgViewBaixo, imgViewCentro, imgViewTopo, seekBarTextSize, selecionarImagemGaleria, textViewVersiculoCompartilhado, toolbar);
                                                                                 setContentView(coordinatorLayout);
 
                                                                                 // The four preset images share one listener built
@@ -341,33 +340,33 @@ public final class ActivityCompartilhar extends InjectableActivity {
                                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                     throw null;
                                                                                 }
-                                                                                ((ImageView) binding3.imagem3).setOnClickListener(clickListener);
+                                                                                binding3.imagem3.setOnClickListener(clickListener);
                                                                                 ActivityCompartilhamentoBinding binding4 = this.binding;
                                                                                 if (binding4 == null) {
                                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                     throw null;
                                                                                 }
-                                                                                ((ImageView) binding4.imagem4).setOnClickListener(clickListener);
+                                                                                binding4.imagem4.setOnClickListener(clickListener);
 
                                                                                 ActivityCompartilhamentoBinding binding5 = this.binding;
                                                                                 if (binding5 == null) {
                                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                     throw null;
                                                                                 }
-                                                                                ((ImageView) binding5.imgViewBaixo).setOnClickListener(new CompartilharClickListener(this, 1));
+                                                                                binding5.imgViewBaixo.setOnClickListener(new CompartilharClickListener(this, 1));
 
                                                                                 ActivityCompartilhamentoBinding binding6 = this.binding;
                                                                                 if (binding6 == null) {
                                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                     throw null;
                                                                                 }
-                                                                                ((ImageView) binding6.imgViewCentro).setOnClickListener(new CompartilharClickListener(this, 2));
+                                                                                binding6.imgViewCentro.setOnClickListener(new CompartilharClickListener(this, 2));
                                                                                 ActivityCompartilhamentoBinding binding7 = this.binding;
                                                                                 if (binding7 == null) {
                                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                     throw null;
                                                                                 }
-                                                                                ((ImageView) binding7.imgViewTopo).setOnClickListener(new CompartilharClickListener(this, 3));
+                                                                                binding7.imgViewTopo.setOnClickListener(new CompartilharClickListener(this, 3));
 
                                                                                 ActivityCompartilhamentoBinding binding8 = this.binding;
                                                                                 if (binding8 == null) {
@@ -386,7 +385,7 @@ public final class ActivityCompartilhar extends InjectableActivity {
                                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                     throw null;
                                                                                 }
-                                                                                ((SeekBar) binding10.seekBarTextSize).setOnSeekBarChangeListener(new TextSizeChangeListener(this, 1));
+                                                                                binding10.seekBarTextSize.setOnSeekBarChangeListener(new TextSizeChangeListener(this, 1));
                                                                                 ActivityCompartilhamentoBinding binding11 = this.binding;
                                                                                 if (binding11 == null) {
                                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -438,7 +437,7 @@ public final class ActivityCompartilhar extends InjectableActivity {
             }
         }
         // Reached only when a lookup returned null; the message names that view's resource.
-        String resourceName = inflate.getResources().getResourceName(id);
+        String resourceName = view.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
@@ -454,7 +453,7 @@ public final class ActivityCompartilhar extends InjectableActivity {
         Intrinsics.checkNotNullParameter(grantResults, "grantResults");
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Returns if the array is empty or its first entry is not PERMISSION_GRANTED (0).
-        if (!(!(grantResults.length == 0)) || grantResults[0] != 0) {
+        if (!(!(grantResults.length == 0)) || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
             return;
         }
         if (requestCode == 1) {

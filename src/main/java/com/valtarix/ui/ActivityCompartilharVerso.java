@@ -42,29 +42,29 @@ public final class ActivityCompartilharVerso extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        View inflate = this.getLayoutInflater().inflate(R.layout.layout_compartilhar_novo, null, false);
-        // id always holds the ID currently being looked up, so the throw at the end names the
+        View view = this.getLayoutInflater().inflate(R.layout.layout_compartilhar_novo, null, false);
+        // missingId always holds the ID currently being looked up, so the throw at the end names the
         // first view that came back null.
-        int id = R.id.btnCompartilharVerso;
-        Button button = (Button) ViewBindings.findChildViewById(inflate, R.id.btnCompartilharVerso);
-        if (button != null) {
-            id = R.id.btnFinalizarCompartilhamento;
-            Button button2 = (Button) ViewBindings.findChildViewById(inflate, R.id.btnFinalizarCompartilhamento);
-            if (button2 != null) {
-                id = R.id.imgFundo;
-                ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.imgFundo);
-                if (imageView != null) {
-                    id = R.id.imgIcone;
-                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.imgIcone);
-                    if (imageView2 != null) {
+        int missingId = R.id.btnCompartilharVerso;
+        Button btnCompartilharVerso = (Button) ViewBindings.findChildViewById(view, R.id.btnCompartilharVerso);
+        if (btnCompartilharVerso != null) {
+            missingId = R.id.btnFinalizarCompartilhamento;
+            Button btnFinalizarCompartilhamento = (Button) ViewBindings.findChildViewById(view, R.id.btnFinalizarCompartilhamento);
+            if (btnFinalizarCompartilhamento != null) {
+                missingId = R.id.imgFundo;
+                ImageView imgFundo = (ImageView) ViewBindings.findChildViewById(view, R.id.imgFundo);
+                if (imgFundo != null) {
+                    missingId = R.id.imgIcone;
+                    ImageView imgIcone = (ImageView) ViewBindings.findChildViewById(view, R.id.imgIcone);
+                    if (imgIcone != null) {
                         // The layout root must be a LinearLayout; it is passed to the binding both
                         // as the root and again as a later argument.
-                        LinearLayout linearLayout = (LinearLayout) inflate;
-                        id = R.id.txtMensagem;
-                        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.txtMensagem);
-                        if (textView != null) {
-                            this.binding = new LayoutCompartilharNovoBinding(linearLayout, button, button2, imageView, imageView2, linearLayout, textView);
-                            this.setContentView((LinearLayout) this.binding.getRoot());
+                        LinearLayout mainLayout = (LinearLayout) view;
+                        missingId = R.id.txtMensagem;
+                        TextView txtMensagem = (TextView) ViewBindings.findChildViewById(view, R.id.txtMensagem);
+                        if (txtMensagem != null) {
+                            this.binding = new LayoutCompartilharNovoBinding(mainLayout, btnCompartilharVerso, btnFinalizarCompartilhamento, imgFundo, imgIcone, mainLayout, txtMensagem);
+                            this.setContentView(this.binding.getRoot());
 
                             if (this.getIntent().hasExtra("texto")) {
                                 LayoutCompartilharNovoBinding compartilharVersoBinding = this.binding;
@@ -72,7 +72,7 @@ public final class ActivityCompartilharVerso extends AppCompatActivity {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                ((TextView) compartilharVersoBinding.txtMensagem).setText(this.getIntent().getCharSequenceExtra("texto"));
+                                compartilharVersoBinding.txtMensagem.setText(this.getIntent().getCharSequenceExtra("texto"));
                             }
 
                             // oceano appears twice among the 13 entries, so it is picked with
@@ -87,27 +87,27 @@ public final class ActivityCompartilharVerso extends AppCompatActivity {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            ImageView imageView3 = (ImageView) backgroundBinding.imgFundo;
-                            Intrinsics.checkNotNullExpressionValue(imageView3, "binding.imgFundo");
+                            ImageView background = backgroundBinding.imgFundo;
+                            Intrinsics.checkNotNullExpressionValue(background, "binding.imgFundo");
                             // Pick a random background image
                             int size = backgrounds.size();
                             // nextInt(size) returns 0 to size - 1, 0 to 12 here, so the index is
                             // always within this fixed, non-empty list.
-                            imageView3.setImageResource(((Number) backgrounds.get(Random.Default.nextInt(size))).intValue());
+                            background.setImageResource(((Number) backgrounds.get(Random.Default.nextInt(size))).intValue());
 
                             LayoutCompartilharNovoBinding shareBinding = this.binding;
                             if (shareBinding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            ((Button) shareBinding.btnCompartilharVerso).setOnClickListener(new CompartilharVersoClickListener(this, 0));
+                            shareBinding.btnCompartilharVerso.setOnClickListener(new CompartilharVersoClickListener(this, 0));
 
                             LayoutCompartilharNovoBinding finishBinding = this.binding;
                             if (finishBinding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            ((Button) finishBinding.btnFinalizarCompartilhamento).setOnClickListener(new CompartilharVersoClickListener(this, 1));
+                            finishBinding.btnFinalizarCompartilhamento.setOnClickListener(new CompartilharVersoClickListener(this, 1));
 
                             return;
                         }
@@ -117,7 +117,7 @@ public final class ActivityCompartilharVerso extends AppCompatActivity {
         }
 
         // Reached only when a lookup returned null; the message names that view's resource.
-        String resourceName = inflate.getResources().getResourceName(id);
+        String resourceName = view.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 }

@@ -102,8 +102,8 @@ public final class ActivityDevocional extends InjectableActivity {
     }
 
     @Override
-    public final void onCreate(final Bundle bundle) {
-        super.onCreate(bundle);
+    public final void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         // infla o layout e localiza as views obrigatórias; se faltar alguma, lança a exceção no fim
         View view = getLayoutInflater().inflate(R.layout.activity_devocional, null, false);
@@ -175,7 +175,7 @@ public final class ActivityDevocional extends InjectableActivity {
                     imagemBibliaCard, txtAtivarNotificacao, txtMensagem, txtOracao, txtReflexao, txtTituloDevocional);
             setContentView(root);
 
-            Glide.with(this).load(R.drawable.devocional2).into((ImageView) binding.imagemBibliaCard);
+            Glide.with(this).load(R.drawable.devocional2).into(binding.imagemBibliaCard);
 
             CoroutineUtils.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new DevotionalCoroutine(this, null), 3);
 
@@ -190,7 +190,7 @@ public final class ActivityDevocional extends InjectableActivity {
             getViewModel().devocionalLiveData.observe(this, new FunctionObserver(new DevocionalLambda(this, 3)));
 
             // verifica a versão do sdk que suporta a notificação
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 // verifica se a permissão foi dada
                 if (ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS)
                         != PackageManager.PERMISSION_GRANTED) {
@@ -221,9 +221,9 @@ public final class ActivityDevocional extends InjectableActivity {
                 new DevocionalNotifier(ActivityDevocional.this).schedule();
             }
             binding.coordinatorLayout.setOnClickListener(new DevocionalClickListener(this, 0));
-            ((FloatingActionButton) binding.fabAnterior).setOnClickListener(new DayNavClickListener(calendar, this, 0));
-            ((FloatingActionButton) binding.fabProximo).setOnClickListener(new DayNavClickListener(calendar, this, 1));
-            ((FloatingActionButton) binding.fabAmem).setOnClickListener(new DevocionalClickListener(this, 1));
+            binding.fabAnterior.setOnClickListener(new DayNavClickListener(calendar, this, 0));
+            binding.fabProximo.setOnClickListener(new DayNavClickListener(calendar, this, 1));
+            binding.fabAmem.setOnClickListener(new DevocionalClickListener(this, 1));
 
             ActivityLifecycleObserver lifecycleObserver = new ActivityLifecycleObserver(this, 0);
             getLifecycle().addObserver(lifecycleObserver);

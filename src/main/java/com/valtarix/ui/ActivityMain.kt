@@ -127,9 +127,8 @@ class ActivityMain : InjectableActivity(2), ActivityHost, OnFragmentCentroIntera
      * or GONE, neither branch runs and nothing changes.
      */
     fun toggleFrames() {
-        val local = binding
-        val viewRadio = local.appBarMain.contentmain.frameContainerTopo
-        val viewCentro = local.appBarMain.contentmain.frameContainerCentro
+        val viewRadio = binding.appBarMain.contentmain.frameContainerTopo
+        val viewCentro = binding.appBarMain.contentmain.frameContainerCentro
         if (viewRadio.visibility == View.VISIBLE) {
             viewCentro.visibility = View.VISIBLE
             viewRadio.visibility = View.GONE
@@ -213,17 +212,17 @@ class ActivityMain : InjectableActivity(2), ActivityHost, OnFragmentCentroIntera
             "Site" -> {
                 logMenuSelection("blog")
                 var url = FirebaseRemoteConfig.getInstance().getString("url_site")
-                val intent = android.content.Intent(
-                    android.content.Intent.ACTION_VIEW,
-                    android.net.Uri.parse(url)
+                val intent = Intent(
+                    Intent.ACTION_VIEW,
+                    Uri.parse(url)
                 )
                 // The "opening" toast appears only after startActivity returns. When no app can
                 // handle the URL, only the failure toast is shown.
                 try {
                     startActivity(intent)
-                    android.widget.Toast.makeText(this, "Abrindo Link aguarde...", android.widget.Toast.LENGTH_LONG).show()
+                    Toast.makeText(this, "Abrindo Link aguarde...", Toast.LENGTH_LONG).show()
                 } catch ( e: ActivityNotFoundException) {
-                    android.widget.Toast.makeText(this, "Não foi possível abrir o blog...", android.widget.Toast.LENGTH_LONG).show()
+                    Toast.makeText(this, "Não foi possível abrir o blog...", Toast.LENGTH_LONG).show()
                 }
             }
         }
@@ -245,10 +244,8 @@ class ActivityMain : InjectableActivity(2), ActivityHost, OnFragmentCentroIntera
             val repo = repositorioPreferences
             repo.saveInt(livro.bookId, "livro_selecionado")
             repo.saveString("nome_selecionado", nomeLivro)
-            val repo2 = repositorioPreferences
-            repo2.saveInt(1, "capitulo_selecionado")
-            val repo3 = repositorioPreferences
-            repo3.saveInt(1, "verso_selecionado")
+            repo.saveInt(1, "capitulo_selecionado")
+            repo.saveInt(1, "verso_selecionado")
             val frames = binding.appBarMain.contentmain
             addFragment(frames.frameContainerCentro.id, fragment, nomeLivro.uppercase(Locale.getDefault()))
         }
@@ -261,8 +258,7 @@ class ActivityMain : InjectableActivity(2), ActivityHost, OnFragmentCentroIntera
     override fun openChapter(capitulo: Chapter, selecionando: Boolean) {
         val repo = repositorioPreferences
         repo.saveInt(capitulo.chapterNumber, "capitulo_selecionado")
-        val repo2 = repositorioPreferences
-        repo2.saveInt(capitulo.book, "livro_selecionado")
+        repo.saveInt(capitulo.book, "livro_selecionado")
         if (::binding.isInitialized) {
             val frames = binding.appBarMain.contentmain
             addFragment(
@@ -293,9 +289,8 @@ class ActivityMain : InjectableActivity(2), ActivityHost, OnFragmentCentroIntera
      * nothing if the radio frame is already hidden.
      */
     override fun hideRadio() {
-        val local = binding
-        val viewRadio = local.appBarMain.contentmain.frameContainerTopo
-        val viewCentro = local.appBarMain.contentmain.frameContainerCentro
+        val viewRadio = binding.appBarMain.contentmain.frameContainerTopo
+        val viewCentro = binding.appBarMain.contentmain.frameContainerCentro
         if (viewRadio.visibility == View.VISIBLE) {
             viewCentro.visibility = View.VISIBLE
             viewRadio.visibility = View.GONE
@@ -351,22 +346,21 @@ class ActivityMain : InjectableActivity(2), ActivityHost, OnFragmentCentroIntera
      * the exit dialog appears only with an empty back stack.
      */
     override fun onBackPressed() {
-        val local = binding
 
-        if (local.drawerLayout.isDrawerOpen(GravityCompat.START)) {
-            local.drawerLayout.closeDrawers()
+        if (binding.drawerLayout.isDrawerOpen(GravityCompat.START)) {
+            binding.drawerLayout.closeDrawers()
         } else {
             var fragmentManager = supportFragmentManager
             if (fragmentManager.backStackEntryCount > 0 &&
-                local.appBarMain.contentmain.frameContainerCentro.visibility != View.GONE
+                binding.appBarMain.contentmain.frameContainerCentro.visibility != View.GONE
             ) {
                 fragmentManager.popBackStack()
                 return
             }
 
-            if (local.appBarMain.contentmain.frameContainerCentro.visibility == View.GONE) {
-                local.appBarMain.contentmain.frameContainerCentro.visibility = View.VISIBLE
-                local.appBarMain.contentmain.frameContainerTopo.visibility = View.GONE
+            if (binding.appBarMain.contentmain.frameContainerCentro.visibility == View.GONE) {
+                binding.appBarMain.contentmain.frameContainerCentro.visibility = View.VISIBLE
+                binding.appBarMain.contentmain.frameContainerTopo.visibility = View.GONE
             } else {
                 val transaction = supportFragmentManager.beginTransaction()
                 val sairDialog = DialogFragmentSair()
@@ -458,27 +452,24 @@ class ActivityMain : InjectableActivity(2), ActivityHost, OnFragmentCentroIntera
         setSupportActionBar(binding.appBarMain.topAppBar)
 
         lifecycle.addObserver(CompositeHelper(this, appUpdateManager))
-        val local2 = binding
-        val drawerLayout = local2.drawerLayout
-        val binding3 = local2.appBarMain.topAppBar
+        val drawerLayout = binding.drawerLayout
+        val toolbar = binding.appBarMain.topAppBar
         val toggle = ActionBarDrawerToggle(
             this,
             drawerLayout,
-            binding3,
+            toolbar,
             R.string.navigation_drawer_open,
             R.string.navigation_drawer_close
         )
 
-        val drawerLayout2 = binding.drawerLayout
-        drawerLayout2.addDrawerListener(toggle)
+        drawerLayout.addDrawerListener(toggle)
         toggle.syncState()
 
         binding.navView.setNavigationItemSelectedListener(this)
         // Opens the drawer only on the first launch. The flag is saved as false right away, so
         // this happens once per install.
         if (repositorioPreferences.prefs.getBoolean("my_first_time", true)) {
-            val local4 = binding
-            local4.drawerLayout.open()
+            binding.drawerLayout.open()
             repositorioPreferences.saveBoolean("my_first_time", false)
         }
 
@@ -488,20 +479,20 @@ class ActivityMain : InjectableActivity(2), ActivityHost, OnFragmentCentroIntera
         // Only a fresh start adds it: a recreated activity (day/night) gets its fragments back.
         if (savedInstanceState == null) addFragment(frames.frameContainerCentro.id, FragmentCentro(), null)
         // Startup shows only the centre frame. The radio frame is hidden until it is requested.
-        binding.appBarMain.contentmain.frameContainerTopo.visibility = android.view.View.GONE
+        binding.appBarMain.contentmain.frameContainerTopo.visibility = View.GONE
         // A recreated activity (rotation, day/night) got its radio fragment back: it shows the
         // radio again if it was showing.
         radioAdded = supportFragmentManager.findFragmentById(frames.frameContainerTopo.id) != null
         if (savedInstanceState?.getBoolean("radio_visivel") == true) toggleFrames()
 
-        val analytics = StartupHelper(this)
-        analytics.setup()
-        analytics.start()
+        val startupHelper = StartupHelper(this)
+        startupHelper.setup()
+        startupHelper.start()
 
         val navView = binding.navView
         val menu = navView.menu
         // The notifications menu item is shown only on API level 26 and above.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             menu.findItem(R.id.nav_notificacoes).isVisible = true
         }
         // These reads see values activated earlier or the XML defaults, not the result of the
@@ -654,7 +645,7 @@ class ActivityMain : InjectableActivity(2), ActivityHost, OnFragmentCentroIntera
                 logMenuSelection("notificacoesNav")
                 // Channel notification settings exist only from API 26. On older versions this
                 // item only logs the selection.
-                if (Build.VERSION.SDK_INT >= 26) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     val intent = Intent("android.settings.CHANNEL_NOTIFICATION_SETTINGS")
                     intent.putExtra("android.provider.extra.APP_PACKAGE", packageName)
                     intent.putExtra("android.provider.extra.CHANNEL_ID", "33221100")
@@ -688,13 +679,11 @@ class ActivityMain : InjectableActivity(2), ActivityHost, OnFragmentCentroIntera
      * Before consent info arrives it stays hidden, until the invalidate in onConsentGathered.
      */
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
-        var inflate = menuInflater
-        inflate.inflate(R.menu.main, menu)
+        menuInflater.inflate(R.menu.main, menu)
 
         var item = menu.findItem(R.id.action_more)
         if (item != null) {
-            var consentManager = googleMobileAdsConsentManager
-            var privacyOptionsRequirementStatus = consentManager.consentInformation.privacyOptionsRequirementStatus
+            var privacyOptionsRequirementStatus = googleMobileAdsConsentManager.consentInformation.privacyOptionsRequirementStatus
             item.isVisible = privacyOptionsRequirementStatus == ConsentInformation.PrivacyOptionsRequirementStatus.REQUIRED
         }
 
@@ -702,17 +691,17 @@ class ActivityMain : InjectableActivity(2), ActivityHost, OnFragmentCentroIntera
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
-        val it = item.itemId
-        when (it) {
+        val itemId = item.itemId
+        when (itemId) {
             R.id.action_avalie -> {
                 logMenuSelection("avalie")
                 try {
-                    var link = android.net.Uri.parse("market://details?id=" + packageName)
+                    var link = Uri.parse("market://details?id=" + packageName)
                     startActivity(Intent(Intent.ACTION_VIEW, link))
                 } catch (erro: ActivityNotFoundException) {
                     val msg = "Erro abrir link de avaliação do google play: " + erro.message
                     FirebaseCrashlytics.getInstance().log(msg)
-                    android.widget.Toast.makeText(this, "Google Play Services não está instalado neste aparelho", android.widget.Toast.LENGTH_LONG).show()
+                    Toast.makeText(this, "Google Play Services não está instalado neste aparelho", Toast.LENGTH_LONG).show()
                 }
                 return true
             }

@@ -62,8 +62,8 @@ public final class DialogFragmentDevocional extends Hilt_DialogFragmentDevociona
                 ImageButton btnFechar = (ImageButton) ViewBindings.findChildViewById(view, R.id.btnFechar);
                 if (btnFechar != null) {
                     missingId = R.id.card_anotacao_content_dialog;
-                    CardView cardAnotacao = (CardView) ViewBindings.findChildViewById(view, R.id.card_anotacao_content_dialog);
-                    if (cardAnotacao != null) {
+                    CardView cardAnotacaoContentDialog = (CardView) ViewBindings.findChildViewById(view, R.id.card_anotacao_content_dialog);
+                    if (cardAnotacaoContentDialog != null) {
                         missingId = R.id.containerBanner;
                         FrameLayout containerBanner = (FrameLayout) ViewBindings.findChildViewById(view, R.id.containerBanner);
                         if (containerBanner != null) {
@@ -77,7 +77,7 @@ public final class DialogFragmentDevocional extends Hilt_DialogFragmentDevociona
                                     TextView txtVersiculoAnotacao = (TextView) ViewBindings.findChildViewById(view, R.id.txtVersiculoAnotacao);
                                     if (txtVersiculoAnotacao != null) {
                                         binding = new DialogDevocionalBinding((ScrollView) view, btnAtivar, btnCancelar, btnFechar,
-                                                cardAnotacao, containerBanner, layoutAnotacoes, tituloDialog,
+                                                cardAnotacaoContentDialog, containerBanner, layoutAnotacoes, tituloDialog,
                                                 txtVersiculoAnotacao);
 
                                         // getDialog() is null when the fragment is not shown as a
@@ -87,7 +87,7 @@ public final class DialogFragmentDevocional extends Hilt_DialogFragmentDevociona
                                             dialog.setCanceledOnTouchOutside(true);
                                         }
 
-                                        return (ScrollView) binding.getRoot();
+                                        return binding.getRoot();
                                     }
                                 }
                             }
@@ -113,9 +113,9 @@ public final class DialogFragmentDevocional extends Hilt_DialogFragmentDevociona
                 new ResultHandler(activity, 2)
         );
 
-        ((ImageButton) binding.btnFechar).setOnClickListener(new DevocionalDialogClickListener(this, 0));
-        ((Button) binding.btnCancelar).setOnClickListener(new DevocionalDialogClickListener(this, 1));
-        ((Button) binding.btnAtivar).setOnClickListener(new DevocionalDialogClickListener(this, 2));
+        binding.btnFechar.setOnClickListener(new DevocionalDialogClickListener(this, 0));
+        binding.btnCancelar.setOnClickListener(new DevocionalDialogClickListener(this, 1));
+        binding.btnAtivar.setOnClickListener(new DevocionalDialogClickListener(this, 2));
     }
 
     @Override

@@ -72,7 +72,7 @@ public final class DialogFragmentJogoResultado extends Hilt_DialogFragmentJogoRe
                                         binding = new DialogJogoResultNewBinding((LinearLayout) view, btnConfirmar, imageViewTrofeu,
                                                 recuperarVidasFinalJogo, score, textView, textView13, textView8,
                                                 vidasRestantes);
-                                        return (LinearLayout) binding.getRoot();
+                                        return binding.getRoot();
                                     }
                                 }
                             }
@@ -128,10 +128,8 @@ public final class DialogFragmentJogoResultado extends Hilt_DialogFragmentJogoRe
         // The total is errors plus correct answers. For example, 3 correct and 2 wrong shows
         // "3/5". With nothing answered it shows "0/0", and no division is involved.
         int totalAnswered = errorCount + correctCount;
-        DialogJogoResultNewBinding b = binding;
-        ((TextView) b.score).setText(String.format("%d/%d", correctCount, totalAnswered));
-        b = binding;
-        ((TextView) b.vidasRestantes).setText(String.valueOf(totalLives));
+        binding.score.setText(String.format("%d/%d", correctCount, totalAnswered));
+        binding.vidasRestantes.setText(String.valueOf(totalLives));
 
         // se o player já perdeu uma vida
         if (playerAlreadyLostLife) {
@@ -139,20 +137,15 @@ public final class DialogFragmentJogoResultado extends Hilt_DialogFragmentJogoRe
             Animation animation = AnimationUtils.loadAnimation(requireContext(), R.anim.tremer);
             // This overrides any duration declared in the animation resource.
             animation.setDuration(4000);//seta o tempo em que a animação será executada
-            b = binding;
-            ((Button) b.recuperarVidasFinalJogo).setVisibility(View.VISIBLE);//mostra o botão de recuperar vidas
-            b = binding;
-            ((Button) b.recuperarVidasFinalJogo).startAnimation(animation);//dispara a animação no botão
+            binding.recuperarVidasFinalJogo.setVisibility(View.VISIBLE);//mostra o botão de recuperar vidas
+            binding.recuperarVidasFinalJogo.startAnimation(animation);//dispara a animação no botão
         } else {
-            b = binding;
-            ((Button) b.recuperarVidasFinalJogo).setVisibility(View.GONE);//não mostra o botão de recuperar vidas
+            binding.recuperarVidasFinalJogo.setVisibility(View.GONE);//não mostra o botão de recuperar vidas
         }
 
         // The listener is set even when the button is GONE. A GONE view receives no clicks.
-        b = binding;
-        ((Button) b.recuperarVidasFinalJogo).setOnClickListener(new ResultDialogClickListener(this, 0));
-        b = binding;
-        ((Button) b.btnConfirmar).setOnClickListener(new ResultDialogClickListener(this, 1));
+        binding.recuperarVidasFinalJogo.setOnClickListener(new ResultDialogClickListener(this, 0));
+        binding.btnConfirmar.setOnClickListener(new ResultDialogClickListener(this, 1));
     }
 
 }

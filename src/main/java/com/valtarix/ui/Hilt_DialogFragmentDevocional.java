@@ -41,13 +41,13 @@ public abstract class Hilt_DialogFragmentDevocional extends DialogFragment imple
     }
 
     /**
-     * Only the first call does anything; isHiltContext keeps what that call found in the base
+     * Only the first call does anything; disableGetContextFix keeps what that call found in the base
      * context.
      */
     public final void initComponentContext() {
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            isHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -89,13 +89,13 @@ public abstract class Hilt_DialogFragmentDevocional extends DialogFragment imple
         }
     }
 
-    public boolean isHiltContext;
+    public boolean disableGetContextFix;
 
     @Override
     public final Context getContext() {
-         // Null only when there is no base context and the first init saw no Hilt context;
+         // Null only when there is no base context and the first init did not set disableGetContextFix;
          // otherwise the wrapped context is created if needed.
-         if (super.getContext() == null && !isHiltContext) {
+         if (super.getContext() == null && !disableGetContextFix) {
            return null;
          } else {
            initComponentContext();

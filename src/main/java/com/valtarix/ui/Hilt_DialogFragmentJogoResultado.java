@@ -41,12 +41,12 @@ public abstract class Hilt_DialogFragmentJogoResultado extends DialogFragment im
     }
 
     /**
-     * Later calls keep the first context and the isHiltContext flag taken from it.
+     * Later calls keep the first context and the disableGetContextFix flag taken from it.
      */
     public final void initComponentContext() {
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            isHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -88,12 +88,12 @@ public abstract class Hilt_DialogFragmentJogoResultado extends DialogFragment im
         }
     }
 
-    public boolean isHiltContext;
+    public boolean disableGetContextFix;
 
     @Override
     public final Context getContext() {
-         // Returns the wrapped context whenever there is a base context or one was seen earlier.
-         if (super.getContext() == null && !isHiltContext) {
+         // Returns the wrapped context whenever there is a base context or disableGetContextFix was set earlier.
+         if (super.getContext() == null && !disableGetContextFix) {
            return null;
          } else {
            initComponentContext();

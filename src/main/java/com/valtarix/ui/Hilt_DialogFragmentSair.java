@@ -1,7 +1,5 @@
 package com.valtarix.ui;
 
-import preferences.PreferenceRepository;
-
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -45,12 +43,12 @@ public abstract class Hilt_DialogFragmentSair extends DialogFragment implements 
     }
 
     /**
-     * isHiltContext is fixed by the first call and is not updated by later attaches.
+     * disableGetContextFix is fixed by the first call and is not updated by later attaches.
      */
     public final void initComponentContext() {
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            isHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -61,7 +59,7 @@ public abstract class Hilt_DialogFragmentSair extends DialogFragment implements 
             injected = true;
             // generatedComponent() must return a FragmentComponentImpl, or the cast below throws.
             DialogFragmentSair_GeneratedInjector injector = (DialogFragmentSair_GeneratedInjector) generatedComponent();
-            ((DialogFragmentSair) this).repositorioPreferences = (PreferenceRepository)
+            ((DialogFragmentSair) this).repositorioPreferences =
                     ((FragmentComponentImpl) injector).singletonComponent.preferenceRepositoryProvider.get();
         }
     }
@@ -93,12 +91,12 @@ public abstract class Hilt_DialogFragmentSair extends DialogFragment implements 
         injectFragment();
     }
 
-    public boolean isHiltContext;
+    public boolean disableGetContextFix;
 
     @Override
     public final Context getContext() {
-         // Null only when there is no base context and no Hilt context was seen.
-         if (super.getContext() == null && !isHiltContext) {
+         // Null only when there is no base context and the disableGetContextFix flag is unset.
+         if (super.getContext() == null && !disableGetContextFix) {
            return null;
          } else {
            initComponentContext();

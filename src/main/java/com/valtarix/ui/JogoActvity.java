@@ -102,8 +102,8 @@ public class JogoActvity extends InjectableActivity implements GameCallback {
         // The count is stored before the image is chosen because the branch below reads
         // gameState.lives.
         gameState.lives = totalDeVidas;
-        Drawable umcoracao = ContextCompat.getDrawable(this, 2131231067);
-        Drawable cincocoracoes = ContextCompat.getDrawable(this, 2131231066);
+        Drawable umcoracao = ContextCompat.getDrawable(this, R.drawable.ic_action_favorite_contorno);
+        Drawable cincocoracoes = ContextCompat.getDrawable(this, R.drawable.ic_action_favorite);
         // One or more lives shows the same image used when lives are restored. Zero or a negative
         // count shows the other image and reveals the reward layout, which only refreshLifeTimer
         // and onRewardEarned hide again.
@@ -111,9 +111,9 @@ public class JogoActvity extends InjectableActivity implements GameCallback {
             binding.vida1.setImageDrawable(cincocoracoes);
         } else {
             binding.vida1.setImageDrawable(umcoracao);
-            ((LinearLayout) binding.layoutBotaoPremiado).setVisibility(View.VISIBLE);
+            binding.layoutBotaoPremiado.setVisibility(View.VISIBLE);
         }
-        ((TextView) binding.txtVidaAtual).setText(String.valueOf(gameState.lives));
+        binding.txtVidaAtual.setText(String.valueOf(gameState.lives));
     }
 
     @Override
@@ -127,17 +127,17 @@ public class JogoActvity extends InjectableActivity implements GameCallback {
     public final void showConfirmVideoDialog(String message, JogoClickListener clickListener) {
         LayoutInflater inflater = getLayoutInflater();
         View view = inflater.inflate(R.layout.dialog_confirm_video_ad, null, false);
-        int i = R.id.btn_dialog_confirmar;
-        Button btnConfirmar = (Button) ViewBindings.findChildViewById(view, i);
+        int missingId = R.id.btn_dialog_confirmar;
+        Button btnConfirmar = (Button) ViewBindings.findChildViewById(view, missingId);
         if (btnConfirmar != null) {
-            i = R.id.btn_dialog_fechar;
-            Button btnFechar = (Button) ViewBindings.findChildViewById(view, i);
+            missingId = R.id.btn_dialog_fechar;
+            Button btnFechar = (Button) ViewBindings.findChildViewById(view, missingId);
             if (btnFechar != null) {
-                i = R.id.textViewMensagem;
-                TextView textViewMensagem = (TextView) ViewBindings.findChildViewById(view, i);
+                missingId = R.id.textViewMensagem;
+                TextView textViewMensagem = (TextView) ViewBindings.findChildViewById(view, missingId);
                 if (textViewMensagem != null) {
-                    i = R.id.textViewTituloConfirmDialog;
-                    TextView textViewTitulo = (TextView) ViewBindings.findChildViewById(view, i);
+                    missingId = R.id.textViewTituloConfirmDialog;
+                    TextView textViewTitulo = (TextView) ViewBindings.findChildViewById(view, missingId);
                     if (textViewTitulo != null) {
                         CardView rootView = (CardView) view;
                         textViewTitulo.setText("INFORMAÇÕES");
@@ -153,9 +153,9 @@ public class JogoActvity extends InjectableActivity implements GameCallback {
                 }
             }
         }
-        // i keeps the ID of the last lookup, so the message names the first view that was not
+        // missingId keeps the ID of the last lookup, so the message names the first view that was not
         // found.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
     public final void loadRewardedAd() {
@@ -176,19 +176,19 @@ public class JogoActvity extends InjectableActivity implements GameCallback {
         // "erros" below). For example, 7 right and 3 wrong give 700 / 10 = 70. Integer division
         // truncates, so 2 of 3 gives 66. At least one answer must be recorded first, because both
         // counts at zero divide by zero.
-        int float_acertos = gameState.score * 100 / (gameState.questionIndex + gameState.score);
+        int percentAcertos = gameState.score * 100 / (gameState.questionIndex + gameState.score);
         Bundle params = new Bundle();
         params.putString("level_name", "quiz");
-        FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
-        mFirebaseAnalytics.logEvent("level_end", params);
+        FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(this);
+        firebaseAnalytics.logEvent("level_end", params);
 
         Bundle paramsScore = new Bundle();
-        paramsScore.putLong("score", float_acertos);
-        mFirebaseAnalytics.logEvent("post_score", paramsScore);
+        paramsScore.putLong("score", percentAcertos);
+        firebaseAnalytics.logEvent("post_score", paramsScore);
 
         Bundle paramsPremiado = new Bundle();
         paramsPremiado.putString("dialog_premiado_exibido", "sim");
-        mFirebaseAnalytics.logEvent("ad_prompt", paramsPremiado);
+        firebaseAnalytics.logEvent("ad_prompt", paramsPremiado);
 
         SoundPlayer musicPlayer = gameState.musicPlayer;
         Player player = musicPlayer.levelCompletePlayer;
@@ -203,24 +203,22 @@ public class JogoActvity extends InjectableActivity implements GameCallback {
         }
         if (resultDialog != null) {
             FragmentManager supportFragmentManager = getSupportFragmentManager();
-            supportFragmentManager.getClass();
-            FragmentTransaction backStackRecord = supportFragmentManager.beginTransaction();
-            backStackRecord.remove(resultDialog);
-            backStackRecord.commit();
+            FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+            transaction.remove(resultDialog);
+            transaction.commit();
         }
-        int temp_erros = DialogFragmentJogoResultado.errorCount;
         int erros = gameState.questionIndex;
         int acertos = gameState.score;
         int totalvidas = gameState.lives;
         // True once the player has dropped below the lives the game started with.
-        boolean tempVidas = totalvidas < gameState.initialLives;
+        boolean jogadorJaPerdeuVida = totalvidas < gameState.initialLives;
 
         DialogFragmentJogoResultado dialog = new DialogFragmentJogoResultado();
         Bundle arguments = new Bundle();
         arguments.putInt("erros", erros);
         arguments.putInt("acertos", acertos);
         arguments.putInt("totalvidas", totalvidas);
-        arguments.putBoolean("jogadorJaPerdeuVida", tempVidas);
+        arguments.putBoolean("jogadorJaPerdeuVida", jogadorJaPerdeuVida);
         dialog.setArguments(arguments);
         this.resultDialog = dialog;
         // The new dialog replaces the stored reference, so the next endGame hands it to the
@@ -240,20 +238,20 @@ public class JogoActvity extends InjectableActivity implements GameCallback {
         Object firstPerguntaJson = perguntaJsonList.get(0);
         PerguntaJson pergunta = (PerguntaJson) firstPerguntaJson;
         perguntaJsonList.remove(pergunta);
-        ((TextView) binding.txtPergunta).setText(pergunta.getPergunta());
+        binding.txtPergunta.setText(pergunta.getPergunta());
         // All three answer buttons carry the current question as their tag, so it is reachable
         // from whichever button the shared listener set in onCreate receives.
         binding.btnResposta1.setTag(pergunta);
         binding.btnResposta1.setText((CharSequence) pergunta.getOpcoes().get(0));
-        ((Button) binding.btnResposta2).setTag(pergunta);
-        ((Button) binding.btnResposta2).setText((CharSequence) pergunta.getOpcoes().get(1));
-        ((Button) binding.btnResposta3).setTag(pergunta);
-        ((Button) binding.btnResposta3).setText((CharSequence) pergunta.getOpcoes().get(2));
+        binding.btnResposta2.setTag(pergunta);
+        binding.btnResposta2.setText((CharSequence) pergunta.getOpcoes().get(1));
+        binding.btnResposta3.setTag(pergunta);
+        binding.btnResposta3.setText((CharSequence) pergunta.getOpcoes().get(2));
     }
 
     public final void showMessage(String texto) {
         // The text is upper-cased, and only the latest snackbar is kept in the snackbar field.
-        View snackbarLayout = (snackbar = Snackbar.make(binding.coordinatorLayout, texto.toUpperCase(), -1)).getView();
+        View snackbarLayout = (snackbar = Snackbar.make(binding.coordinatorLayout, texto.toUpperCase(), Snackbar.LENGTH_SHORT)).getView();
         CoordinatorLayout.LayoutParams lp = (CoordinatorLayout.LayoutParams) snackbarLayout.getLayoutParams();
         // The snackbar is pinned to the bottom of the coordinator layout whatever its default
         // gravity.
@@ -275,14 +273,13 @@ public class JogoActvity extends InjectableActivity implements GameCallback {
     public final void refreshLifeTimer() {
         long agora = System.currentTimeMillis();
         // The key holds an absolute deadline in epoch milliseconds; 0 means none is set.
-        long temprestaura = prefs.getLong("RESTAURA_VIDA_1H", 0);
-        long cRestauraVida1h = temprestaura;
-        long tRestauraVida1h = cRestauraVida1h - agora;
+        long restauraVida1h = prefs.getLong("RESTAURA_VIDA_1H", 0);
+        long tempoRestante = restauraVida1h - agora;
         // Once the deadline has passed, lives go back to 5, score and question count start over, a
         // new question is drawn and the answer buttons are enabled again.
-        if (tRestauraVida1h < 0 && cRestauraVida1h != 0) {
+        if (tempoRestante < 0 && restauraVida1h != 0) {
             binding.txtMensagemTempo.setText("");
-            Drawable imgcheia = ContextCompat.getDrawable(this, 2131231066);
+            Drawable imgcheia = ContextCompat.getDrawable(this, R.drawable.ic_action_favorite);
             SharedPreferences.Editor editor = prefs.edit();
             editor.putInt("TOTAL_VIDAS", 5);
             editor.putLong("RESTAURA_VIDA_1H", 0);
@@ -300,24 +297,24 @@ public class JogoActvity extends InjectableActivity implements GameCallback {
             ((Button) binding.btnResposta3).setClickable(true);
             findViewById(R.id.LayoutBotaoPremiado).setVisibility(View.GONE);
         } else {
-            if (cRestauraVida1h != 0) {
+            if (restauraVida1h != 0) {
                 // A deadline exactly equal to now matches neither branch, so this call changes
                 // nothing and returns.
-                if (cRestauraVida1h > agora) {
+                if (restauraVida1h > agora) {
                     GregorianCalendar terminoTimer = (GregorianCalendar) Calendar.getInstance();
-                    terminoTimer.setTimeInMillis(cRestauraVida1h);
+                    terminoTimer.setTimeInMillis(restauraVida1h);
                     // Cancelling first keeps at most one countdown running.
                     cancelCountdown();
                     countdownTask = new VerseSearchTask(this, 0);
                     GregorianCalendar tempo = (GregorianCalendar) Calendar.getInstance();
-                    long mills = terminoTimer.getTimeInMillis() - tempo.getTimeInMillis();
+                    long millisRestantes = terminoTimer.getTimeInMillis() - tempo.getTimeInMillis();
                     // The remaining span is read as if it were an epoch time, so only its minute
-                    // and second fields (Calendar.MINUTE is 12, Calendar.SECOND is 13) are passed
+                    // and second fields are passed
                     // on. For example, 90,500 ms gives 1 and 30, and 1 h 5 min 3 s gives 5 and 3.
                     tempo.setTimeZone(TimeZone.getTimeZone("UTC"));
-                    tempo.setTimeInMillis(mills);
+                    tempo.setTimeInMillis(millisRestantes);
                     // minutos e segundos restantes
-                    countdownTask.execute(new Integer[] { Integer.valueOf(tempo.get(12)), Integer.valueOf(tempo.get(13)) });
+                    countdownTask.execute(new Integer[] { Integer.valueOf(tempo.get(Calendar.MINUTE)), Integer.valueOf(tempo.get(Calendar.SECOND)) });
                     ((LinearLayout) binding.layoutBotaoPremiado).setVisibility(View.VISIBLE);
                 }
                 // Returning here skips the cancelCountdown below, which would stop the task just
@@ -340,63 +337,63 @@ public class JogoActvity extends InjectableActivity implements GameCallback {
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         }
         LayoutInflater layoutInflater = getLayoutInflater();
-        View layout_game = layoutInflater.inflate(R.layout.jogo, null, false);
-        int i = R.id.LayoutBotaoPremiado;
-        LinearLayout LayoutBotaoPremiado = (LinearLayout) ViewBindings.findChildViewById(layout_game, i);
-        if (LayoutBotaoPremiado != null) {
-            i = R.id.btnCompartilhar;
-            Button btnCompartilhar = (Button) ViewBindings.findChildViewById(layout_game, i);
+        View view = layoutInflater.inflate(R.layout.jogo, null, false);
+        int missingId = R.id.LayoutBotaoPremiado;
+        LinearLayout layoutBotaoPremiado = (LinearLayout) ViewBindings.findChildViewById(view, missingId);
+        if (layoutBotaoPremiado != null) {
+            missingId = R.id.btnCompartilhar;
+            Button btnCompartilhar = (Button) ViewBindings.findChildViewById(view, missingId);
             if (btnCompartilhar != null) {
-                i = R.id.btnCorrigirQuestao;
-                Button btnCorrigirQuestao = (Button) ViewBindings.findChildViewById(layout_game, i);
+                missingId = R.id.btnCorrigirQuestao;
+                Button btnCorrigirQuestao = (Button) ViewBindings.findChildViewById(view, missingId);
                 if (btnCorrigirQuestao != null) {
-                    i = R.id.btnPularQuestao;
-                    Button btnPularQuestao = (Button) ViewBindings.findChildViewById(layout_game, i);
+                    missingId = R.id.btnPularQuestao;
+                    Button btnPularQuestao = (Button) ViewBindings.findChildViewById(view, missingId);
                     if (btnPularQuestao != null) {
-                        i = R.id.btnReportar;
-                        Button btnReportar = (Button) ViewBindings.findChildViewById(layout_game, i);
+                        missingId = R.id.btnReportar;
+                        Button btnReportar = (Button) ViewBindings.findChildViewById(view, missingId);
                         if (btnReportar != null) {
-                            i = R.id.btnResposta1;
-                            Button btnResposta1 = (Button) ViewBindings.findChildViewById(layout_game, i);
+                            missingId = R.id.btnResposta1;
+                            Button btnResposta1 = (Button) ViewBindings.findChildViewById(view, missingId);
                             if (btnResposta1 != null) {
-                                i = R.id.btnResposta2;
-                                Button btnResposta2 = (Button) ViewBindings.findChildViewById(layout_game, i);
+                                missingId = R.id.btnResposta2;
+                                Button btnResposta2 = (Button) ViewBindings.findChildViewById(view, missingId);
                                 if (btnResposta2 != null) {
-                                    i = R.id.btnResposta3;
-                                    Button btnResposta3 = (Button) ViewBindings.findChildViewById(layout_game, i);
+                                    missingId = R.id.btnResposta3;
+                                    Button btnResposta3 = (Button) ViewBindings.findChildViewById(view, missingId);
                                     if (btnResposta3 != null) {
-                                        i = R.id.containerBannerRodapeBusca;
-                                        FrameLayout containerBannerRodapeBusca = (FrameLayout) ViewBindings.findChildViewById(layout_game, i);
+                                        missingId = R.id.containerBannerRodapeBusca;
+                                        FrameLayout containerBannerRodapeBusca = (FrameLayout) ViewBindings.findChildViewById(view, missingId);
                                         if (containerBannerRodapeBusca != null) {
-                                            i = R.id.coordinator_layout;
-                                            CoordinatorLayout coordinator_layout = (CoordinatorLayout) ViewBindings.findChildViewById(layout_game, i);
-                                            if (coordinator_layout != null) {
-                                                i = R.id.imgViewPremiado;
-                                                Button imgViewPremiado = (Button) ViewBindings.findChildViewById(layout_game, i);
+                                            missingId = R.id.coordinator_layout;
+                                            CoordinatorLayout coordinatorLayout = (CoordinatorLayout) ViewBindings.findChildViewById(view, missingId);
+                                            if (coordinatorLayout != null) {
+                                                missingId = R.id.imgViewPremiado;
+                                                Button imgViewPremiado = (Button) ViewBindings.findChildViewById(view, missingId);
                                                 if (imgViewPremiado != null) {
-                                                    i = R.id.linearLayoutPergunta;
-                                                    LinearLayout linearLayoutPergunta = (LinearLayout) ViewBindings.findChildViewById(layout_game, i);
+                                                    missingId = R.id.linearLayoutPergunta;
+                                                    LinearLayout linearLayoutPergunta = (LinearLayout) ViewBindings.findChildViewById(view, missingId);
                                                     if (linearLayoutPergunta != null) {
-                                                        i = R.id.silenciarMusica;
-                                                        ImageView silenciarMusica = (ImageView) ViewBindings.findChildViewById(layout_game, i);
+                                                        missingId = R.id.silenciarMusica;
+                                                        ImageView silenciarMusica = (ImageView) ViewBindings.findChildViewById(view, missingId);
                                                         if (silenciarMusica != null) {
-                                                            i = R.id.txtMensagemTempo;
-                                                            TextView txtMensagemTempo = (TextView) ViewBindings.findChildViewById(layout_game, i);
+                                                            missingId = R.id.txtMensagemTempo;
+                                                            TextView txtMensagemTempo = (TextView) ViewBindings.findChildViewById(view, missingId);
                                                             if (txtMensagemTempo != null) {
-                                                                i = R.id.txtPergunta;
-                                                                TextView txtPergunta = (TextView) ViewBindings.findChildViewById(layout_game, i);
+                                                                missingId = R.id.txtPergunta;
+                                                                TextView txtPergunta = (TextView) ViewBindings.findChildViewById(view, missingId);
                                                                 if (txtPergunta != null) {
-                                                                    i = R.id.txtQuantidadePergunta;
-                                                                    TextView txtQuantidadePergunta = (TextView) ViewBindings.findChildViewById(layout_game, i);
+                                                                    missingId = R.id.txtQuantidadePergunta;
+                                                                    TextView txtQuantidadePergunta = (TextView) ViewBindings.findChildViewById(view, missingId);
                                                                     if (txtQuantidadePergunta != null) {
-                                                                        i = R.id.txtVidaAtual;
-                                                                        TextView txtVidaAtual = (TextView) ViewBindings.findChildViewById(layout_game, i);
+                                                                        missingId = R.id.txtVidaAtual;
+                                                                        TextView txtVidaAtual = (TextView) ViewBindings.findChildViewById(view, missingId);
                                                                         if (txtVidaAtual != null) {
-                                                                            i = R.id.vida1;
-                                                                            ImageView vida1 = (ImageView) ViewBindings.findChildViewById(layout_game, i);
+                                                                            missingId = R.id.vida1;
+                                                                            ImageView vida1 = (ImageView) ViewBindings.findChildViewById(view, missingId);
                                                                             if (vida1 != null) {
-                                                                                ScrollView rootView = (ScrollView) layout_game;
-                                                                                binding = new JogoBinding(rootView, LayoutBotaoPremiado, btnCompartilhar, btnCorrigirQuestao, btnPularQuestao, btnReportar, btnResposta1, btnResposta2, btnResposta3, containerBannerRodapeBusca, coordinator_layout, imgViewPremiado, linearLayoutPergunta, silenciarMusica, txtMensagemTempo, txtPergunta, txtQuantidadePergunta, txtVidaAtual, vida1);
+                                                                                ScrollView rootView = (ScrollView) view;
+                                                                                binding = new JogoBinding(rootView, layoutBotaoPremiado, btnCompartilhar, btnCorrigirQuestao, btnPularQuestao, btnReportar, btnResposta1, btnResposta2, btnResposta3, containerBannerRodapeBusca, coordinatorLayout, imgViewPremiado, linearLayoutPergunta, silenciarMusica, txtMensagemTempo, txtPergunta, txtQuantidadePergunta, txtVidaAtual, vida1);
                                                                                 setContentView(rootView);
                                                                                 PreferenceManager.setDefaultValues(this, R.xml.preferences, false);
 
@@ -444,12 +441,12 @@ public class JogoActvity extends InjectableActivity implements GameCallback {
 
                                                                                 binding.btnPularQuestao.setOnClickListener(new JogoClickListener(this, 4));
                                                                                 binding.btnCorrigirQuestao.setOnClickListener(new JogoClickListener(this, 5));
-                                                                                ((Button) binding.imgViewPremiado).setOnClickListener(new JogoClickListener(this, 6));
+                                                                                binding.imgViewPremiado.setOnClickListener(new JogoClickListener(this, 6));
 
                                                                                 JogoClickListener onRespostaClickListener = new JogoClickListener(this, 7);
                                                                                 binding.btnResposta1.setOnClickListener(onRespostaClickListener);
-                                                                                ((Button) binding.btnResposta2).setOnClickListener(onRespostaClickListener);
-                                                                                ((Button) binding.btnResposta3).setOnClickListener(onRespostaClickListener);
+                                                                                binding.btnResposta2.setOnClickListener(onRespostaClickListener);
+                                                                                binding.btnResposta3.setOnClickListener(onRespostaClickListener);
 
                                                                                 return;
                                                                             }
@@ -470,26 +467,25 @@ public class JogoActvity extends InjectableActivity implements GameCallback {
                 }
             }
         }
-        // i keeps the ID of the last lookup, so the message names the first view that was not
+        // missingId keeps the ID of the last lookup, so the message names the first view that was not
         // found.
-        throw new NullPointerException("Missing required view with ID: ".concat(layout_game.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
     public static void onRewardEarned(JogoActvity activity, RewardItem premio) {
-        activity.getClass();
         Bundle params = new Bundle();
         params.putString("premiado", "sim");
         FirebaseAnalytics.getInstance(activity).logEvent("usuario_premiado", params);
-        int premio_qtd = premio.getAmount();
-        Drawable imgcheia = ContextCompat.getDrawable(activity, 2131231066);
+        int premioQtd = premio.getAmount();
+        Drawable imgcheia = ContextCompat.getDrawable(activity, R.drawable.ic_action_favorite);
         Game game = activity.gameState;
         // Lives become 5 only for a reward amount of exactly 5. Any other amount leaves the count
         // as it is, but the buttons are still re-enabled, the deadline cleared and the reward
         // layout hidden.
-        if (game.lives != 5 && premio_qtd == 5) {
+        if (game.lives != 5 && premioQtd == 5) {
             game.lives = 5;
         }
-        ((TextView) activity.binding.txtVidaAtual).setText(String.valueOf(game.lives));
+        activity.binding.txtVidaAtual.setText(String.valueOf(game.lives));
         SharedPreferences.Editor editor = activity.prefs.edit();
         editor.putInt("TOTAL_VIDAS", activity.gameState.lives);
         editor.apply();
@@ -498,23 +494,21 @@ public class JogoActvity extends InjectableActivity implements GameCallback {
         animation.setDuration(2000);
         activity.binding.vida1.startAnimation(animation);
         activity.binding.btnResposta1.setClickable(true);
-        ((Button) activity.binding.btnResposta2).setClickable(true);
-        ((Button) activity.binding.btnResposta3).setClickable(true);
+        activity.binding.btnResposta2.setClickable(true);
+        activity.binding.btnResposta3.setClickable(true);
         SharedPreferences.Editor delEditor = activity.prefs.edit();
         // The deadline is cleared before refreshLifeTimer runs, so that call takes the no-deadline
         // branch and ends any countdown instead of taking the restore branch, which would reset
         // the score.
         delEditor.putLong("RESTAURA_VIDA_1H", 0);
         delEditor.apply();
-        ((LinearLayout) activity.binding.layoutBotaoPremiado).setVisibility(View.GONE);
+        activity.binding.layoutBotaoPremiado.setVisibility(View.GONE);
         activity.refreshLifeTimer();
     }
 
     public static void logAdLoadError(JogoActvity activity, LoadAdError erro) {
-        activity.getClass();
         String textError;
         StringBuilder stringBuilder;
-        String concat;
         // Codes 4 to 7 and unknown codes are not logged. Code 10 is logged at info level and the
         // others as errors, with codes 0 and 9 adding the error or its cause.
         switch (erro.getCode()) {
@@ -552,8 +546,7 @@ public class JogoActvity extends InjectableActivity implements GameCallback {
                 textError = "MobileAds: A string do anúncio é inválida. Por exemplo, não há ID de solicitação na string de anúncio.";
                 break;
         }
-        concat = textError;
-        Log.e(activity.logTag, concat);
+        Log.e(activity.logTag, textError);
     }
 
     @Override

@@ -16,18 +16,18 @@ public class PoliticaActivity extends AppCompatActivity {
   public final void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.fragment_politica);
-    Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+    Toolbar toolbar = findViewById(R.id.toolbar);
 
     setSupportActionBar(toolbar);
     toolbar.setTitle("Política de Privacidade"); // define o título da toolbar
-    WebView webview = (WebView) findViewById(R.id.wv); // faz a referência com o id que está no xml
+    WebView webView = findViewById(R.id.wv); // faz a referência com o id que está no xml
     // The page is read from the app's bundled assets, so it loads without a network connection.
-    webview.loadUrl("file:///android_asset/politica.html");
+    webView.loadUrl("file:///android_asset/politica.html");
     // JavaScript, automatic window opening and DOM storage are enabled for the bundled page.
-    webview.getSettings().setJavaScriptEnabled(true);
-    webview.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
-    webview.getSettings().setDomStorageEnabled(true);
-    webview.setWebViewClient(new LinkWebViewClient());
+    webView.getSettings().setJavaScriptEnabled(true);
+    webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
+    webView.getSettings().setDomStorageEnabled(true);
+    webView.setWebViewClient(new LinkWebViewClient());
 
   }
 }

@@ -17,7 +17,7 @@ import android.widget.Toast
 import androidx.cardview.widget.CardView
 import app.notes.ui.DialogClickListener
 import app.notes.ui.EditorActionHandler
-import app.notes.ui.AnotacaoCallback as OnDialogFragmentAnotacaoEvent
+import app.notes.ui.AnotacaoCallback
 import com.valtarix.R
 import app.model2.Verse as Verso
 import androidx.core.content.ContextCompat
@@ -46,7 +46,7 @@ class DialogFragmentAnotacao : Hilt_DialogFragmentAnotacao() {
     }
 
     lateinit var binding: DialogAnotacaoBinding
-    var listener: OnDialogFragmentAnotacaoEvent? = null
+    var listener: AnotacaoCallback? = null
 
     @Inject
     lateinit var preferencesRepository: PreferenceRepository
@@ -55,7 +55,6 @@ class DialogFragmentAnotacao : Hilt_DialogFragmentAnotacao() {
         editAnotacao.setTextColor(color)
         txtVersiculoAnotacao.setTextColor(color)
         tituloDialog.setTextColor(color)
-        editAnotacao.setTextColor(color)
         editAnotacao.setHintTextColor(color)
         txtVersiculoResumido.setTextColor(color)
         dataDialog.setTextColor(color)
@@ -79,8 +78,8 @@ class DialogFragmentAnotacao : Hilt_DialogFragmentAnotacao() {
                 this.text = editAnotacao.text.toString()
             }
             // Notificando o listener sobre a anotação salva
-            listener?.onVersoRemoved(verso)
-            btnExcluir.visibility = Button.VISIBLE
+            listener?.onAnotacaoSalva(verso)
+            btnExcluir.visibility = View.VISIBLE
             val editor = PreferenceManager.getDefaultSharedPreferences(requireContext()).edit()
             // The saved color becomes the starting color for the next new note, which is read back
             // in onViewCreated.
@@ -104,7 +103,7 @@ class DialogFragmentAnotacao : Hilt_DialogFragmentAnotacao() {
         val view = inflater.inflate(R.layout.dialog_anotacao, container, false)
         // Each required view that is missing throws NullPointerException naming the resource,
         // before any binding is built.
-        val btnCor: ImageButton = ViewBindings.findChildViewById(view, R.id.btnCorFundo) as ImageButton?
+        val btnCorFundo: ImageButton = ViewBindings.findChildViewById(view, R.id.btnCorFundo) as ImageButton?
             ?: throw NullPointerException(
                 "Missing required view with ID: ${
                     view.resources.getResourceName(
@@ -136,7 +135,7 @@ class DialogFragmentAnotacao : Hilt_DialogFragmentAnotacao() {
                     )
                 }"
             )
-        val card: CardView = ViewBindings.findChildViewById(view, R.id.card_anotacao_content_dialog) as CardView?
+        val cardAnotacaoContentDialog: CardView = ViewBindings.findChildViewById(view, R.id.card_anotacao_content_dialog) as CardView?
             ?: throw NullPointerException(
                 "Missing required view with ID: ${
                     view.resources.getResourceName(
@@ -204,11 +203,11 @@ class DialogFragmentAnotacao : Hilt_DialogFragmentAnotacao() {
         // The layout root must be a ScrollView, or this cast throws ClassCastException.
         binding = DialogAnotacaoBinding(
             view as ScrollView,
-            btnCor,
+            btnCorFundo,
             btnExcluir,
             btnFechar,
             btnSalvar,
-            card,
+            cardAnotacaoContentDialog,
             containerBanner,
             dataDialog,
             editAnotacao,
@@ -273,7 +272,7 @@ class DialogFragmentAnotacao : Hilt_DialogFragmentAnotacao() {
 
             dataDialog.text = verso.note.date
             // An unsaved note has nothing to delete. saveAnotacao makes the button visible again.
-            btnExcluir.visibility = Button.GONE
+            btnExcluir.visibility = View.GONE
         }
 
         // Atualizar o título do verso, incluindo o número do versículo
@@ -294,8 +293,8 @@ class DialogFragmentAnotacao : Hilt_DialogFragmentAnotacao() {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // The target fragment must implement the callback, or attaching throws RuntimeException.
-        if (targetFragment is OnDialogFragmentAnotacaoEvent) {
-            listener = targetFragment as OnDialogFragmentAnotacaoEvent
+        if (targetFragment is AnotacaoCallback) {
+            listener = targetFragment as AnotacaoCallback
         } else {
             throw RuntimeException("$targetFragment must implement OnDialogFragmentAnotacaoEvent")
         }

@@ -69,7 +69,7 @@ class FragmentAnotacao : Hilt_FragmentAnotacao(), AnotacaoCallback, AnotacaoList
                 val recyclerView = ViewBindings.findChildViewById(view, R.id.list) as RecyclerView?
                 if (recyclerView != null) {
                     binding = FragmentAnotacaoListBinding(coordinator, coordinator, editSearch, imgBtnSearch, recyclerView)
-                    return binding.root as CoordinatorLayout
+                    return binding.root
                 }
             }
         }
@@ -81,8 +81,8 @@ class FragmentAnotacao : Hilt_FragmentAnotacao(), AnotacaoCallback, AnotacaoList
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val actMain = requireActivity() as ActivityMain
-        actMain.setToolbarTitle("Anotações")
+        val activityMain = requireActivity() as ActivityMain
+        activityMain.setToolbarTitle("Anotações")
         // A grid is used only for 2 or more columns. A value of 0 or a negative one falls back to
         // a vertical list.
         val layoutManager = if (columnCount <= 1) {
@@ -90,16 +90,16 @@ class FragmentAnotacao : Hilt_FragmentAnotacao(), AnotacaoCallback, AnotacaoList
         } else {
             GridLayoutManager(context, columnCount)
         }
-        (binding.list as RecyclerView).layoutManager = layoutManager
-        (binding.editPesquisar as EditText).setOnEditorActionListener(EditorActionHandler(
+        binding.list.layoutManager = layoutManager
+        binding.editPesquisar.setOnEditorActionListener(EditorActionHandler(
             this,
             1
         ))
-        (binding.imgBtnPesquisar as Button).setOnClickListener(ClickHandler2(
+        binding.imgBtnPesquisar.setOnClickListener(ClickHandler2(
             this,
             0
         ))
-        (binding.list as RecyclerView).addItemDecoration(ItemDivider(requireContext()))
+        binding.list.addItemDecoration(ItemDivider(requireContext()))
 
         // Load all notes that are linked to a verse
         val repository = noteRepositorySqlite
@@ -134,19 +134,19 @@ class FragmentAnotacao : Hilt_FragmentAnotacao(), AnotacaoCallback, AnotacaoList
         }
         // The adapter receives this same list object.
         notes = list
-        (binding.list as RecyclerView).adapter = AnotacaoAdapter(list, this, verseRepositorySqlite)
+        binding.list.adapter = AnotacaoAdapter(list, this, verseRepositorySqlite)
     }
 
     /**
      * The query is the search field text at the moment of the call. Later edits need another call.
      */
     fun searchNotes(noteRepository: NoteDao?) {
-        val query = (binding.editPesquisar as EditText).text.toString()
+        val query = binding.editPesquisar.text.toString()
         lifecycleScope.launch { SearchNotesLauncher(this@FragmentAnotacao, query, noteRepository!!).launch() }
     }
 
-    override fun onVersoSelected(verse: Verse?) {
-        val adapter = (binding.list as RecyclerView).adapter as AnotacaoAdapter
+    override fun onAnotacaoExcluida(verse: Verse?) {
+        val adapter = binding.list.adapter as AnotacaoAdapter
         // The delete runs before the list is checked. The stored rows go even when no row for this
         // verse is on screen.
         noteRepositorySqlite.deleteByVerse(verse!!.verseId)
@@ -161,8 +161,8 @@ class FragmentAnotacao : Hilt_FragmentAnotacao(), AnotacaoCallback, AnotacaoList
         }
     }
 
-    override fun onVersoRemoved(verse: Verse?) {
-        val adapter = (binding.list as RecyclerView).adapter as AnotacaoAdapter
+    override fun onAnotacaoSalva(verse: Verse?) {
+        val adapter = binding.list.adapter as AnotacaoAdapter
         // The note is saved before the list is searched. The row on screen changes only when a
         // note for this verse is already listed.
         noteRepositorySqlite.save(verse!!.note)

@@ -8,8 +8,6 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import preferences.PreferenceRepository;
-
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import app.notes.ui.DialogFragmentAnotacaoComponent;
@@ -31,36 +29,36 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  */
 public abstract class Hilt_DialogFragmentAnotacao extends DialogFragment implements GeneratedComponentManager<Object> {
 
-    public ContextWrapper componentManager;
-    public volatile FragmentComponentManager generatedComponentManager;
+    public ContextWrapper componentContext;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
-    public boolean contextFixApplied;
+    public boolean disableGetContextFix;
 
     @Override
     public final Object generatedComponent() {
         // Double-checked lock. The volatile read skips the lock once the manager is set, and the
         // recheck under componentLock stops two threads from building separate managers.
-        if (generatedComponentManager == null) {
+        if (componentManager == null) {
             synchronized (componentLock) {
-                if (generatedComponentManager == null) {
-                    generatedComponentManager = new FragmentComponentManager(this);
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return generatedComponentManager.generatedComponent();
+        return componentManager.generatedComponent();
     }
 
 
     /**
-     * Builds the wrapper only once. It and contextFixApplied both come from the same base context,
+     * Builds the wrapper only once. It and disableGetContextFix both come from the same base context,
      * so later calls change nothing.
      */
-    public final void createComponentManager() {
-        if (componentManager == null) {
-            componentManager =
+    public final void initComponentContext() {
+        if (componentContext == null) {
+            componentContext =
                     FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -72,13 +70,13 @@ public abstract class Hilt_DialogFragmentAnotacao extends DialogFragment impleme
         // The cast fails for any subclass other than DialogFragmentAnotacao.
         injected = true;
         DialogFragmentAnotacaoComponent generatedComponent = (DialogFragmentAnotacaoComponent) generatedComponent();
-        dialogFragmentAnotacao.preferencesRepository = (PreferenceRepository) ((FragmentComponentImpl) generatedComponent).singletonComponent.preferenceRepositoryProvider.get();
+        dialogFragmentAnotacao.preferencesRepository = ((FragmentComponentImpl) generatedComponent).singletonComponent.preferenceRepositoryProvider.get();
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ContextWrapper componentContextWrapper = componentManager;
+        ContextWrapper componentContextWrapper = componentContext;
         boolean sameActivity = true;
         // A wrapper from an earlier attach must unwrap to this same activity. A retained fragment
         // reattached to another activity fails here.
@@ -87,17 +85,17 @@ public abstract class Hilt_DialogFragmentAnotacao extends DialogFragment impleme
         }
         Preconditions.checkState(sameActivity,
                         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        createComponentManager();
+        initComponentContext();
         injectFragment();
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-        LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated for this fragment see the fragment-bound wrapper, not the bare host
         // context.
-        return layoutInflaterOnGetLayoutInflater.cloneInContext(
-                FragmentComponentManager.createContextWrapper(layoutInflaterOnGetLayoutInflater,
+        return inflater.cloneInContext(
+                FragmentComponentManager.createContextWrapper(inflater,
                 this));
     }
 
@@ -107,7 +105,7 @@ public abstract class Hilt_DialogFragmentAnotacao extends DialogFragment impleme
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        createComponentManager();
+        initComponentContext();
         injectFragment();
     }
 
@@ -115,11 +113,11 @@ public abstract class Hilt_DialogFragmentAnotacao extends DialogFragment impleme
     public final Context getContext() {
         // When detached, this returns null unless the fix flag was recorded. Then it returns the
         // existing wrapper.
-        if (super.getContext() == null && !contextFixApplied) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
-        createComponentManager();
-        return componentManager;
+        initComponentContext();
+        return componentContext;
     }
 
     @Override

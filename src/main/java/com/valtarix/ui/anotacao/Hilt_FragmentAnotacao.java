@@ -30,36 +30,36 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  */
 public abstract class Hilt_FragmentAnotacao extends Fragment implements GeneratedComponentManager<Object> {
 
-    public ContextWrapper componentManager;
-    public volatile FragmentComponentManager generatedComponentManager;
+    public ContextWrapper componentContext;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
-    public boolean contextFixApplied;
+    public boolean disableGetContextFix;
 
     @Override
     public final Object generatedComponent() {
         // The volatile field plus the recheck inside componentLock guarantee that at most one
         // FragmentComponentManager is published to all threads.
-        if (generatedComponentManager == null) {
+        if (componentManager == null) {
             synchronized (componentLock) {
-                if (generatedComponentManager == null) {
-                    generatedComponentManager = new FragmentComponentManager(this);
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return generatedComponentManager.generatedComponent();
+        return componentManager.generatedComponent();
     }
 
 
     /**
-     * This is idempotent. The first call fixes both the wrapper and contextFixApplied from the
+     * This is idempotent. The first call fixes both the wrapper and disableGetContextFix from the
      * base context current at that moment.
      */
-    public final void createComponentManager() {
-        if (componentManager == null) {
-            componentManager =
+    public final void initComponentContext() {
+        if (componentContext == null) {
+            componentContext =
                     FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -80,7 +80,7 @@ public abstract class Hilt_FragmentAnotacao extends Fragment implements Generate
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ContextWrapper componentContextWrapper = componentManager;
+        ContextWrapper componentContextWrapper = componentContext;
         boolean sameActivity = true;
         // This holds only when a wrapper already exists. Reattaching to a different activity fails
         // the state check rather than reusing the old wrapper.
@@ -89,24 +89,24 @@ public abstract class Hilt_FragmentAnotacao extends Fragment implements Generate
         }
         Preconditions.checkState(sameActivity,
                         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        createComponentManager();
+        initComponentContext();
         injectFragment();
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-        LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Cloning the inflater into the wrapper makes inflated views resolve the fragment's
         // context.
-        return layoutInflaterOnGetLayoutInflater.cloneInContext(
-                FragmentComponentManager.createContextWrapper(layoutInflaterOnGetLayoutInflater,
+        return inflater.cloneInContext(
+                FragmentComponentManager.createContextWrapper(inflater,
                 this));
     }
 
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
-        createComponentManager();
+        initComponentContext();
         injectFragment();
     }
 
@@ -114,11 +114,11 @@ public abstract class Hilt_FragmentAnotacao extends Fragment implements Generate
     public final Context getContext() {
         // After detach the result stays null unless the fix flag is set. In that case the old
         // wrapper is returned.
-        if (super.getContext() == null && !contextFixApplied) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
-        createComponentManager();
-        return componentManager;
+        initComponentContext();
+        return componentContext;
     }
 
     @Override

@@ -29,36 +29,36 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  */
 public abstract class Hilt_ListaTemasFragment extends Fragment implements GeneratedComponentManager<Object> {
 
-    public ContextWrapper componentManager;
-    public volatile FragmentComponentManager generatedComponentManager;
+    public ContextWrapper componentContext;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
-    public boolean contextFixApplied;
+    public boolean disableGetContextFix;
 
     @Override
     public final Object generatedComponent() {
         // Double-checked creation of the manager. The volatile field makes a fully built instance
         // visible without taking the lock on later calls.
-        if (generatedComponentManager == null) {
+        if (componentManager == null) {
             synchronized (componentLock) {
-                if (generatedComponentManager == null) {
-                    generatedComponentManager = new FragmentComponentManager(this);
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return generatedComponentManager.generatedComponent();
+        return componentManager.generatedComponent();
     }
 
 
     /**
-     * Only the first call creates the wrapper. contextFixApplied is read from the same base
+     * Only the first call creates the wrapper. disableGetContextFix is read from the same base
      * context at that time.
      */
-    public final void createComponentManager() {
-        if (componentManager == null) {
-            componentManager =
+    public final void initComponentContext() {
+        if (componentContext == null) {
+            componentContext =
                     FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -67,7 +67,7 @@ public abstract class Hilt_ListaTemasFragment extends Fragment implements Genera
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ContextWrapper componentContextWrapper = componentManager;
+        ContextWrapper componentContextWrapper = componentContext;
         boolean sameActivity = true;
         // The stored wrapper must unwrap to the activity now being attached. Attaching to a
         // different one fails the check.
@@ -76,7 +76,7 @@ public abstract class Hilt_ListaTemasFragment extends Fragment implements Genera
         }
         Preconditions.checkState(sameActivity,
                         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        createComponentManager();
+        initComponentContext();
         // Both onAttach overloads carry this same block. The injected flag lets only the first one
         // assign themeRepository.
         if (!injected) {
@@ -88,17 +88,17 @@ public abstract class Hilt_ListaTemasFragment extends Fragment implements Genera
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-        LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The cloned inflater carries the fragment-bound wrapper into every view it inflates.
-        return layoutInflaterOnGetLayoutInflater.cloneInContext(
-                FragmentComponentManager.createContextWrapper(layoutInflaterOnGetLayoutInflater,
+        return inflater.cloneInContext(
+                FragmentComponentManager.createContextWrapper(inflater,
                 this));
     }
 
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
-        createComponentManager();
+        initComponentContext();
             // Guarded by the same flag as the Activity overload, so the repository is set once
             // whichever path runs first.
             if (!injected) {
@@ -112,11 +112,11 @@ public abstract class Hilt_ListaTemasFragment extends Fragment implements Genera
     public final Context getContext() {
         // Detached with no fix recorded gives null. Otherwise the wrapper is created if needed and
         // returned.
-        if (super.getContext() == null && !contextFixApplied) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
-        createComponentManager();
-        return componentManager;
+        initComponentContext();
+        return componentContext;
     }
 
     @Override

@@ -1,7 +1,5 @@
 package com.valtarix.ui.categorias;
 
-import preferences.PreferenceRepository;
-
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -32,35 +30,35 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  */
 public abstract class Hilt_ListaTemasVersiculosFragment extends Fragment implements GeneratedComponentManager<Object> {
 
-    public ContextWrapper componentManager;
-    public volatile FragmentComponentManager generatedComponentManager;
+    public ContextWrapper componentContext;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
-    public boolean contextFixApplied;
+    public boolean disableGetContextFix;
 
     @Override
     public final Object generatedComponent() {
         // A volatile read plus a locked recheck keep generatedComponent from ever building more
         // than one FragmentComponentManager.
-        if (generatedComponentManager == null) {
+        if (componentManager == null) {
             synchronized (componentLock) {
-                if (generatedComponentManager == null) {
-                    generatedComponentManager = new FragmentComponentManager(this);
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return generatedComponentManager.generatedComponent();
+        return componentManager.generatedComponent();
     }
 
 
     /**
      * Runs once. A later call with a different base context keeps the first wrapper and flag.
      */
-    public final void createComponentManager() {
-        if (componentManager == null) {
-            componentManager =
+    public final void initComponentContext() {
+        if (componentContext == null) {
+            componentContext =
                     FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -74,16 +72,16 @@ public abstract class Hilt_ListaTemasVersiculosFragment extends Fragment impleme
         ListaTemasVersiculosComponent generatedComponent = (ListaTemasVersiculosComponent) generatedComponent();
         SingletonComponentImpl singletonComponent = ((FragmentComponentImpl) generatedComponent).singletonComponent;
         listaTemasVersiculosFragment.categoryRepositorySqlite = singletonComponent.subjectDao();
-        listaTemasVersiculosFragment.sessionRepository = SingletonComponentImpl.verseDao(singletonComponent);
+        listaTemasVersiculosFragment.verseRepository = SingletonComponentImpl.verseDao(singletonComponent);
         // The preference repository comes through a provider get, while the two DAOs come from the
         // component's own methods.
-        listaTemasVersiculosFragment.preferenceRepository = (PreferenceRepository) singletonComponent.preferenceRepositoryProvider.get();
+        listaTemasVersiculosFragment.preferenceRepository = singletonComponent.preferenceRepositoryProvider.get();
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ContextWrapper componentContextWrapper = componentManager;
+        ContextWrapper componentContextWrapper = componentContext;
         boolean sameActivity = true;
         // A wrapper from a previous attach must point to the same activity. A fragment kept across
         // activities is rejected.
@@ -92,23 +90,23 @@ public abstract class Hilt_ListaTemasVersiculosFragment extends Fragment impleme
         }
         Preconditions.checkState(sameActivity,
                         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        createComponentManager();
+        initComponentContext();
         injectFragment();
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-        LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views receive the wrapper bound to this fragment as their context.
-        return layoutInflaterOnGetLayoutInflater.cloneInContext(
-                FragmentComponentManager.createContextWrapper(layoutInflaterOnGetLayoutInflater,
+        return inflater.cloneInContext(
+                FragmentComponentManager.createContextWrapper(inflater,
                 this));
     }
 
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
-        createComponentManager();
+        initComponentContext();
         injectFragment();
     }
 
@@ -116,11 +114,11 @@ public abstract class Hilt_ListaTemasVersiculosFragment extends Fragment impleme
     public final Context getContext() {
         // Returns null while detached unless the fix flag is set. In that case the existing
         // wrapper is returned even after detach.
-        if (super.getContext() == null && !contextFixApplied) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
-        createComponentManager();
-        return componentManager;
+        initComponentContext();
+        return componentContext;
     }
 
     @Override

@@ -42,14 +42,14 @@ class ListaTemasFragment : Hilt_ListaTemasFragment(), TopicsListener {
             throw NullPointerException("Missing required view with ID: $resourceName")
         }
         binding = FragmentCatBinding(view as LinearLayout, recyclerView)
-        return binding.root as LinearLayout
+        return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val actMain = requireActivity() as ActivityMain
-        val title = actMain.getString(R.string.title_cat)
-        actMain.setToolbarTitle(title)
+        val activityMain = requireActivity() as ActivityMain
+        val title = activityMain.getString(R.string.title_cat)
+        activityMain.setToolbarTitle(title)
         val preferences = PreferenceManager.getDefaultSharedPreferences(requireContext())
         // If no topic has been stored under "ultimo_tema", topic 1 is loaded.
         val selectedTheme = preferences.getInt("ultimo_tema", 1)
@@ -58,15 +58,15 @@ class ListaTemasFragment : Hilt_ListaTemasFragment(), TopicsListener {
         // runs.
         val items = java.util.ArrayList<Any>()
 
-        (binding.recyclerView as RecyclerView).layoutManager = LinearLayoutManager(requireContext())
+        binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
 
-        (binding.recyclerView as RecyclerView).addItemDecoration(ItemDivider(requireContext()))
+        binding.recyclerView.addItemDecoration(ItemDivider(requireContext()))
 
         //Improve the RecyclerView performance
-        (binding.recyclerView as RecyclerView).setHasFixedSize(true)
+        binding.recyclerView.setHasFixedSize(true)
 
         // Specify an adapter
-        (binding.recyclerView as RecyclerView).setAdapter(TopicsAdapter(items, this))
+        binding.recyclerView.setAdapter(TopicsAdapter(items, this))
 
         // Load topics asynchronously
         loadTopics(selectedTheme)

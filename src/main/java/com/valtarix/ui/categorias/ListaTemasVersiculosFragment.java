@@ -46,7 +46,7 @@ import preferences.PreferenceRepository;
  */
 public final class ListaTemasVersiculosFragment extends Hilt_ListaTemasVersiculosFragment implements ListaTemasVersiculosListener {
     public SubjectDao categoryRepositorySqlite;
-    public VerseDao sessionRepository;
+    public VerseDao verseRepository;
     public PreferenceRepository preferenceRepository;
     public FragmentLatestBinding binding;
 
@@ -59,15 +59,15 @@ public final class ListaTemasVersiculosFragment extends Hilt_ListaTemasVersiculo
         // Each successful lookup moves missingId to the next view. The exception therefore names
         // the first view absent from the layout. Example: if imagemTema is found but recyclerView
         // is not, the message names recyclerView.
-        ImageView imageView = (ImageView)ViewBindings.findChildViewById(view, R.id.imagemTema);
-        if (imageView != null) {
+        ImageView imagemTema = (ImageView)ViewBindings.findChildViewById(view, R.id.imagemTema);
+        if (imagemTema != null) {
             missingId = R.id.recyclerView;
             RecyclerView recyclerView = (RecyclerView)ViewBindings.findChildViewById(view, R.id.recyclerView);
             if (recyclerView != null) {
                 missingId = R.id.txtTema;
-                TextView textView = (TextView)ViewBindings.findChildViewById(view, R.id.txtTema);
-                if (textView != null) {
-                    binding = new FragmentLatestBinding((LinearLayout)view, imageView, recyclerView, textView);
+                TextView txtTema = (TextView)ViewBindings.findChildViewById(view, R.id.txtTema);
+                if (txtTema != null) {
+                    binding = new FragmentLatestBinding((LinearLayout)view, imagemTema, recyclerView, txtTema);
                     LinearLayout root = binding.getRoot();
                     Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                     return root;
@@ -96,13 +96,13 @@ public final class ListaTemasVersiculosFragment extends Hilt_ListaTemasVersiculo
             throw null;
         }
 
-        RecyclerView recyclerView = (RecyclerView)listBinding.recyclerView;
+        RecyclerView recyclerView = listBinding.recyclerView;
         recyclerView.setLayoutManager(new LinearLayoutManager(this.requireContext()));
-        RecyclerView decoratedView = (RecyclerView)listBinding.recyclerView;
+        RecyclerView decoratedView = listBinding.recyclerView;
         Context context = this.requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         decoratedView.addItemDecoration(new ItemDivider(context));
-        ((RecyclerView)listBinding.recyclerView).setHasFixedSize(true);
+        listBinding.recyclerView.setHasFixedSize(true);
         // With no category, the list gets only its layout manager and divider. No adapter, title
         // or image is set.
         if (assunto != null) {
@@ -132,21 +132,21 @@ public final class ListaTemasVersiculosFragment extends Hilt_ListaTemasVersiculo
                 throw null;
             }
 
-            ((RecyclerView)adapterBinding.recyclerView).setAdapter(new VersoListAdapter(verseList, this));
+            adapterBinding.recyclerView.setAdapter(new VersoListAdapter(verseList, this));
             FragmentLatestBinding titleBinding = binding;
             if (titleBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
-            ((TextView)titleBinding.txtTema).setText(subject);
+            titleBinding.txtTema.setText(subject);
             FragmentLatestBinding imageBinding = binding;
             if (imageBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
-            ((ImageView)imageBinding.imagemTema).setImageResource(assunto.image);
+            imageBinding.imagemTema.setImageResource(assunto.image);
         }
 
         // Needed so onCreateOptionsMenu is called for this fragment.

@@ -67,7 +67,7 @@ public class BuscaAvancadaFragment extends Hilt_BuscaAvancadaFragment {
     public PreferenceRepository preferences;
 
     @Inject
-    public VerseDao settings;
+    public VerseDao verseRepository;
 
     public List results;
     public FragmentBuscaAvancadaListBinding binding;
@@ -82,21 +82,21 @@ public class BuscaAvancadaFragment extends Hilt_BuscaAvancadaFragment {
      * Otherwise the list is shown and listEmpty hidden.
      */
     public final void updateResults() {
-        String pesquisa = ((EditText) binding.editPesquisar).getText().toString();
+        String pesquisa = binding.editPesquisar.getText().toString();
         if (results != null) {
             if (results.isEmpty()) {
-                ((TextView) binding.listEmpty).setVisibility(View.VISIBLE);
-                ((RecyclerView) binding.list).setVisibility(View.GONE);
+                binding.listEmpty.setVisibility(View.VISIBLE);
+                binding.list.setVisibility(View.GONE);
             } else {
-                ((RecyclerView) binding.list).setAdapter(new VersoAdapter(results, listener, pesquisa));
+                binding.list.setAdapter(new VersoAdapter(results, listener, pesquisa));
                 if (results != null) {
                     String resultadosEncontrados = results.size() + " resultados encontrados";
                     // The message is built from the result count; 12 results give "12 resultados
                     // encontrados".
                     Snackbar.make(binding.coordinatorLayout, resultadosEncontrados, Snackbar.LENGTH_LONG).show();
                 }
-                ((RecyclerView) binding.list).setVisibility(View.VISIBLE);
-                ((TextView) binding.listEmpty).setVisibility(View.GONE);
+                binding.list.setVisibility(View.VISIBLE);
+                binding.listEmpty.setVisibility(View.GONE);
 
             }
         }
@@ -111,30 +111,30 @@ public class BuscaAvancadaFragment extends Hilt_BuscaAvancadaFragment {
         View view = inflater.inflate(R.layout.fragment_busca_avancada_list, container, false);
         CoordinatorLayout layout = (CoordinatorLayout) view;
         // Guarda o id da view que esta sendo procurada, para a mensagem de erro
-        int id = R.id.editPesquisar;
-        // Views are looked up one at a time. Before each lookup, id is set to that view, so a
+        int missingId = R.id.editPesquisar;
+        // Views are looked up one at a time. Before each lookup, missingId is set to that view, so a
         // failure names the first missing one.
         EditText editPesquisar = (EditText) ViewBindings.findChildViewById(view, R.id.editPesquisar);
         if (editPesquisar != null) {
-            id = R.id.imgBtnPesquisar;
+            missingId = R.id.imgBtnPesquisar;
             Button imgBtnPesquisar = (Button) ViewBindings.findChildViewById(view, R.id.imgBtnPesquisar);
             if (imgBtnPesquisar != null) {
-                id = R.id.list;
+                missingId = R.id.list;
                 RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(view, R.id.list);
                 if (list != null) {
-                    id = R.id.listEmpty;
+                    missingId = R.id.listEmpty;
                     TextView listEmpty = (TextView) ViewBindings.findChildViewById(view, R.id.listEmpty);
                     if (listEmpty != null) {
-                        id = R.id.lotie_search_view;
+                        missingId = R.id.lotie_search_view;
                         LottieAnimationView lotieSearchView = (LottieAnimationView) ViewBindings.findChildViewById(view, R.id.lotie_search_view);
                         if (lotieSearchView != null) {
-                            id = R.id.progressBar;
+                            missingId = R.id.progressBar;
                             ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.progressBar);
                             if (progressBar != null) {
-                                id = R.id.spinnerCapitulo;
+                                missingId = R.id.spinnerCapitulo;
                                 Spinner spinnerCapitulo = (Spinner) ViewBindings.findChildViewById(view, R.id.spinnerCapitulo);
                                 if (spinnerCapitulo != null) {
-                                    id = R.id.spinnerLivro;
+                                    missingId = R.id.spinnerLivro;
                                     Spinner spinnerLivro = (Spinner) ViewBindings.findChildViewById(view, R.id.spinnerLivro);
                                     if (spinnerLivro != null) {
                                         // The root coordinator layout fills two constructor slots.
@@ -152,8 +152,8 @@ public class BuscaAvancadaFragment extends Hilt_BuscaAvancadaFragment {
                 }
             }
         }
-        // This is reached only when a lookup returned null. id then holds that view's resource id.
-        String resourceName = view.getResources().getResourceName(id);
+        // This is reached only when a lookup returned null. missingId then holds that view's resource id.
+        String resourceName = view.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
@@ -164,29 +164,29 @@ public class BuscaAvancadaFragment extends Hilt_BuscaAvancadaFragment {
     @Override
     public final void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        ((LottieAnimationView) binding.lotieSearchView).setVisibility(View.GONE);
-        LottieAnimationView lotieSearchView = (LottieAnimationView) binding.lotieSearchView;
+        binding.lotieSearchView.setVisibility(View.GONE);
+        LottieAnimationView lotieSearchView = binding.lotieSearchView;
         lotieSearchView.addAnimatorListener(new AnimationHideListener(this, 0));
 
-        ((Spinner) binding.spinnerLivro).setOnItemSelectedListener(new SpinnerSelectionListener(this, 0));
+        binding.spinnerLivro.setOnItemSelectedListener(new SpinnerSelectionListener(this, 0));
 
-        ((RecyclerView) binding.list).setLayoutManager(new LinearLayoutManager(requireContext()));
-        ((RecyclerView) binding.list).addItemDecoration(new ItemDivider(requireContext()));
+        binding.list.setLayoutManager(new LinearLayoutManager(requireContext()));
+        binding.list.addItemDecoration(new ItemDivider(requireContext()));
 
         // Key "ultima_busca" restores the text of the last search into the field.
         String ultimaBusca = preferences.getString("ultima_busca", "");
 
-        ((EditText) binding.editPesquisar).setText(ultimaBusca);
-        ((EditText) binding.editPesquisar).requestFocus();
-        EditText editPesquisar = (EditText) binding.editPesquisar;
+        binding.editPesquisar.setText(ultimaBusca);
+        binding.editPesquisar.requestFocus();
+        EditText editPesquisar = binding.editPesquisar;
         // Puts the cursor after the restored text, so typing continues at its end.
         editPesquisar.setSelection(editPesquisar.length());
 
         // results may still be null on a fresh view, in which case nothing changes.
         updateResults();
 
-        ((EditText) binding.editPesquisar).setOnEditorActionListener(new EditorActionHandler(this, 2));
-        ((Button) binding.imgBtnPesquisar).setOnClickListener(new ClickHandler2(this, 1));
+        binding.editPesquisar.setOnEditorActionListener(new EditorActionHandler(this, 2));
+        binding.imgBtnPesquisar.setOnClickListener(new ClickHandler2(this, 1));
 
     }
 

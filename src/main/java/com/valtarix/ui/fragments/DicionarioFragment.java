@@ -69,20 +69,19 @@ public final class DicionarioFragment extends Hilt_DicionarioFragment {
     public final View onCreateView(@NotNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_dicionario, container, false);
         // Guarda o id da view que esta sendo procurada, para a mensagem de erro
-        int id = R.id.autoCompleteTextView;
+        int missingId = R.id.autoCompleteTextView;
         AutoCompleteTextView autoCompleteTextView = (AutoCompleteTextView) ViewBindings.findChildViewById(view, R.id.autoCompleteTextView);
         if (autoCompleteTextView != null) {
-            id = R.id.list;
+            missingId = R.id.list;
             FastScrollRecyclerView list = (FastScrollRecyclerView) ViewBindings.findChildViewById(view, R.id.list);
             if (list != null) {
                 this.binding = new FragmentDicionarioBinding((LinearLayout) view, autoCompleteTextView, list);
-                FragmentDicionarioBinding lay = binding;
-                LinearLayout root = lay.getRoot();
+                LinearLayout root = binding.getRoot();
                 return root;
             }
         }
-        // Reached only when a lookup returned null. id names the view that was missing.
-        String resourceName = view.getResources().getResourceName(id);
+        // Reached only when a lookup returned null. missingId names the view that was missing.
+        String resourceName = view.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
@@ -97,7 +96,7 @@ public final class DicionarioFragment extends Hilt_DicionarioFragment {
         /*
       Editor de texto para pesquisar as palavras no dicionario
      */
-        AutoCompleteTextView autocompletePesquisarPalavraView = (AutoCompleteTextView) binding.autoCompleteTextView;
+        AutoCompleteTextView autocompletePesquisarPalavraView = binding.autoCompleteTextView;
         autocompletePesquisarPalavraView.addTextChangedListener(new SearchTextWatcher(this));
 
         BaseDao repository = dictionaryRepositorySqlite;
@@ -144,7 +143,7 @@ public final class DicionarioFragment extends Hilt_DicionarioFragment {
         DictionaryAdapter adapter = new DictionaryAdapter(list);
         ItemDivider decoration = new ItemDivider(requireContext());
 
-        RecyclerView recyclerView = (FastScrollRecyclerView) binding.list;
+        RecyclerView recyclerView = binding.list;
         recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         recyclerView.addItemDecoration(decoration);
         recyclerView.setAdapter(adapter);

@@ -46,7 +46,7 @@ class FavoritoFragment : Hilt_FavoritoFragment() {
 
     lateinit var binding: FragmentFavoritoBinding
 
-    lateinit var mListaVersosFavoritos: ArrayList<Verse>
+    lateinit var listaVersosFavoritos: ArrayList<Verse>
     fun search() {
         val texto = binding.editPesquisar.text.toString()
 
@@ -76,8 +76,8 @@ class FavoritoFragment : Hilt_FavoritoFragment() {
             // The root is cast only after the first lookup succeeds, so a layout whose root is not
             // a CoordinatorLayout fails here with ClassCastException rather than the missing-view
             // message. The same root is passed twice to the binding, as root and as the
-            // fragmentFavorito view.
-            val fragmentFavorito = rootView as CoordinatorLayout
+            // coordinatorLayout view.
+            val coordinatorLayout = rootView as CoordinatorLayout
             missingId = R.id.editPesquisar
             val editPesquisar = ViewBindings.findChildViewById(rootView, R.id.editPesquisar) as EditText?
             if (editPesquisar != null) {
@@ -103,9 +103,9 @@ class FavoritoFragment : Hilt_FavoritoFragment() {
                                         val spinnerLivro = ViewBindings.findChildViewById(rootView, R.id.spinnerLivro) as Spinner?
                                         if (spinnerLivro != null) {
                                             binding = FragmentFavoritoBinding(
-                                                fragmentFavorito,
+                                                coordinatorLayout,
                                                 btnAdicionarFavorito,
-                                                fragmentFavorito,
+                                                coordinatorLayout,
                                                 editPesquisar,
                                                 imgBtnPesquisar,
                                                 linearLayoutMainFav,
@@ -143,16 +143,16 @@ class FavoritoFragment : Hilt_FavoritoFragment() {
 		val version = preferencesRepository.getVersion()
         // The list is loaded once here for the stored version; later searches go through
         // FavoritoVersosLoader instead.
-        mListaVersosFavoritos = verseRepositorySqlite.searchVerses(-1, -1, "", version)
+        listaVersosFavoritos = verseRepositorySqlite.searchVerses(-1, -1, "", version)
         binding.editPesquisar.setOnEditorActionListener(EditorActionHandler(this@FavoritoFragment, 3))
         binding.imgBtnPesquisar.setOnClickListener(ClickHandler2(this@FavoritoFragment, 2))
         // listener was set in onAttach, which runs before onViewCreated, so the adapter receives
         // the host activity here.
-        val verseAdapter = VersoAdapter(mListaVersosFavoritos, listener, favoriteRepositorySqlite, preferencesRepository)
+        val verseAdapter = VersoAdapter(listaVersosFavoritos, listener, favoriteRepositorySqlite, preferencesRepository)
         // The layout manager, divider and adapter are attached only when there are items. With no
         // favorites the RecyclerView stays hidden and listEmpty keeps the visibility it already
         // had.
-        if (mListaVersosFavoritos.isNotEmpty()) {
+        if (listaVersosFavoritos.isNotEmpty()) {
             binding.listEmpty.visibility = View.GONE
             binding.list.visibility = View.VISIBLE
             binding.list.layoutManager = LinearLayoutManager(requireContext())

@@ -51,7 +51,7 @@ public final class FragmentCentro extends Hilt_FragmentCentro {
     }
 
     /**
-     * All nineteen child views are required. They are looked up in a fixed order, and id tracks
+     * All nineteen child views are required. They are looked up in a fixed order, and missingId tracks
      * the current one so the exception names the first view missing.
      */
     @NotNull
@@ -59,61 +59,61 @@ public final class FragmentCentro extends Hilt_FragmentCentro {
     public final View onCreateView(@NotNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_main_teste, container, false);
         // Guarda o id da view que esta sendo procurada, para a mensagem de erro
-        int id = R.id.btnLeituraBiblia;
+        int missingId = R.id.btnLeituraBiblia;
         CardView btnLeituraBiblia = (CardView) ViewBindings.findChildViewById(view, R.id.btnLeituraBiblia);
         if (btnLeituraBiblia != null) {
-            id = R.id.btnQuiz;
+            missingId = R.id.btnQuiz;
             CardView btnQuiz = (CardView) ViewBindings.findChildViewById(view, R.id.btnQuiz);
             if (btnQuiz != null) {
-                id = R.id.btnTemas;
+                missingId = R.id.btnTemas;
                 CardView btnTemas = (CardView) ViewBindings.findChildViewById(view, R.id.btnTemas);
                 if (btnTemas != null) {
-                    id = R.id.cardAssinatura;
+                    missingId = R.id.cardAssinatura;
                     CardView cardAssinatura = (CardView) ViewBindings.findChildViewById(view, R.id.cardAssinatura);
                     if (cardAssinatura != null) {
-                        id = R.id.cardDevocional;
+                        missingId = R.id.cardDevocional;
                         CardView cardDevocional = (CardView) ViewBindings.findChildViewById(view, R.id.cardDevocional);
                         if (cardDevocional != null) {
-                            id = R.id.cardProdutos;
+                            missingId = R.id.cardProdutos;
                             CardView cardProdutos = (CardView) ViewBindings.findChildViewById(view, R.id.cardProdutos);
                             if (cardProdutos != null) {
-                                id = R.id.cardRadio;
+                                missingId = R.id.cardRadio;
                                 CardView cardRadio = (CardView) ViewBindings.findChildViewById(view, R.id.cardRadio);
                                 if (cardRadio != null) {
-                                    id = R.id.cardSalmoDoDia;
+                                    missingId = R.id.cardSalmoDoDia;
                                     CardView cardSalmoDoDia = (CardView) ViewBindings.findChildViewById(view, R.id.cardSalmoDoDia);
                                     if (cardSalmoDoDia != null) {
-                                        id = R.id.cardSite;
+                                        missingId = R.id.cardSite;
                                         CardView cardSite = (CardView) ViewBindings.findChildViewById(view, R.id.cardSite);
                                         if (cardSite != null) {
-                                            id = R.id.imagemAssinaturaCard;
+                                            missingId = R.id.imagemAssinaturaCard;
                                             ImageView imagemAssinaturaCard = (ImageView) ViewBindings.findChildViewById(view, R.id.imagemAssinaturaCard);
                                             if (imagemAssinaturaCard != null) {
-                                                id = R.id.imagemBibliaCard;
+                                                missingId = R.id.imagemBibliaCard;
                                                 ImageView imagemBibliaCard = (ImageView) ViewBindings.findChildViewById(view, R.id.imagemBibliaCard);
                                                 if (imagemBibliaCard != null) {
-                                                    id = R.id.imagemDevocionalCard;
+                                                    missingId = R.id.imagemDevocionalCard;
                                                     ImageView imagemDevocionalCard = (ImageView) ViewBindings.findChildViewById(view, R.id.imagemDevocionalCard);
                                                     if (imagemDevocionalCard != null) {
-                                                        id = R.id.imagemProdutosCard;
+                                                        missingId = R.id.imagemProdutosCard;
                                                         ImageView imagemProdutosCard = (ImageView) ViewBindings.findChildViewById(view, R.id.imagemProdutosCard);
                                                         if (imagemProdutosCard != null) {
-                                                            id = R.id.imagemQuizCard;
+                                                            missingId = R.id.imagemQuizCard;
                                                             ImageView imagemQuizCard = (ImageView) ViewBindings.findChildViewById(view, R.id.imagemQuizCard);
                                                             if (imagemQuizCard != null) {
-                                                                id = R.id.imagemRadioCard;
+                                                                missingId = R.id.imagemRadioCard;
                                                                 ImageView imagemRadioCard = (ImageView) ViewBindings.findChildViewById(view, R.id.imagemRadioCard);
                                                                 if (imagemRadioCard != null) {
-                                                                    id = R.id.imagemSiteCard;
+                                                                    missingId = R.id.imagemSiteCard;
                                                                     ImageView imagemSiteCard = (ImageView) ViewBindings.findChildViewById(view, R.id.imagemSiteCard);
                                                                     if (imagemSiteCard != null) {
-                                                                        id = R.id.imagemTemasCard;
+                                                                        missingId = R.id.imagemTemasCard;
                                                                         ImageView imagemTemasCard = (ImageView) ViewBindings.findChildViewById(view, R.id.imagemTemasCard);
                                                                         if (imagemTemasCard != null) {
-                                                                            id = R.id.imgSalmoDoDia;
+                                                                            missingId = R.id.imgSalmoDoDia;
                                                                             ImageView imgSalmoDoDia = (ImageView) ViewBindings.findChildViewById(view, R.id.imgSalmoDoDia);
                                                                             if (imgSalmoDoDia != null) {
-                                                                                id = R.id.layoutBlogProdutos;
+                                                                                missingId = R.id.layoutBlogProdutos;
                                                                                 LinearLayout layoutBlogProdutos = (LinearLayout) ViewBindings.findChildViewById(view, R.id.layoutBlogProdutos);
                                                                                 if (layoutBlogProdutos != null) {
                                                                                     // The layout root must be a ScrollView, or this cast
@@ -148,8 +148,8 @@ public final class FragmentCentro extends Hilt_FragmentCentro {
                 }
             }
         }
-        // Reached only when some lookup returned null; id holds that view's resource id.
-        String resourceName = view.getResources().getResourceName(id);
+        // Reached only when some lookup returned null; missingId holds that view's resource id.
+        String resourceName = view.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
@@ -216,26 +216,26 @@ public final class FragmentCentro extends Hilt_FragmentCentro {
         build = (RequestBuilder) Glide.with(this.requireContext()).load(R.drawable.salmonovo).centerCrop();
         build.into(centroBinding.imgSalmoDoDia);
 
-        boolean value;
+        boolean mostrarAssinatura;
 
         // If "mostrar_assinatura" is false, the subscription card is hidden. If it is true, the
         // card stays visible.
-        value = FirebaseRemoteConfig.getInstance().getBoolean("mostrar_assinatura");
+        mostrarAssinatura = FirebaseRemoteConfig.getInstance().getBoolean("mostrar_assinatura");
 
-        if (value == false) {
+        if (mostrarAssinatura == false) {
             centroBinding = binding;
             centroBinding.cardAssinatura.setVisibility(View.GONE);
 
         }
         centroBinding = binding;
 
-        // value2 is used twice: here to choose between loading the shop image and hiding its card,
+        // mostrarShopping is used twice: here to choose between loading the shop image and hiding its card,
         // and again below for the shared container.
-        boolean value2 = FirebaseRemoteConfig.getInstance().getBoolean("mostrar_shopping");
+        boolean mostrarShopping = FirebaseRemoteConfig.getInstance().getBoolean("mostrar_shopping");
 
         // The shop image is loaded only when the card will be shown, so no request is made for a
         // hidden card.
-        if (value2 == true) {
+        if (mostrarShopping == true) {
             build = (RequestBuilder) Glide.with(this.requireContext()).load(R.drawable.comercio).centerCrop();
             centroBinding = binding;
             build.into(centroBinding.imagemProdutosCard);
@@ -253,9 +253,9 @@ public final class FragmentCentro extends Hilt_FragmentCentro {
 
         // This is a flag, not a View visibility constant: 1 when the URL is empty, 0 otherwise.
         // For example, "" gives 1 and hides the card.
-        int visibility = urlSite.length() == 0 ? 1 : 0;
+        int siteVazio = urlSite.length() == 0 ? 1 : 0;
 
-        if (visibility != 0) {
+        if (siteVazio != 0) {
             centroBinding = binding;
             centroBinding.cardSite.setVisibility(View.GONE);
 
@@ -263,12 +263,12 @@ public final class FragmentCentro extends Hilt_FragmentCentro {
 
         centroBinding = binding;
 
-        visibility = urlSite.length() == 0 ? 1 : 0;
+        siteVazio = urlSite.length() == 0 ? 1 : 0;
 
         // The shared container holds the shop and site cards. It is hidden only when both are
         // gone, meaning shopping is off and the URL is empty. If either card stays, the container
         // stays visible.
-        if ((value2 == false) && (visibility != 0)) {
+        if ((mostrarShopping == false) && (siteVazio != 0)) {
             centroBinding = binding;
             LinearLayout layoutBlogProdutos = centroBinding.layoutBlogProdutos;
             layoutBlogProdutos.setVisibility(View.GONE);

@@ -65,13 +65,13 @@ public final class FragmentRadio extends Hilt_FragmentRadio {
     public static final int INITIAL_INDEX = 0;
     public String lastRadio;
     public RadioStation station;
-    public RadioManager serviceConnection;
+    public RadioManager radioManager;
     public SharedPreferences sharedPref;
 
-    public FragmentRadioBinding _binding;
+    public FragmentRadioBinding binding;
 
     public final FragmentRadioBinding getBinding() {
-        return  _binding;
+        return  binding;
     }
 
     @Override
@@ -92,9 +92,9 @@ public final class FragmentRadio extends Hilt_FragmentRadio {
                         missingId = R.id.txtUltimaRadio;
                         TextView txtUltimaRadio = (TextView) ViewBindings.findChildViewById(view, R.id.txtUltimaRadio);
                         if (txtUltimaRadio != null) {
-                            this._binding = new FragmentRadioBinding((ConstraintLayout) view, listview, name, playTrigger,
+                            this.binding = new FragmentRadioBinding((ConstraintLayout) view, listview, name, playTrigger,
                                     subPlayer, txtUltimaRadio);
-                            return (ConstraintLayout) getBinding().getRoot();
+                            return getBinding().getRoot();
                         }
                     }
                 }
@@ -112,7 +112,7 @@ public final class FragmentRadio extends Hilt_FragmentRadio {
         // unbindService throws IllegalArgumentException for a connection that is not bound. It is
         // caught and printed, so destroying the fragment in that state does not crash on it.
         try {
-            RadioManager manager = this.serviceConnection;
+            RadioManager manager = this.radioManager;
             ServiceConnection connection = manager.connection;
             manager.context.unbindService(connection);
         } catch(IllegalArgumentException ex) {
@@ -122,14 +122,14 @@ public final class FragmentRadio extends Hilt_FragmentRadio {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onEvent(String statusPlayback) {
-        if (Intrinsics.areEqual(statusPlayback, "PlaybackStatus_LOADING")) {
-            final String ultima_radio_ouvida = sharedPref.getString("ULTIMA_RADIO_OUVIDA", "null");
-            FirebaseAnalytics.getInstance(this.requireContext()).setUserProperty("ultima_radio_tocada", ultima_radio_ouvida);
-        } else if (Intrinsics.areEqual(statusPlayback, "PlaybackStatus_ERROR")) {
+        if (Intrinsics.areEqual(statusPlayback, RadioService.LOADING)) {
+            final String ultimaRadioOuvida = sharedPref.getString("ULTIMA_RADIO_OUVIDA", "null");
+            FirebaseAnalytics.getInstance(this.requireContext()).setUserProperty("ultima_radio_tocada", ultimaRadioOuvida);
+        } else if (Intrinsics.areEqual(statusPlayback, RadioService.ERROR)) {
             Toast.makeText(this.requireContext(), R.string.no_stream, Toast.LENGTH_SHORT).show();
         }
 
-        ((ImageButton) getBinding().playTrigger).setImageResource(Intrinsics.areEqual(statusPlayback, "PlaybackStatus_PLAYING") ? 2131231138 : 2131231139);
+        getBinding().playTrigger.setImageResource(Intrinsics.areEqual(statusPlayback, RadioService.PLAYING) ? R.drawable.ic_pause : R.drawable.ic_play);
     }
 
     @Override
@@ -140,7 +140,7 @@ public final class FragmentRadio extends Hilt_FragmentRadio {
             RadioManager.instance = new RadioManager((ContextWrapper) context);
         }
         RadioManager manager = RadioManager.instance;
-        this.serviceConnection = manager;
+        this.radioManager = manager;
         // Connect to service
         if (manager != null) {
             Context managerContext = manager.context;
@@ -175,15 +175,15 @@ public final class FragmentRadio extends Hilt_FragmentRadio {
             // A missing or empty stored name shows the tap prompt. A name such as "Rádio A" shows
             // "Ultima Rádio Tocada: Rádio A".
             if (!ultimaRadioOuvida.isEmpty()) {
-                final TextView textView = ((TextView) getBinding().txtUltimaRadio);
+                final TextView textView = getBinding().txtUltimaRadio;
                 textView.setText(String.format("Ultima Rádio Tocada: %s", Arrays.copyOf(new Object[]{ultimaRadioOuvida}, 1)));
             } else {
-                ((TextView) getBinding().txtUltimaRadio).setText("Toque em uma rádio para escutar");
+                getBinding().txtUltimaRadio.setText("Toque em uma rádio para escutar");
             }
         }
 
         RadioData radioData = new RadioData(28);
-        ListView listView = (ListView) getBinding().listview;
+        ListView listView = getBinding().listview;
         FragmentActivity activity = this.getActivity();
         ArrayList list = new ArrayList<>();
         RadioStation[] stations = (RadioStation[]) radioData.items;
@@ -193,7 +193,7 @@ public final class FragmentRadio extends Hilt_FragmentRadio {
             list.add(new RadioStation(item.name, item.url, item.image));
         }
         listView.setAdapter(new RadioAdapter(activity, list));
-        ((ListView) getBinding().listview).setOnItemClickListener(new RadioClickListener(this));
-        ((ImageButton) getBinding().playTrigger).setOnClickListener(new ClickHandler2(this, 3));
+        getBinding().listview.setOnItemClickListener(new RadioClickListener(this));
+        getBinding().playTrigger.setOnClickListener(new ClickHandler2(this, 3));
     }
 }

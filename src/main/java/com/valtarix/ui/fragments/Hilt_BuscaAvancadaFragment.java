@@ -17,8 +17,6 @@ import android.content.ContextWrapper;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import preferences.PreferenceRepository;
-
 import ui.BuscaAvancadaFragment_GeneratedInjector;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -26,14 +24,14 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base of BuscaAvancadaFragment. It gives the fragment a ContextWrapper as its context and fills
- * settings and preferences once, on the first attach.
+ * verseRepository and preferences once, on the first attach.
  */
 abstract class Hilt_BuscaAvancadaFragment extends Fragment implements GeneratedComponentManager<Object> {
-    public ContextWrapper componentManager;
+    public ContextWrapper componentContext;
 
-    public boolean contextAvailable;
+    public boolean disableGetContextFix;
 
-    public volatile FragmentComponentManager componentHolder;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
@@ -45,7 +43,7 @@ abstract class Hilt_BuscaAvancadaFragment extends Fragment implements GeneratedC
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        this.ensureComponentManager();
+        this.initComponentContext();
         this.injectFragment();
     }
 
@@ -59,23 +57,23 @@ abstract class Hilt_BuscaAvancadaFragment extends Fragment implements GeneratedC
             BuscaAvancadaFragment_GeneratedInjector injector = (BuscaAvancadaFragment_GeneratedInjector) this.generatedComponent();
             BuscaAvancadaFragment fragment = (BuscaAvancadaFragment) this;
             SingletonComponentImpl singletonComponent = ((FragmentComponentImpl) injector).singletonComponent;
-            // settings is built afresh by verseDao, while preferences comes from the
+            // verseRepository is built afresh by verseDao, while preferences comes from the
             // component's provider.
-            fragment.settings = SingletonComponentImpl.verseDao(singletonComponent);
-            fragment.preferences = (PreferenceRepository) singletonComponent.preferenceRepositoryProvider.get();
+            fragment.verseRepository = SingletonComponentImpl.verseDao(singletonComponent);
+            fragment.preferences = singletonComponent.preferenceRepositoryProvider.get();
         }
 
     }
 
     /**
-     * The wrapper is made once. contextAvailable keeps the result of FragmentGetContextFix.isFragmentGetContextFixDisabled for the context
+     * The wrapper is made once. disableGetContextFix keeps the result of FragmentGetContextFix.isFragmentGetContextFixDisabled for the context
      * present at that moment.
      */
-    public final void ensureComponentManager() {
-        if (this.componentManager == null) {
+    public final void initComponentContext() {
+        if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentManager = FragmentComponentManager.createContextWrapper(context, this);
-            this.contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
     }
@@ -86,13 +84,13 @@ abstract class Hilt_BuscaAvancadaFragment extends Fragment implements GeneratedC
         if (super.getContext() != null) {
             hasContext = true;
         } else {
-            hasContext = this.contextAvailable;
+            hasContext = this.disableGetContextFix;
         }
 
         Context context;
         if (hasContext) {
-            this.ensureComponentManager();
-            context = this.componentManager;
+            this.initComponentContext();
+            context = this.componentContext;
         } else {
             context = null;
         }
@@ -102,15 +100,15 @@ abstract class Hilt_BuscaAvancadaFragment extends Fragment implements GeneratedC
 
     @Override
     public final Object generatedComponent() {
-        if (this.componentHolder == null) {
+        if (this.componentManager == null) {
             synchronized(this.componentLock) {
-                if (this.componentHolder == null) {
-                    this.componentHolder = new FragmentComponentManager(this);
+                if (this.componentManager == null) {
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
 
-        return this.componentHolder.generatedComponent();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -118,7 +116,7 @@ abstract class Hilt_BuscaAvancadaFragment extends Fragment implements GeneratedC
         // sameContext is false only when a wrapper exists and FragmentComponentManager.findActivity(wrapper) is not this activity.
         // That result and the message go to Preconditions.checkState before injection.
         super.onAttach(activity);
-        ContextWrapper wrapper = this.componentManager;
+        ContextWrapper wrapper = this.componentContext;
         boolean sameContext;
         if (wrapper != null && FragmentComponentManager.findActivity(wrapper) != activity) {
             sameContext = false;
@@ -127,7 +125,7 @@ abstract class Hilt_BuscaAvancadaFragment extends Fragment implements GeneratedC
         }
 
         Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        this.ensureComponentManager();
+        this.initComponentContext();
         this.injectFragment();
     }
 

@@ -33,11 +33,11 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  * dictionaryRepositorySqlite once, on the first attach.
  */
 public abstract class Hilt_DicionarioFragment extends Fragment implements GeneratedComponentManager<Object> {
-    public ContextWrapper componentManager;
+    public ContextWrapper componentContext;
 
-    public boolean contextAvailable;
+    public boolean disableGetContextFix;
 
-    public volatile FragmentComponentManager componentHolder;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
@@ -49,7 +49,7 @@ public abstract class Hilt_DicionarioFragment extends Fragment implements Genera
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
-        this.ensureComponentManager();
+        this.initComponentContext();
         this.injectFragment();
     }
 
@@ -80,14 +80,14 @@ public abstract class Hilt_DicionarioFragment extends Fragment implements Genera
     }
 
     /**
-     * The wrapper is made once. contextAvailable keeps the result of FragmentGetContextFix.isFragmentGetContextFixDisabled for the context
+     * The wrapper is made once. disableGetContextFix keeps the result of FragmentGetContextFix.isFragmentGetContextFixDisabled for the context
      * present at that moment.
      */
-    public final void ensureComponentManager() {
-        if (this.componentManager == null) {
+    public final void initComponentContext() {
+        if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentManager = FragmentComponentManager.createContextWrapper(context, this);
-            this.contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
     }
@@ -98,13 +98,13 @@ public abstract class Hilt_DicionarioFragment extends Fragment implements Genera
         if (super.getContext() != null) {
             hasContext = true;
         } else {
-            hasContext = this.contextAvailable;
+            hasContext = this.disableGetContextFix;
         }
 
         Context context;
         if (hasContext) {
-            this.ensureComponentManager();
-            context = this.componentManager;
+            this.initComponentContext();
+            context = this.componentContext;
         } else {
             context = null;
         }
@@ -114,15 +114,15 @@ public abstract class Hilt_DicionarioFragment extends Fragment implements Genera
 
     @Override
     public final Object generatedComponent() {
-        if (this.componentHolder == null) {
+        if (this.componentManager == null) {
             synchronized(this.componentLock) {
-                if (this.componentHolder == null) {
-                    this.componentHolder = new FragmentComponentManager(this);
+                if (this.componentManager == null) {
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
 
-        return this.componentHolder.generatedComponent();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -130,7 +130,7 @@ public abstract class Hilt_DicionarioFragment extends Fragment implements Genera
         // sameContext is false only when a wrapper exists and FragmentComponentManager.findActivity(wrapper) is not this activity.
         // That result and the message go to Preconditions.checkState.
         super.onAttach(activity);
-        ContextWrapper wrapper = this.componentManager;
+        ContextWrapper wrapper = this.componentContext;
         boolean sameContext;
         if (wrapper != null && FragmentComponentManager.findActivity(wrapper) != activity) {
             sameContext = false;
@@ -139,7 +139,7 @@ public abstract class Hilt_DicionarioFragment extends Fragment implements Genera
         }
 
         Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        this.ensureComponentManager();
+        this.initComponentContext();
         this.injectFragment();
     }
 

@@ -17,8 +17,6 @@ import android.content.ContextWrapper;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import preferences.PreferenceRepository;
-
 import ui.FavoritoFragment_GeneratedInjector;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -30,11 +28,11 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  * attach.
  */
 public abstract class Hilt_FavoritoFragment extends Fragment implements GeneratedComponentManager<Object> {
-    public ContextWrapper componentManager;
+    public ContextWrapper componentContext;
 
-    public boolean contextAvailable;
+    public boolean disableGetContextFix;
 
-    public volatile FragmentComponentManager componentHolder;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
@@ -46,7 +44,7 @@ public abstract class Hilt_FavoritoFragment extends Fragment implements Generate
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        this.ensureComponentManager();
+        this.initComponentContext();
         this.injectFragment();
     }
 
@@ -64,20 +62,20 @@ public abstract class Hilt_FavoritoFragment extends Fragment implements Generate
             // component's provider.
             fragment.favoriteRepositorySqlite = SingletonComponentImpl.favoriteDao(singletonComponent);
             fragment.verseRepositorySqlite = SingletonComponentImpl.verseDao(singletonComponent);
-            fragment.preferencesRepository = (PreferenceRepository) singletonComponent.preferenceRepositoryProvider.get();
+            fragment.preferencesRepository = singletonComponent.preferenceRepositoryProvider.get();
         }
 
     }
 
     /**
-     * The wrapper is made once. contextAvailable keeps the result of FragmentGetContextFix.isFragmentGetContextFixDisabled for the context
+     * The wrapper is made once. disableGetContextFix keeps the result of FragmentGetContextFix.isFragmentGetContextFixDisabled for the context
      * present at that moment.
      */
-    public final void ensureComponentManager() {
-        if (this.componentManager == null) {
+    public final void initComponentContext() {
+        if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentManager = FragmentComponentManager.createContextWrapper(context, this);
-            this.contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
     }
@@ -88,13 +86,13 @@ public abstract class Hilt_FavoritoFragment extends Fragment implements Generate
         if (super.getContext() != null) {
             hasContext = true;
         } else {
-            hasContext = this.contextAvailable;
+            hasContext = this.disableGetContextFix;
         }
 
         Context context;
         if (hasContext) {
-            this.ensureComponentManager();
-            context = this.componentManager;
+            this.initComponentContext();
+            context = this.componentContext;
         } else {
             context = null;
         }
@@ -104,15 +102,15 @@ public abstract class Hilt_FavoritoFragment extends Fragment implements Generate
 
     @Override
     public final Object generatedComponent() {
-        if (this.componentHolder == null) {
+        if (this.componentManager == null) {
             synchronized(this.componentLock) {
-                if (this.componentHolder == null) {
-                    this.componentHolder = new FragmentComponentManager(this);
+                if (this.componentManager == null) {
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
 
-        return this.componentHolder.generatedComponent();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -120,7 +118,7 @@ public abstract class Hilt_FavoritoFragment extends Fragment implements Generate
         // sameContext is false only when a wrapper exists and FragmentComponentManager.findActivity(wrapper) is not this activity.
         // That result and the message go to Preconditions.checkState.
         super.onAttach(activity);
-        ContextWrapper wrapper = this.componentManager;
+        ContextWrapper wrapper = this.componentContext;
         boolean sameContext;
         if (wrapper != null && FragmentComponentManager.findActivity(wrapper) != activity) {
             sameContext = false;
@@ -129,7 +127,7 @@ public abstract class Hilt_FavoritoFragment extends Fragment implements Generate
         }
 
         Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        this.ensureComponentManager();
+        this.initComponentContext();
         this.injectFragment();
     }
 

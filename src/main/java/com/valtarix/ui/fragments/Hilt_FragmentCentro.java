@@ -24,11 +24,11 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  * inject.
  */
 public abstract class Hilt_FragmentCentro extends Fragment implements GeneratedComponentManager<Object> {
-    public ContextWrapper componentManager;
+    public ContextWrapper componentContext;
 
-    public boolean contextAvailable;
+    public boolean disableGetContextFix;
 
-    public volatile FragmentComponentManager componentHolder;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
@@ -40,7 +40,7 @@ public abstract class Hilt_FragmentCentro extends Fragment implements GeneratedC
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        this.ensureComponentManager();
+        this.initComponentContext();
         if (!this.injected) {
             this.injected = true;
             // Nothing to inject; only the component and fragment types are checked
@@ -51,14 +51,14 @@ public abstract class Hilt_FragmentCentro extends Fragment implements GeneratedC
     }
 
     /**
-     * The wrapper is made once. contextAvailable keeps the result of FragmentGetContextFix.isFragmentGetContextFixDisabled for the context
+     * The wrapper is made once. disableGetContextFix keeps the result of FragmentGetContextFix.isFragmentGetContextFixDisabled for the context
      * present at that moment.
      */
-    public final void ensureComponentManager() {
-        if (this.componentManager == null) {
+    public final void initComponentContext() {
+        if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentManager = FragmentComponentManager.createContextWrapper(context, this);
-            this.contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
     }
@@ -69,13 +69,13 @@ public abstract class Hilt_FragmentCentro extends Fragment implements GeneratedC
         if (super.getContext() != null) {
             hasContext = true;
         } else {
-            hasContext = this.contextAvailable;
+            hasContext = this.disableGetContextFix;
         }
 
         Context context;
         if (hasContext) {
-            this.ensureComponentManager();
-            context = this.componentManager;
+            this.initComponentContext();
+            context = this.componentContext;
         } else {
             context = null;
         }
@@ -85,15 +85,15 @@ public abstract class Hilt_FragmentCentro extends Fragment implements GeneratedC
 
     @Override
     public final Object generatedComponent() {
-        if (this.componentHolder == null) {
+        if (this.componentManager == null) {
             synchronized(this.componentLock) {
-                if (this.componentHolder == null) {
-                    this.componentHolder = new FragmentComponentManager(this);
+                if (this.componentManager == null) {
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
 
-        return this.componentHolder.generatedComponent();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -101,7 +101,7 @@ public abstract class Hilt_FragmentCentro extends Fragment implements GeneratedC
         // sameContext is false only when a wrapper exists and FragmentComponentManager.findActivity(wrapper) is not this activity.
         // That result and the message go to Preconditions.checkState.
         super.onAttach(activity);
-        ContextWrapper wrapper = this.componentManager;
+        ContextWrapper wrapper = this.componentContext;
         boolean sameContext;
         if (wrapper != null && FragmentComponentManager.findActivity(wrapper) != activity) {
             sameContext = false;
@@ -110,7 +110,7 @@ public abstract class Hilt_FragmentCentro extends Fragment implements GeneratedC
         }
 
         Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        this.ensureComponentManager();
+        this.initComponentContext();
         if (!this.injected) {
             this.injected = true;
             // Nothing to inject; only the component and fragment types are checked

@@ -17,8 +17,6 @@ import android.content.ContextWrapper;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import preferences.PreferenceRepository;
-
 import ui.ListCapituloFragment_GeneratedInjector;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -29,11 +27,11 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  * bookRepositorySqlite, preferenceRepository and verseRepositorySqlite once, on the first attach.
  */
 public abstract class Hilt_ListCapituloFragment extends Fragment implements GeneratedComponentManager<Object> {
-    public ContextWrapper componentManager;
+    public ContextWrapper componentContext;
 
-    public boolean contextAvailable;
+    public boolean disableGetContextFix;
 
-    public volatile FragmentComponentManager componentHolder;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
@@ -45,7 +43,7 @@ public abstract class Hilt_ListCapituloFragment extends Fragment implements Gene
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        this.ensureComponentManager();
+        this.initComponentContext();
         this.injectFragment();
     }
 
@@ -62,21 +60,21 @@ public abstract class Hilt_ListCapituloFragment extends Fragment implements Gene
             // Both DAOs are made afresh by the component; preferenceRepository comes from its
             // provider.
             fragment.bookRepositorySqlite = SingletonComponentImpl.bookDao(singletonComponent);
-            fragment.preferenceRepository = (PreferenceRepository) singletonComponent.preferenceRepositoryProvider.get();
+            fragment.preferenceRepository = singletonComponent.preferenceRepositoryProvider.get();
             fragment.verseRepositorySqlite = SingletonComponentImpl.verseDao(singletonComponent);
         }
 
     }
 
     /**
-     * The wrapper is made once. contextAvailable keeps the result of FragmentGetContextFix.isFragmentGetContextFixDisabled for the context
+     * The wrapper is made once. disableGetContextFix keeps the result of FragmentGetContextFix.isFragmentGetContextFixDisabled for the context
      * present at that moment.
      */
-    public final void ensureComponentManager() {
-        if (this.componentManager == null) {
+    public final void initComponentContext() {
+        if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentManager = FragmentComponentManager.createContextWrapper(context, this);
-            this.contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
     }
@@ -87,13 +85,13 @@ public abstract class Hilt_ListCapituloFragment extends Fragment implements Gene
         if (super.getContext() != null) {
             hasContext = true;
         } else {
-            hasContext = this.contextAvailable;
+            hasContext = this.disableGetContextFix;
         }
 
         Context context;
         if (hasContext) {
-            this.ensureComponentManager();
-            context = this.componentManager;
+            this.initComponentContext();
+            context = this.componentContext;
         } else {
             context = null;
         }
@@ -103,15 +101,15 @@ public abstract class Hilt_ListCapituloFragment extends Fragment implements Gene
 
     @Override
     public final Object generatedComponent() {
-        if (this.componentHolder == null) {
+        if (this.componentManager == null) {
             synchronized(this.componentLock) {
-                if (this.componentHolder == null) {
-                    this.componentHolder = new FragmentComponentManager(this);
+                if (this.componentManager == null) {
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
 
-        return this.componentHolder.generatedComponent();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -119,7 +117,7 @@ public abstract class Hilt_ListCapituloFragment extends Fragment implements Gene
         // sameContext is false only when a wrapper exists and FragmentComponentManager.findActivity(wrapper) is not this activity.
         // That result and the message go to Preconditions.checkState.
         super.onAttach(activity);
-        ContextWrapper wrapper = this.componentManager;
+        ContextWrapper wrapper = this.componentContext;
         boolean sameContext;
         if (wrapper != null && FragmentComponentManager.findActivity(wrapper) != activity) {
             sameContext = false;
@@ -128,7 +126,7 @@ public abstract class Hilt_ListCapituloFragment extends Fragment implements Gene
         }
 
         Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        this.ensureComponentManager();
+        this.initComponentContext();
         this.injectFragment();
     }
 

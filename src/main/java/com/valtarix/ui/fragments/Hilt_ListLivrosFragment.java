@@ -28,39 +28,39 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  */
 public abstract class Hilt_ListLivrosFragment extends Fragment implements GeneratedComponentManager<Object> {
 
-    public volatile FragmentComponentManager generatedComponentHolder = null;
+    public volatile FragmentComponentManager componentManager = null;
     public final Object componentLock = new Object();
     public boolean injected = false;
     public boolean disableGetContextFix = false;
-    public ContextWrapper contextWrapper;
+    public ContextWrapper componentContext;
 
     @Override
     public final Object generatedComponent() {
-        // Double-checked locking. The holder is volatile and is created under componentLock, so
+        // Double-checked locking. The manager is volatile and is created under componentLock, so
         // concurrent callers share one FragmentComponentManager and see it fully built.
-        if (generatedComponentHolder == null) {
+        if (componentManager == null) {
             synchronized (componentLock) {
-                if (generatedComponentHolder == null) {
-                    generatedComponentHolder = new FragmentComponentManager(this);
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return generatedComponentHolder.generatedComponent();
+        return componentManager.generatedComponent();
     }
 
     public final void initComponentContext() {
         // Runs once per instance. Later calls keep the first wrapper and the first value of
         // disableGetContextFix, even if the host context changes.
-        if (contextWrapper == null) {
+        if (componentContext == null) {
             Context context = super.getContext();
-            contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+            componentContext = FragmentComponentManager.createContextWrapper(context, this);
             disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ContextWrapper wrapper = contextWrapper;
+        ContextWrapper wrapper = componentContext;
         // Allows a second attach only when the existing wrapper traces back to this same activity.
         Preconditions.checkState(
                 wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
@@ -96,7 +96,7 @@ public abstract class Hilt_ListLivrosFragment extends Fragment implements Genera
         }
 
         initComponentContext();
-        return contextWrapper;
+        return componentContext;
     }
 
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {

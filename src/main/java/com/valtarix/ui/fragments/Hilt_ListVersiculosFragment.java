@@ -17,8 +17,6 @@ import di.FragmentComponentImpl;
 
 import android.content.ContextWrapper;
 
-import preferences.PreferenceRepository;
-
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -30,38 +28,38 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  */
 public abstract class Hilt_ListVersiculosFragment extends Fragment implements GeneratedComponentManager<Object> {
 
-    public volatile FragmentComponentManager generatedComponentHolder = null;
+    public volatile FragmentComponentManager componentManager = null;
     public final Object componentLock = new Object();
     public boolean injected = false;
     public boolean disableGetContextFix = false;
-    public ContextWrapper contextWrapper;
+    public ContextWrapper componentContext;
 
     @Override
     public final Object generatedComponent() {
         // The volatile check with a second check under componentLock means only one FragmentComponentManager is ever
         // stored, even with concurrent first calls.
-        if (generatedComponentHolder == null) {
+        if (componentManager == null) {
             synchronized (componentLock) {
-                if (generatedComponentHolder == null) {
-                    generatedComponentHolder = new FragmentComponentManager(this);
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return generatedComponentHolder.generatedComponent();
+        return componentManager.generatedComponent();
     }
 
     public final void initComponentContext() {
         // Once set, the wrapper and disableGetContextFix are never recomputed for this instance.
-        if (contextWrapper == null) {
+        if (componentContext == null) {
             Context context = super.getContext();
-            contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+            componentContext = FragmentComponentManager.createContextWrapper(context, this);
             disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ContextWrapper wrapper = contextWrapper;
+        ContextWrapper wrapper = componentContext;
         // Fails unless this is the first attach or the wrapper already traces back to the same
         // activity.
         Preconditions.checkState(
@@ -88,7 +86,7 @@ public abstract class Hilt_ListVersiculosFragment extends Fragment implements Ge
             SingletonComponentImpl component = ((FragmentComponentImpl) injector).singletonComponent;
             fragment.bookRepositorySqlite = SingletonComponentImpl.bookDao(component);
             fragment.verseRepositorySqlite = SingletonComponentImpl.verseDao(component);
-            fragment.preferenceRepository = (PreferenceRepository) component.preferenceRepositoryProvider.get();
+            fragment.preferenceRepository = component.preferenceRepositoryProvider.get();
         }
     }
 
@@ -100,7 +98,7 @@ public abstract class Hilt_ListVersiculosFragment extends Fragment implements Ge
         }
 
         initComponentContext();
-        return contextWrapper;
+        return componentContext;
     }
 
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {

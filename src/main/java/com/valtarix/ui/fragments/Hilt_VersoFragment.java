@@ -17,8 +17,6 @@ import di.FragmentComponentImpl;
 
 import android.content.ContextWrapper;
 
-import preferences.PreferenceRepository;
-
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -30,39 +28,39 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  */
 public abstract class Hilt_VersoFragment extends Fragment implements GeneratedComponentManager<Object> {
 
-    public volatile FragmentComponentManager generatedComponentHolder = null;
+    public volatile FragmentComponentManager componentManager = null;
     public final Object componentLock = new Object();
     public boolean injected = false;
     public boolean disableGetContextFix = false;
-    public ContextWrapper contextWrapper;
+    public ContextWrapper componentContext;
 
     @Override
     public final Object generatedComponent() {
         // Double-checked locking on componentLock. The volatile field lets callers skip the lock
         // after the FragmentComponentManager is published.
-        if (generatedComponentHolder == null) {
+        if (componentManager == null) {
             synchronized (componentLock) {
-                if (generatedComponentHolder == null) {
-                    generatedComponentHolder = new FragmentComponentManager(this);
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return generatedComponentHolder.generatedComponent();
+        return componentManager.generatedComponent();
     }
 
     public final void initComponentContext() {
         // Only the first call builds the wrapper and fixes disableGetContextFix. Later calls do
         // nothing.
-        if (contextWrapper == null) {
+        if (componentContext == null) {
             Context context = super.getContext();
-            contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+            componentContext = FragmentComponentManager.createContextWrapper(context, this);
             disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ContextWrapper wrapper = contextWrapper;
+        ContextWrapper wrapper = componentContext;
         // A repeated attach is accepted only if the current wrapper leads back to the same
         // activity.
         Preconditions.checkState(
@@ -88,7 +86,7 @@ public abstract class Hilt_VersoFragment extends Fragment implements GeneratedCo
             VersoFragment fragment = (VersoFragment) this;
             SingletonComponentImpl component = ((FragmentComponentImpl) injector).singletonComponent;
             fragment.verseRepositorySqlite = SingletonComponentImpl.verseDao(component);
-            fragment.preferenceRepository = (PreferenceRepository) component.preferenceRepositoryProvider.get();
+            fragment.preferenceRepository = component.preferenceRepositoryProvider.get();
             fragment.bookRepositorySqlite = SingletonComponentImpl.bookDao(component);
         }
     }
@@ -101,7 +99,7 @@ public abstract class Hilt_VersoFragment extends Fragment implements GeneratedCo
         }
 
         initComponentContext();
-        return contextWrapper;
+        return componentContext;
     }
 
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {

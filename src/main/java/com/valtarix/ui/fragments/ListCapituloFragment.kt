@@ -63,11 +63,11 @@ class ListCapituloFragment : Hilt_ListCapituloFragment() {
 
         // Preparando valores do gráfico
 
-        val placeCount = run {
+        val sliceValues = run {
             val totalVerses = unreadVerses + readVerses
             // When the second count is zero the chart gets a single slice. For example, 30 and 0
             // give one entry of 30, and 0 and 0 give one entry of 0. Counts of 20 and 10 give two
-            // slices sized 2:1. placeName has two labels, so the index always stays in range.
+            // slices sized 2:1. sliceLabels has two labels, so the index always stays in range.
             if (unreadVerses == totalVerses) {
                 floatArrayOf(unreadVerses.toFloat())
             } else {
@@ -75,10 +75,10 @@ class ListCapituloFragment : Hilt_ListCapituloFragment() {
             }
         }
 
-        val placeName = arrayOf("Lidos", "Faltam")
+        val sliceLabels = arrayOf("Lidos", "Faltam")
 
-        val pieEntries = placeCount.mapIndexed { index, count ->
-            PieEntry(count, placeName[index])
+        val pieEntries = sliceValues.mapIndexed { index, count ->
+            PieEntry(count, sliceLabels[index])
         }
 
         // Criando conjunto de dados para o gráfico
@@ -124,9 +124,9 @@ class ListCapituloFragment : Hilt_ListCapituloFragment() {
         // onAttach runs before onCreate, so listener is non-null here. selectedBook must have been
         // passed as "param2", or the !! throws.
         if (openDirectly) {
-            val selectedChapter_ = preferenceRepository.getInt(1, "capitulo_selecionado")
+            val selectedChapter = preferenceRepository.getInt(1, "capitulo_selecionado")
             listener!!.openChapter( Capitulo().apply {
-                book = selectedBook!!.bookId;chapterNumber = selectedChapter_
+                book = selectedBook!!.bookId;chapterNumber = selectedChapter
             }, openDirectly )
         }
     }
@@ -160,11 +160,11 @@ class ListCapituloFragment : Hilt_ListCapituloFragment() {
         val version = preferenceRepository.getVersion()
 		// Runs one isChapterRead query per chapter to fill marked. listaCapitulo must be
 		// assigned before the adapter below reads it.
-		val chapterList2 = verseRepositorySqlite.findChaptersByBook(selectedBook!!.bookId, version ).mapTo(ArrayList<Capitulo>()) { chapter ->
+		val chapters = verseRepositorySqlite.findChaptersByBook(selectedBook!!.bookId, version ).mapTo(ArrayList<Capitulo>()) { chapter ->
             val marked = verseRepositorySqlite.isChapterRead( selectedBook!!.bookId, chapter.chapterNumber, version )
             chapter.apply { this.marked = marked }
 		}
-		listaCapitulo = chapterList2
+		listaCapitulo = chapters
         drawProgressChart(selectedBook)
         binding.recycleViewChapter.apply {
 			// spanCount comes from "param1" and stays 0 without arguments, but GridLayoutManager
@@ -182,8 +182,8 @@ class ListCapituloFragment : Hilt_ListCapituloFragment() {
         
         // The title and chart follow the book stored under "livro_selecionado", which may differ
         // from the selectedBook used in onViewCreated.
-        val selectedBook_ = preferenceRepository.run { getInt(0, "livro_selecionado") }
-        val book = bookRepositorySqlite.findById(selectedBook_)
+        val selectedBookId = preferenceRepository.run { getInt(0, "livro_selecionado") }
+        val book = bookRepositorySqlite.findById(selectedBookId)
         (requireActivity() as ActivityMain).apply { supportActionBar?.title = book.name }
         
 		drawProgressChart( book )

@@ -47,7 +47,7 @@ public final class ListLivrosFragment extends Hilt_ListLivrosFragment {
    public BookDao bookRepositorySqlite;
 
    public final void showLastReadLabel() {
-      SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences((Context)this.requireContext());
+      SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this.requireContext());
       String nomeLivro = prefs.getString("nome_selecionado", "Gênesis");
       int capitulo = prefs.getInt("capitulo_selecionado", 1);
       int versiculo = prefs.getInt("verso_selecionado", 1);
@@ -56,25 +56,25 @@ public final class ListLivrosFragment extends Hilt_ListLivrosFragment {
       String formatUltimaLocalizacaoLida = nomeLivro + " " + capitulo + ":" + (versiculo != 0 ? versiculo : 1);
       FragmentLivroListBinding binding = this.binding;
 
-      ((TextView)binding.txtUltimaLeitura).setText((CharSequence)("Continue Lendo: " + formatUltimaLocalizacaoLida));
+      binding.txtUltimaLeitura.setText("Continue Lendo: " + formatUltimaLocalizacaoLida);
    }
 
-   public final void setBookList(SharedPreferences mSharedPref, ArrayList bookList) {
+   public final void setBookList(SharedPreferences sharedPref, ArrayList bookList) {
       FragmentLivroListBinding binding = this.binding;
 
-      RecyclerView recyclerView = (RecyclerView)binding.list;
+      RecyclerView recyclerView = binding.list;
       // A missing key defaults to 1. Any value of 1 or less, including defaultLayoutMode 0, gives
       // a vertical list, and values above 1 give the grid.
-      int layoutMode = mSharedPref.getInt("layout_lista_livros", 1);
+      int layoutMode = sharedPref.getInt("layout_lista_livros", 1);
       LinearLayoutManager layoutManager;
       if (layoutMode <= 1) {
-         layoutManager = new LinearLayoutManager(this.requireContext(), 1, false);
+         layoutManager = new LinearLayoutManager(this.requireContext(), RecyclerView.VERTICAL, false);
       } else {
          // Only the grid path reads livro_selecionado; the linear layout ignores it.
-         int livroAdapterPosition = mSharedPref.getInt("livro_selecionado", 0);
-         GridLayoutManager glm = new GridLayoutManager(this.requireContext(), 3);
-         glm.scrollToPosition(livroAdapterPosition);
-         layoutManager = glm;
+         int livroAdapterPosition = sharedPref.getInt("livro_selecionado", 0);
+         GridLayoutManager gridLayoutManager = new GridLayoutManager(this.requireContext(), 3);
+         gridLayoutManager.scrollToPosition(livroAdapterPosition);
+         layoutManager = gridLayoutManager;
       }
 
       recyclerView.setLayoutManager(layoutManager);
@@ -85,33 +85,33 @@ public final class ListLivrosFragment extends Hilt_ListLivrosFragment {
 
    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
       View view = this.getLayoutInflater().inflate(R.layout.fragment_livro_list, container, false);
-      // id always holds the last view looked up, so the exception below names the first required
+      // missingId always holds the last view looked up, so the exception below names the first required
       // view that is missing.
-      int id = R.id.imgBtnAlterarLayoutLista;
-      ImageButton imgBtnAlterarLayoutLista = (ImageButton)ViewBindings.findChildViewById(view, id);
+      int missingId = R.id.imgBtnAlterarLayoutLista;
+      ImageButton imgBtnAlterarLayoutLista = (ImageButton)ViewBindings.findChildViewById(view, missingId);
       if (imgBtnAlterarLayoutLista != null) {
-         id = R.id.list;
-         RecyclerView list = (RecyclerView)ViewBindings.findChildViewById(view, id);
+         missingId = R.id.list;
+         RecyclerView list = (RecyclerView)ViewBindings.findChildViewById(view, missingId);
          if (list != null) {
-            id = R.id.txtUltimaLeitura;
-            TextView txtUltimaLeitura = (TextView)ViewBindings.findChildViewById(view, id);
+            missingId = R.id.txtUltimaLeitura;
+            TextView txtUltimaLeitura = (TextView)ViewBindings.findChildViewById(view, missingId);
             if (txtUltimaLeitura != null) {
                // The layout root must be a LinearLayout, or this cast throws.
                LinearLayout rootLayout = (LinearLayout)view;
                this.binding = new FragmentLivroListBinding(rootLayout, imgBtnAlterarLayoutLista, list, txtUltimaLeitura);
-               LinearLayout root = (LinearLayout)this.binding.getRoot();
+               LinearLayout root = this.binding.getRoot();
                return root;
             }
          }
       }
 
-      String resourceName = view.getResources().getResourceName(id);
+      String resourceName = view.getResources().getResourceName(missingId);
       throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
    }
 
    public final void onViewCreated(View view, Bundle savedInstanceState) {
       super.onViewCreated(view, savedInstanceState);
-      SharedPreferences mSharedPref = PreferenceManager.getDefaultSharedPreferences((Context)this.requireContext());
+      SharedPreferences sharedPref = PreferenceManager.getDefaultSharedPreferences(this.requireContext());
       this.showLastReadLabel();
       BookDao bookRepository = this.bookRepositorySqlite;
 
@@ -142,15 +142,14 @@ public final class ListLivrosFragment extends Hilt_ListLivrosFragment {
       // With no books the RecyclerView gets no adapter. The click handlers below are still wired
       // with the same, possibly empty, list.
       if (!bookList.isEmpty()) {
-         this.setBookList(mSharedPref, new ArrayList(bookList));
+         this.setBookList(sharedPref, new ArrayList(bookList));
       }
 
       FragmentLivroListBinding binding = this.binding;
 
-      ((ImageButton)binding.imgBtnAlterarLayoutLista).setOnClickListener(new ClickHandler(mSharedPref, this, bookList, 2));
-      binding = this.binding;
+      binding.imgBtnAlterarLayoutLista.setOnClickListener(new ClickHandler(sharedPref, this, bookList, 2));
 
-      ((TextView)binding.txtUltimaLeitura).setOnClickListener(new ViewClickHandler(1, mSharedPref, this));
+      binding.txtUltimaLeitura.setOnClickListener(new ViewClickHandler(1, sharedPref, this));
    }
 
    public final void onAttach(Context context) {

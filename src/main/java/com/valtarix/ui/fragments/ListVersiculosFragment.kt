@@ -78,11 +78,11 @@ class ListVersiculosFragment : Hilt_ListVersiculosFragment() {
 	private var resumeCount = 0
 	override fun onResume() {
 		super.onResume()
-		val selectedChapter_ = preferenceRepository.getInt(1, "capitulo_selecionado")
-		val selectedBook_ = preferenceRepository.getInt(1, "livro_selecionado")
-		val book = bookRepositorySqlite.findById(selectedBook_)
+		val selectedChapter = preferenceRepository.getInt(1, "capitulo_selecionado")
+		val selectedBookId = preferenceRepository.getInt(1, "livro_selecionado")
+		val book = bookRepositorySqlite.findById(selectedBookId)
 		(requireActivity() as ActivityMain?)
-			?.setToolbarTitle("""${book.name} $selectedChapter_""")
+			?.setToolbarTitle("""${book.name} $selectedChapter""")
 		// The first resume follows onViewCreated, which already loaded the verses. Later resumes
 		// reload them from the database and replace the adapter.
 		if (resumeCount > 0) {

@@ -50,15 +50,15 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
                     chapterAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
                     ((Spinner)buscaAvancadaFragment.binding.spinnerCapitulo).setAdapter(chapterAdapter);
                 } else {
-                    String selectedBook = buscaAvancadaFragment.preferences.getVersion();
-                    ArrayList chapterList2 = buscaAvancadaFragment.settings.findChaptersByBook(position - 1, selectedBook);
-                    ArrayList chapterList3 = new ArrayList();
-                    chapterList3.add("Todos Capitulos");
-                    for (Chapter chapter : (ArrayList<Chapter>) chapterList2) {
-                        chapterList3.add(String.valueOf(chapter.chapterNumber));
+                    String bibleVersion = buscaAvancadaFragment.preferences.getVersion();
+                    ArrayList chapters = buscaAvancadaFragment.verseRepository.findChaptersByBook(position - 1, bibleVersion);
+                    ArrayList chapterNames = new ArrayList();
+                    chapterNames.add("Todos Capitulos");
+                    for (Chapter chapter : (ArrayList<Chapter>) chapters) {
+                        chapterNames.add(String.valueOf(chapter.chapterNumber));
                     }
                     ArrayAdapter chapterAdapter2 = new ArrayAdapter(
-                            buscaAvancadaFragment.getContext(), android.R.layout.simple_spinner_item, chapterList3);
+                            buscaAvancadaFragment.getContext(), android.R.layout.simple_spinner_item, chapterNames);
                     chapterAdapter2.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
                     ((Spinner)buscaAvancadaFragment.binding.spinnerCapitulo).setAdapter(chapterAdapter2);
                 }
@@ -76,16 +76,16 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
                 } else {
                     // This branch uses requireContext, which throws when detached. The kind 0
                     // branch passes getContext as is.
-                    String selectedBook = favoritoFragment.getPreferencesRepository().getVersion();
+                    String bibleVersion = favoritoFragment.getPreferencesRepository().getVersion();
                     VerseDao verseRepository = favoritoFragment.verseRepositorySqlite;
-                    ArrayList chapterList2 = verseRepository.findChaptersByBook(position - 1, selectedBook);
-                    ArrayList chapterList3 = new ArrayList();
-                    chapterList3.add("Todos Capitulos");
-                    for (Chapter chapter : (ArrayList<Chapter>) chapterList2) {
-                        chapterList3.add(String.valueOf(chapter.chapterNumber));
+                    ArrayList chapters = verseRepository.findChaptersByBook(position - 1, bibleVersion);
+                    ArrayList chapterNames = new ArrayList();
+                    chapterNames.add("Todos Capitulos");
+                    for (Chapter chapter : (ArrayList<Chapter>) chapters) {
+                        chapterNames.add(String.valueOf(chapter.chapterNumber));
                     }
                     ArrayAdapter chapterAdapter2 = new ArrayAdapter(
-                            favoritoFragment.requireContext(), android.R.layout.simple_spinner_item, chapterList3);
+                            favoritoFragment.requireContext(), android.R.layout.simple_spinner_item, chapterNames);
                     chapterAdapter2.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
                     FragmentFavoritoBinding binding = favoritoFragment.binding;
                     ((Spinner)binding.spinnerCapitulo).setAdapter(chapterAdapter2);

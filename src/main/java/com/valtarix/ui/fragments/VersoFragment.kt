@@ -58,7 +58,7 @@ class VersoFragment : Hilt_VersoFragment(), AnotacaoCallback {
     @Inject
     lateinit var preferenceRepository: PreferenceRepository
 
-    @JvmField val fragmentObserver = VersoActionModeCallback(this)
+    @JvmField val actionModeCallback = VersoActionModeCallback(this)
 
     companion object {
         const val DEFAULT_VALUE = 0
@@ -87,10 +87,10 @@ class VersoFragment : Hilt_VersoFragment(), AnotacaoCallback {
             fragment.logContentSelection(contentType, itemId)
     }
 
-    override fun onVersoSelected(verso: Verso) {
+    override fun onAnotacaoExcluida(verso: Verso) {
 
-        val favoritoViewModel = viewModel
-        val versos = favoritoViewModel.versosLiveData.value
+        val versoViewModel = viewModel
+        val versos = versoViewModel.versosLiveData.value
 
         val versosToUpdate: MutableList<Verso> = ArrayList()
         // `!!` throws if the LiveData has no value yet. A new list is built so that setValue hands
@@ -107,26 +107,25 @@ class VersoFragment : Hilt_VersoFragment(), AnotacaoCallback {
                 Annotation(0, 0, R.color.color11, "", "", ""), 895
             )
 
-            favoritoViewModel.notaRepository.deleteByVerse(verso.verseId)
+            versoViewModel.notaRepository.deleteByVerse(verso.verseId)
         }
-        favoritoViewModel.versosLiveData.setValue(versosToUpdate)
+        versoViewModel.versosLiveData.setValue(versosToUpdate)
     }
 
-    override fun onVersoRemoved(verso: Verso) {
+    override fun onAnotacaoSalva(verso: Verso) {
 
         val versesAdapter = binding.recycleviewVerses.adapter as VerseAdapter
 
-        val favoritoViewModel = viewModel
-        val versos = favoritoViewModel.versosLiveData.value
+        val versoViewModel = viewModel
+        val versos = versoViewModel.versosLiveData.value
         val versosToUpdate = ArrayList(versos!!)
         val index = versos.indexOf(verso)
 
         if (index != -1) {
-            val updateNote = verso.note
-            versosToUpdate[index].note = updateNote
+            versosToUpdate[index].note = verso.note
 
-            favoritoViewModel.notaRepository.save(verso.note)
-            favoritoViewModel.versosLiveData.setValue(versosToUpdate)
+            versoViewModel.notaRepository.save(verso.note)
+            versoViewModel.versosLiveData.setValue(versosToUpdate)
         }
 
         val currentList = versesAdapter.currentList
@@ -168,15 +167,15 @@ class VersoFragment : Hilt_VersoFragment(), AnotacaoCallback {
 
         val selectedVerso = requireArguments().getSerializable("verso_selecionado") as Verso
         val chapterFirstVerse = verseRepositorySqlite.findVerseById(selectedVerso.verseId)
-        val value = preferenceRepository.getInt(1, "verso_selecionado")
+        val savedVerse = preferenceRepository.getInt(1, "verso_selecionado")
 
         val linearLayoutManager = LinearLayoutManager(requireContext())
 
         // The stored value is 1-based, so a stored 5 scrolls to position 4, 10 px below the top.
-        val scrolToVerse = if (value == 1) 0 else value - 1
-        linearLayoutManager.scrollToPositionWithOffset(scrolToVerse, 10)
+        val scrollToVerse = if (savedVerse == 1) 0 else savedVerse - 1
+        linearLayoutManager.scrollToPositionWithOffset(scrollToVerse, 10)
 
-        val dataSource = VerseAdapter(
+        val verseAdapter = VerseAdapter(
             requireActivity(),preferenceRepository,
             CountListenerLambda(this),
             VersoFragmentLambda(this, 0)
@@ -187,12 +186,12 @@ class VersoFragment : Hilt_VersoFragment(), AnotacaoCallback {
             itemAnimator = DefaultItemAnimator()
             addItemDecoration(BottomSpaceDecoration())
             addItemDecoration(DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL))
-            adapter = dataSource
+            adapter = verseAdapter
         }
 
         // Bound to the view lifecycle, so the observer is removed when the view is destroyed and
         // never submits to an adapter from a destroyed view.
-        viewModel.versosLiveData.observe(this.viewLifecycleOwner, FunctionObserver { dataSource.submitList(it as List<Verso>) })
+        viewModel.versosLiveData.observe(this.viewLifecycleOwner, FunctionObserver { verseAdapter.submitList(it as List<Verso>) })
 
         // Asks for review
         val sharedPrefs = preferenceRepository.sharedPreferences
@@ -204,15 +203,15 @@ class VersoFragment : Hilt_VersoFragment(), AnotacaoCallback {
             val launchCount = preferenceRepository.getInt(DEFAULT_VALUE, "launchCount")
 
             if (launchCount >= 8) {
-                val context = requireActivity()
+                val hostActivity = requireActivity()
 
-                val manager = context.run { ReviewManagerFactory.create(applicationContext ?: this) }
+                val manager = hostActivity.run { ReviewManagerFactory.create(applicationContext ?: this) }
                 manager.requestReviewFlow().addOnCompleteListener {
                     // A failed request (offline, no store) carries no review info; the next view asks again.
                     if (!it.isSuccessful) return@addOnCompleteListener
 
                     val reviewInfo = it.result
-                    val flow = manager.launchReviewFlow(context,reviewInfo)
+                    val flow = manager.launchReviewFlow(hostActivity,reviewInfo)
 
                     // The flag is set when the flow completes, whether or not the dialog was
                     // actually shown.

@@ -60,24 +60,24 @@ public class NotificacaoReceiverBroadcast extends BroadcastReceiver  {
             String description = "Notificações da " + context.getString(R.string.app_name);
             int importancia = NotificationManager.IMPORTANCE_DEFAULT;
 
-            NotificationChannel mChannel;
+            NotificationChannel channel;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                mChannel = new NotificationChannel("33221100", name, importancia);
-                mChannel.setDescription(description);
-                mChannel.enableVibration(false);
-                mChannel.setLightColor(Color.BLUE);
-                mChannel.enableLights(false);
-                mChannel.setSound(null, null);
-                mChannel.setShowBadge(true);
+                channel = new NotificationChannel("33221100", name, importancia);
+                channel.setDescription(description);
+                channel.enableVibration(false);
+                channel.setLightColor(Color.BLUE);
+                channel.enableLights(false);
+                channel.setSound(null, null);
+                channel.setShowBadge(true);
 
                 mNotificationManager = context.getSystemService(NotificationManager.class);
-                mNotificationManager.createNotificationChannel(mChannel);
+                mNotificationManager.createNotificationChannel(channel);
             }
         }
 
         // This is used only as the PendingIntent request code. The evening notification uses 6, so
         // the two PendingIntents stay distinct.
-        int NOTIFICATION_ID = 5;
+        int requestCode = 5;
 
         Intent notificationIntent = new Intent(context, ActivityMain.class);
         // If ActivityMain is already in the task, the activities above it are closed rather
@@ -89,39 +89,39 @@ public class NotificacaoReceiverBroadcast extends BroadcastReceiver  {
 
         int flag = PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE;
 
-        PendingIntent pendingIntent = PendingIntent.getActivity(context, NOTIFICATION_ID, notificationIntent, flag);
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, requestCode, notificationIntent, flag);
 
         /* Monta a notificação: vibração, prioridade, categoria, luzes, título, som e ação ao tocar */
-        Builder notificationCompat = new Builder(context, "33221100");
-        notificationCompat.setVibrate(new long[] { 0, 100 });
-        notificationCompat.setPriority(Notification.PRIORITY_DEFAULT);
-        notificationCompat.setCategory(Notification.CATEGORY_RECOMMENDATION);
-        notificationCompat.setLights(Color.BLUE, 3000, 3000);
-        notificationCompat.setAutoCancel(true);
-        notificationCompat.setContentTitle(contentTitle);
-        notificationCompat.setDefaults(Notification.DEFAULT_SOUND);
-        notificationCompat.setContentIntent(pendingIntent);
-        notificationCompat.setWhen(System.currentTimeMillis());
-        notificationCompat.setSmallIcon(R.mipmap.ic_launcher);
-        notificationCompat.setLargeIcon(BitmapFactory.decodeResource(context.getResources(), smallIcon));
-        notificationCompat.setContentText(textoDevocional);
+        Builder builder = new Builder(context, "33221100");
+        builder.setVibrate(new long[] { 0, 100 });
+        builder.setPriority(Notification.PRIORITY_DEFAULT);
+        builder.setCategory(Notification.CATEGORY_RECOMMENDATION);
+        builder.setLights(Color.BLUE, 3000, 3000);
+        builder.setAutoCancel(true);
+        builder.setContentTitle(contentTitle);
+        builder.setDefaults(Notification.DEFAULT_SOUND);
+        builder.setContentIntent(pendingIntent);
+        builder.setWhen(System.currentTimeMillis());
+        builder.setSmallIcon(R.mipmap.ic_launcher);
+        builder.setLargeIcon(BitmapFactory.decodeResource(context.getResources(), smallIcon));
+        builder.setContentText(textoDevocional);
 
         /* Estilo de texto expandido com o devocional */
         BigTextStyle estilo = new BigTextStyle();
         estilo.bigText(textoDevocional);
-        notificationCompat.setStyle(estilo);
+        builder.setStyle(estilo);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            notificationCompat.setChannelId("33221100");
+            builder.setChannelId("33221100");
         }
 
         // mNotificationManager is assigned only under the same SDK check, so this condition must
         // match it. The evening notification also uses tag "332200" with id 1, so a newer
         // notification replaces the one still shown.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            mNotificationManager.notify("332200", 1, notificationCompat.build());
+            mNotificationManager.notify("332200", 1, builder.build());
         } else {
-            notificationManager.notify("332200", 1, notificationCompat.build());
+            notificationManager.notify("332200", 1, builder.build());
         }
     }
 

@@ -38,7 +38,6 @@ import java.util.List;
 public class NotificacaoReceiverNoiteBroadcast extends BroadcastReceiver  {
 
     public NotificacaoReceiverNoiteBroadcast() {
-        getClass().getSimpleName();
     }
 
     /**
@@ -65,24 +64,24 @@ public class NotificacaoReceiverNoiteBroadcast extends BroadcastReceiver  {
             String description = "Notificações da " + context.getString(R.string.app_name);
             int importancia = NotificationManager.IMPORTANCE_DEFAULT;
 
-            NotificationChannel mChannel;
+            NotificationChannel channel;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                mChannel = new NotificationChannel("33221100", name, importancia);
-                mChannel.setDescription(description);
-                mChannel.enableVibration(false);
-                mChannel.setLightColor(Color.BLUE);
-                mChannel.enableLights(false);
-                mChannel.setSound(null, null);
-                mChannel.setShowBadge(true);
+                channel = new NotificationChannel("33221100", name, importancia);
+                channel.setDescription(description);
+                channel.enableVibration(false);
+                channel.setLightColor(Color.BLUE);
+                channel.enableLights(false);
+                channel.setSound(null, null);
+                channel.setShowBadge(true);
 
                 mNotificationManager = context.getSystemService(NotificationManager.class);
-                mNotificationManager.createNotificationChannel(mChannel);
+                mNotificationManager.createNotificationChannel(channel);
             }
         }
 
         // This is only a request code. It differs from the morning's 5, so the two PendingIntents
         // are not merged.
-        int NOTIFICATION_ID = 6;
+        int requestCode = 6;
 
         // Tapping opens the main screen on the verses of this topic.
         Intent notificationIntent = new Intent(context, ActivityMain.class);
@@ -91,39 +90,39 @@ public class NotificacaoReceiverNoiteBroadcast extends BroadcastReceiver  {
 
         int flag = PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE;
 
-        PendingIntent pendingIntent = PendingIntent.getActivity(context, NOTIFICATION_ID, notificationIntent, flag);
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, requestCode, notificationIntent, flag);
 
         /* Monta a notificação: vibração, prioridade, categoria, luzes, som, ação ao tocar e título */
-        Builder notificationCompat = new Builder(context, "33221100");
-        notificationCompat.setVibrate(new long[] { 0, 100 });
-        notificationCompat.setPriority(Notification.PRIORITY_DEFAULT);
-        notificationCompat.setCategory(Notification.CATEGORY_RECOMMENDATION);
-        notificationCompat.setLights(Color.BLUE, 3000, 3000);
-        notificationCompat.setAutoCancel(true);
-        notificationCompat.setDefaults(Notification.DEFAULT_SOUND);
-        notificationCompat.setContentTitle("Boa Noite 🌙 Tema especial para meditação.");
-        notificationCompat.setContentIntent(pendingIntent);
-        notificationCompat.setWhen(System.currentTimeMillis());
-        notificationCompat.setSmallIcon(R.mipmap.ic_launcher);
-        notificationCompat.setLargeIcon(BitmapFactory.decodeResource(context.getResources(), smallIcon));
-        notificationCompat.setContentText(textoNotificacao);
+        Builder builder = new Builder(context, "33221100");
+        builder.setVibrate(new long[] { 0, 100 });
+        builder.setPriority(Notification.PRIORITY_DEFAULT);
+        builder.setCategory(Notification.CATEGORY_RECOMMENDATION);
+        builder.setLights(Color.BLUE, 3000, 3000);
+        builder.setAutoCancel(true);
+        builder.setDefaults(Notification.DEFAULT_SOUND);
+        builder.setContentTitle("Boa Noite 🌙 Tema especial para meditação.");
+        builder.setContentIntent(pendingIntent);
+        builder.setWhen(System.currentTimeMillis());
+        builder.setSmallIcon(R.mipmap.ic_launcher);
+        builder.setLargeIcon(BitmapFactory.decodeResource(context.getResources(), smallIcon));
+        builder.setContentText(textoNotificacao);
 
         /* Estilo de texto expandido com tema e versículo */
         BigTextStyle estilo = new BigTextStyle();
         estilo.bigText(textoNotificacao);
-        notificationCompat.setStyle(estilo);
+        builder.setStyle(estilo);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            notificationCompat.setChannelId("33221100");
+            builder.setChannelId("33221100");
         }
 
         // mNotificationManager is set only under this same SDK check. Tag "332200" with id 1 is
         // shared with the morning notification, so each one replaces the other if it is still
         // shown.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            mNotificationManager.notify("332200", 1, notificationCompat.build());
+            mNotificationManager.notify("332200", 1, builder.build());
         } else {
-            notificationManager.notify("332200", 1, notificationCompat.build());
+            notificationManager.notify("332200", 1, builder.build());
         }
     }
 
@@ -140,30 +139,30 @@ public class NotificacaoReceiverNoiteBroadcast extends BroadcastReceiver  {
         // shuffle reorders in place, so listSubjects must give a modifiable list. An empty list is
         // handled below.
         Collections.shuffle(temas);
-        Category temaSelecinado = null;
-        temaSelecinado = temas.isEmpty() ? null : temas.get(0);
+        Category temaSelecionado = null;
+        temaSelecionado = temas.isEmpty() ? null : temas.get(0);
 
-        if(temaSelecinado != null){
+        if(temaSelecionado != null){
 
-            String tituloTema = temaSelecinado.subject;
+            String tituloTema = temaSelecionado.subject;
 
-            VerseDao verseRespository = SingletonComponentImpl.verseDao(component);
+            VerseDao verseRepository = SingletonComponentImpl.verseDao(component);
 
             List<Verse> versiculoSelecionado = new ArrayList<Verse>();
             List<Verse> versiculosDoTema = new ArrayList<Verse>();
             // A title can have several entries, each holding a book, a chapter and a verse range.
             // Their verses are pooled before the random pick.
-            List<Category> temas2 = component.subjectDao().findBySubject(tituloTema);
+            List<Category> faixasTema = component.subjectDao().findBySubject(tituloTema);
 
             SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
             // Verses are fetched in the one version the topic screens read, which is also used when
             // none was chosen.
             String versao = component.preferenceRepositoryProvider.get().getVersion();
 
-            for (Category tema2 : temas2) {
+            for (Category faixa : faixasTema) {
                 versiculosDoTema.addAll
-                        (verseRespository.findVersesInRange(tema2.bookId, tema2.chapterNumber,
-                                tema2.verseNumber, tema2.finalVerse,
+                        (verseRepository.findVersesInRange(faixa.bookId, faixa.chapterNumber,
+                                faixa.verseNumber, faixa.finalVerse,
                                 versao));
             }
             // Taking the first element after the shuffle gives a uniformly random verse across all
@@ -174,8 +173,8 @@ public class NotificacaoReceiverNoiteBroadcast extends BroadcastReceiver  {
 
             if(verso != null){
                 // The topic gets its icon, as the topic list gives it, for the screen it opens.
-                CacheHolder.getInstance().assignCategoryIcon(temaSelecinado);
-                showNotification(R.mipmap.ic_launcher, "" , "", context, temaSelecinado, verso);
+                CacheHolder.getInstance().assignCategoryIcon(temaSelecionado);
+                showNotification(R.mipmap.ic_launcher, "" , "", context, temaSelecionado, verso);
             }
         }
     }

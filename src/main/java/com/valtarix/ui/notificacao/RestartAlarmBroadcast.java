@@ -40,64 +40,64 @@ public class RestartAlarmBroadcast extends BroadcastReceiver {
                 String description = "Notificações da " + contexto.getString(R.string.app_name);
                 int importancia = NotificationManager.IMPORTANCE_DEFAULT;
 
-                NotificationChannel mChannel;
+                NotificationChannel channel;
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                    mChannel = new NotificationChannel("33221100", name, importancia);
-                    mChannel.setDescription(description);
-                    mChannel.enableVibration(false);
-                    mChannel.setLightColor(Color.BLUE);
-                    mChannel.enableLights(false);
-                    mChannel.setSound(null, null);
-                    mChannel.setShowBadge(true);
+                    channel = new NotificationChannel("33221100", name, importancia);
+                    channel.setDescription(description);
+                    channel.enableVibration(false);
+                    channel.setLightColor(Color.BLUE);
+                    channel.enableLights(false);
+                    channel.setSound(null, null);
+                    channel.setShowBadge(true);
 
-                    NotificationManager mNotificationManager = contexto.getSystemService(NotificationManager.class);
-                    mNotificationManager.createNotificationChannel(mChannel);
+                    NotificationManager notificationManager = contexto.getSystemService(NotificationManager.class);
+                    notificationManager.createNotificationChannel(channel);
                 }
             }
 
             /* Alarme para o Devocional*/
             int horaNoti = DevotionalActivityHelper.hourFromTime(preferences.getString("horanotificacao", "06:00"));
 
-            AlarmManager alarmMgr11 = (AlarmManager) contexto.getSystemService(Context.ALARM_SERVICE);
-            Calendar calendar11 = Calendar.getInstance();
-            calendar11.setTimeInMillis(System.currentTimeMillis());
-            calendar11.set(Calendar.HOUR_OF_DAY, horaNoti);
-            calendar11.set(Calendar.MINUTE, 00);
+            AlarmManager alarmManager = (AlarmManager) contexto.getSystemService(Context.ALARM_SERVICE);
+            Calendar horarioDevocional = Calendar.getInstance();
+            horarioDevocional.setTimeInMillis(System.currentTimeMillis());
+            horarioDevocional.set(Calendar.HOUR_OF_DAY, horaNoti);
+            horarioDevocional.set(Calendar.MINUTE, 00);
 
             // If that hour has already passed today, the alarm starts tomorrow. Booting at 08:30
             // with 07:00 schedules tomorrow at 07:00; booting at 06:00 schedules today at 07:00.
-            Calendar cal1112 = Calendar.getInstance();
-            if(cal1112.after(calendar11)){
-                calendar11.add(Calendar.DATE,1);
+            Calendar agora = Calendar.getInstance();
+            if(agora.after(horarioDevocional)){
+                horarioDevocional.add(Calendar.DATE,1);
             }
 
-            Intent mIntent2 = new Intent(contexto, NotificacaoReceiverBroadcast.class);
+            Intent devocionalIntent = new Intent(contexto, NotificacaoReceiverBroadcast.class);
             int flag = PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE;
 
             // Request code 1234567 identifies the morning alarm. Setting the same code and intent
             // again replaces the earlier alarm instead of adding a second one.
-            PendingIntent mIntent = PendingIntent.getBroadcast(contexto, 1234567, mIntent2, flag);
+            PendingIntent devocionalPendingIntent = PendingIntent.getBroadcast(contexto, 1234567, devocionalIntent, flag);
             // RTC_WAKEUP fires at wall-clock time even while the device sleeps. From Android 4.4
             // on, setRepeating may be delivered inexactly.
-            alarmMgr11.setRepeating(AlarmManager.RTC_WAKEUP, calendar11.getTimeInMillis(),AlarmManager.INTERVAL_DAY, mIntent);
+            alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, horarioDevocional.getTimeInMillis(),AlarmManager.INTERVAL_DAY, devocionalPendingIntent);
 
             /* Alarme para Tema*/
-            int horaNoti2 = DevotionalActivityHelper.hourFromTime(preferences.getString("horanotificacaotemas", "18:00"));
-            AlarmManager alarmMgr22 = (AlarmManager) contexto.getSystemService(Context.ALARM_SERVICE);
-            Calendar calendar22 = Calendar.getInstance();
-            calendar22.setTimeInMillis(System.currentTimeMillis());
-            calendar22.set(Calendar.HOUR_OF_DAY, horaNoti2);
-            calendar22.set(Calendar.MINUTE, 00);
+            int horaNotiTemas = DevotionalActivityHelper.hourFromTime(preferences.getString("horanotificacaotemas", "18:00"));
+            AlarmManager alarmManagerTemas = (AlarmManager) contexto.getSystemService(Context.ALARM_SERVICE);
+            Calendar horarioTemas = Calendar.getInstance();
+            horarioTemas.setTimeInMillis(System.currentTimeMillis());
+            horarioTemas.set(Calendar.HOUR_OF_DAY, horaNotiTemas);
+            horarioTemas.set(Calendar.MINUTE, 00);
 
-            Calendar cal22 = Calendar.getInstance();
-            if(cal22.after(calendar22)){
-                calendar22.add(Calendar.DATE,1);
+            Calendar agoraTemas = Calendar.getInstance();
+            if(agoraTemas.after(horarioTemas)){
+                horarioTemas.add(Calendar.DATE,1);
             }
 
-            Intent mIntent22 = new Intent(contexto, NotificacaoReceiverNoiteBroadcast.class);
+            Intent temasIntent = new Intent(contexto, NotificacaoReceiverNoiteBroadcast.class);
             // Request code 8910111 keeps the evening alarm separate from the morning one at 1234567.
-            PendingIntent mIntent23 = PendingIntent.getBroadcast(contexto, 8910111, mIntent22, flag);
-            alarmMgr22.setRepeating(AlarmManager.RTC_WAKEUP, calendar22.getTimeInMillis(),AlarmManager.INTERVAL_DAY, mIntent23);
+            PendingIntent temasPendingIntent = PendingIntent.getBroadcast(contexto, 8910111, temasIntent, flag);
+            alarmManagerTemas.setRepeating(AlarmManager.RTC_WAKEUP, horarioTemas.getTimeInMillis(),AlarmManager.INTERVAL_DAY, temasPendingIntent);
 
         }
     }

@@ -41,27 +41,27 @@ public final class ConfigAct extends InjectableActivity {
         // Inflates R.xml.preferences and shows the screen for rootKey (or the whole hierarchy).
         @Override
         public final void onCreatePreferences(final Bundle savedInstanceState, final String rootKey) {
-            final PreferenceManager preferenceHelper = getPreferenceManager();
-            // A null helper means this ran before the superclass set it up, which the exception in
+            final PreferenceManager preferenceManager = getPreferenceManager();
+            // A null manager means this ran before the superclass set it up, which the exception in
             // the else branch reports.
-            if (preferenceHelper != null) {
+            if (preferenceManager != null) {
                 final Context context = requireContext();
 
                 final PreferenceGroup group;
 
-                group = preferenceHelper.inflateFromResource(context, R.xml.preferences, null);
+                group = preferenceManager.inflateFromResource(context, R.xml.preferences, null);
 
-                final PreferenceScreen xml = (PreferenceScreen) group;
+                final PreferenceScreen screen = (PreferenceScreen) group;
                 final Preference preference;
                 // A key that resolves to anything other than a PreferenceScreen, including null,
                 // is rejected instead of being shown.
                 if (rootKey != null) {
-                    preference = xml.findPreference(rootKey);
+                    preference = screen.findPreference(rootKey);
                     if (!(preference instanceof PreferenceScreen)) {
                         throw new IllegalArgumentException("Preference object with key " + rootKey + " is not a PreferenceScreen");
                     }
                 } else {
-                    preference = xml;
+                    preference = screen;
                 }
 
                 setPreferenceScreen((PreferenceScreen) preference);
@@ -75,29 +75,27 @@ public final class ConfigAct extends InjectableActivity {
             // Any other key, including a null key, leaves both reminders untouched.
             if (Intrinsics.areEqual(key, "horanotificacao")) {
                 final Context context = this.requireContext();
-                final Intent intent = new Intent(context, (Class) NotificacaoReceiverBroadcast.class);
-                final int defaultValue = ConfigAct.DEFAULT_VALUE;
+                final Intent intent = new Intent(context, NotificacaoReceiverBroadcast.class);
                 Intrinsics.checkNotNull(sharedPreferences);
                 // "06:00" is used when the preference was never written.
                 final int notificationTime = DevotionalActivityHelper.hourFromTime(sharedPreferences.getString("horanotificacao", "06:00"));
-                final Context context2 = this.requireContext();
-                Intrinsics.checkNotNullExpressionValue(context2, "requireContext()");
-                final AlarmScheduler scheduler = new AlarmScheduler(context2);
+                final Context schedulerContext = this.requireContext();
+                Intrinsics.checkNotNullExpressionValue(schedulerContext, "requireContext()");
+                final AlarmScheduler scheduler = new AlarmScheduler(schedulerContext);
                 // The morning reminder uses id 1234567, distinct from the evening reminder's
                 // 8910111.
                 scheduler.schedule(notificationTime, 1234567, intent);
             }
             if (Intrinsics.areEqual(key, "horanotificacaotemas")) {
-                final Context context3 = this.requireContext();
-                final Intent intent2 = new Intent(context3, (Class) NotificacaoReceiverNoiteBroadcast.class);
-                final int defaultValue2 = ConfigAct.DEFAULT_VALUE;
+                final Context context = this.requireContext();
+                final Intent intent = new Intent(context, NotificacaoReceiverNoiteBroadcast.class);
                 Intrinsics.checkNotNull(sharedPreferences);
                 // "18:00" is used when the preference was never written.
-                final int notificationTime2 = DevotionalActivityHelper.hourFromTime(sharedPreferences.getString("horanotificacaotemas", "18:00"));
-                final Context context4 = this.requireContext();
-                Intrinsics.checkNotNullExpressionValue(context4, "requireContext()");
-                final AlarmScheduler scheduler2 = new AlarmScheduler(context4);
-                scheduler2.schedule(notificationTime2, 8910111, intent2);
+                final int notificationTime = DevotionalActivityHelper.hourFromTime(sharedPreferences.getString("horanotificacaotemas", "18:00"));
+                final Context schedulerContext = this.requireContext();
+                Intrinsics.checkNotNullExpressionValue(schedulerContext, "requireContext()");
+                final AlarmScheduler scheduler = new AlarmScheduler(schedulerContext);
+                scheduler.schedule(notificationTime, 8910111, intent);
             }
         }
 
@@ -129,11 +127,11 @@ public final class ConfigAct extends InjectableActivity {
     public final void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.mysettings);
-        final Toolbar toolbar = (Toolbar) this.findViewById(R.id.toolbar);
+        final Toolbar toolbar = this.findViewById(R.id.toolbar);
         this.setSupportActionBar(toolbar);
-        toolbar.setTitle((CharSequence) "Configurações");
-        final FragmentTransaction beginTransaction = getSupportFragmentManager().beginTransaction();
-        beginTransaction.replace(R.id.container_mysettings, new MySettingsFragment());
-        beginTransaction.commit();
+        toolbar.setTitle("Configurações");
+        final FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.container_mysettings, new MySettingsFragment());
+        transaction.commit();
     }
 }

@@ -21,7 +21,6 @@ import kotlin.collections.CollectionsKt;
 
 import com.valtarix.R;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import app.callbacks.ActivityLifecycleObserver;
@@ -67,38 +66,38 @@ public final class FragmentSalmoDoDia extends Hilt_FragmentSalmoDoDia {
     }
 
     @Override
-    public final View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+    public final View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // The root is inflated with no parent and is not attached. The framework attaches the
         // returned view itself.
-        final View inflate = layoutInflater.inflate(R.layout.fragment_salmo_do_dia, (ViewGroup) null, false);
+        final View view = inflater.inflate(R.layout.fragment_salmo_do_dia, null, false);
 
         // Id of the view being looked up, reported if it is missing.
         int missingId = R.id.cardSalmoDoDia;
-        final CardView viewById = (CardView) ViewBindings.findChildViewById(inflate, R.id.cardSalmoDoDia);
-        if (viewById != null) {
+        final CardView cardSalmoDoDia = (CardView) ViewBindings.findChildViewById(view, R.id.cardSalmoDoDia);
+        if (cardSalmoDoDia != null) {
             // The layout root must be a CoordinatorLayout. It is passed to the binding twice, as
             // root and as the coordinator field.
-            final CoordinatorLayout coordinatorLayout = (CoordinatorLayout) inflate;
+            final CoordinatorLayout coordinatorLayout = (CoordinatorLayout) view;
             missingId = R.id.fab_amem;
-            final FloatingActionButton floatingActionButton = (FloatingActionButton) ViewBindings.findChildViewById(inflate, R.id.fab_amem);
-            if (floatingActionButton != null) {
+            final FloatingActionButton fabAmem = (FloatingActionButton) ViewBindings.findChildViewById(view, R.id.fab_amem);
+            if (fabAmem != null) {
                 missingId = R.id.imgSalmoDoDia;
-                final ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.imgSalmoDoDia);
-                if (imageView != null) {
+                final ImageView imgSalmoDoDia = (ImageView) ViewBindings.findChildViewById(view, R.id.imgSalmoDoDia);
+                if (imgSalmoDoDia != null) {
                     missingId = R.id.txtConteudoSalmoDoDia;
-                    final TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.txtConteudoSalmoDoDia);
-                    if (textView != null) {
+                    final TextView txtConteudoSalmoDoDia = (TextView) ViewBindings.findChildViewById(view, R.id.txtConteudoSalmoDoDia);
+                    if (txtConteudoSalmoDoDia != null) {
                         missingId = R.id.txtDataPorExtenso;
-                        final TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.txtDataPorExtenso);
-                        if (textView2 != null) {
+                        final TextView txtDataPorExtenso = (TextView) ViewBindings.findChildViewById(view, R.id.txtDataPorExtenso);
+                        if (txtDataPorExtenso != null) {
                             missingId = R.id.txtSalmo;
-                            final TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.txtSalmo);
-                            if (textView3 != null) {
-                                this.binding = new FragmentSalmoDoDiaBinding(coordinatorLayout, viewById, coordinatorLayout, floatingActionButton, imageView, textView, textView2, textView3);
+                            final TextView txtSalmo = (TextView) ViewBindings.findChildViewById(view, R.id.txtSalmo);
+                            if (txtSalmo != null) {
+                                this.binding = new FragmentSalmoDoDiaBinding(coordinatorLayout, cardSalmoDoDia, coordinatorLayout, fabAmem, imgSalmoDoDia, txtConteudoSalmoDoDia, txtDataPorExtenso, txtSalmo);
                                 final CoordinatorLayout root = getBinding().getRoot();
                                 Intrinsics.checkNotNullExpressionValue(root, "binding.root");
-                                return (View) root;
+                                return root;
                             }
                         }
                     }
@@ -107,7 +106,7 @@ public final class FragmentSalmoDoDia extends Hilt_FragmentSalmoDoDia {
         }
         // Only reached when a lookup returned null. Because missingId was updated before each
         // lookup, the message names the first missing view.
-        final String resourceName = inflate.getResources().getResourceName(missingId);
+        final String resourceName = view.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
@@ -116,34 +115,34 @@ public final class FragmentSalmoDoDia extends Hilt_FragmentSalmoDoDia {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         this.getLifecycle().addObserver(new ActivityLifecycleObserver(this, 2));
-        ((RequestBuilder) Glide.with(this.requireContext()).load(R.drawable.salmonovo).centerCrop()).into((ImageView) this.getBinding().imgSalmoDoDia);
+        Glide.with(this.requireContext()).load(R.drawable.salmonovo).centerCrop().into(this.getBinding().imgSalmoDoDia);
         // The psalm of the day cycles through the 150 psalms by day of the year.
         final int psalmNumber = Calendar.getInstance().get(Calendar.DAY_OF_YEAR) % 150 + 1;
         final VerseDao verseRepository = this.verseRepository;
         // verseRepository is filled by inject() during onAttach. A null here means injection never
         // ran, and the code throws instead of showing the screen.
         if (verseRepository != null) {
-            final ArrayList chapter = verseRepository.findVersesByChapter(18, psalmNumber);
-            final String join = CollectionsKt.joinToString(chapter, "\n\n", "", "", -1, "...", VerseFormatter.FORMATTER);
+            final ArrayList verses = verseRepository.findVersesByChapter(18, psalmNumber);
+            final String texto = CollectionsKt.joinToString(verses, "\n\n", "", "", -1, "...", VerseFormatter.FORMATTER);
             // An empty chapter leaves the text view with whatever the layout already holds.
-            if (!chapter.isEmpty()) {
-                ((TextView) getBinding().txtConteudoSalmoDoDia).setText((CharSequence) join);
+            if (!verses.isEmpty()) {
+                getBinding().txtConteudoSalmoDoDia.setText(texto);
             }
-            final Calendar instance2 = new GregorianCalendar();
-            final TextView txtData = (TextView) this.getBinding().txtDataPorExtenso;
+            final Calendar hoje = new GregorianCalendar();
+            final TextView txtData = this.getBinding().txtDataPorExtenso;
             final StringBuilder sb = new StringBuilder();
             // Calendar.MONTH is zero-based, so January reaches formatDayMonth as 0.
-            sb.append(DevotionalActivityHelper.formatDayMonth(instance2.get(Calendar.DAY_OF_MONTH), instance2.get(Calendar.MONTH)));
+            sb.append(DevotionalActivityHelper.formatDayMonth(hoje.get(Calendar.DAY_OF_MONTH), hoje.get(Calendar.MONTH)));
             sb.append(" de ");
-            sb.append(instance2.get(Calendar.YEAR));
-            txtData.setText((CharSequence) sb.toString());
-            final TextView textView = (TextView) this.getBinding().txtSalmo;
+            sb.append(hoje.get(Calendar.YEAR));
+            txtData.setText(sb.toString());
+            final TextView txtSalmo = this.getBinding().txtSalmo;
             final StringBuilder sb2 = new StringBuilder();
             sb2.append("Salmos ");
             sb2.append(psalmNumber);
-            textView.setText((CharSequence) sb2.toString());
-            final FloatingActionButton floatingActionButton = (FloatingActionButton) this.getBinding().fabAmem;
-            floatingActionButton.setOnClickListener((View.OnClickListener) new SalmoClickListener(this, psalmNumber));
+            txtSalmo.setText(sb2.toString());
+            final FloatingActionButton fabAmem = this.getBinding().fabAmem;
+            fabAmem.setOnClickListener(new SalmoClickListener(this, psalmNumber));
             this.setHasOptionsMenu(true);
             return;
         }
@@ -168,9 +167,9 @@ public final class FragmentSalmoDoDia extends Hilt_FragmentSalmoDoDia {
 
     @Override
     public final void onCreateOptionsMenu(final Menu menu, final MenuInflater menuInflater) {
-        Intrinsics.checkNotNullParameter((Object) menu, "menu");
-        Intrinsics.checkNotNullParameter((Object) menuInflater, "inflater");
-        super.onCreateOptionsMenu((Menu) menu, (MenuInflater) menuInflater);
+        Intrinsics.checkNotNullParameter(menu, "menu");
+        Intrinsics.checkNotNullParameter(menuInflater, "inflater");
+        super.onCreateOptionsMenu(menu, menuInflater);
         // Removes every item already in the menu, so none are shown while this fragment takes part
         // in the options menu.
         menu.clear();

@@ -21,8 +21,6 @@ import dagger.hilt.internal.GeneratedComponentManager;
 
 import psalm.FragmentSalmoDoDia_GeneratedInjector;
 
-import preferences.PreferenceRepository;
-
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
@@ -31,9 +29,9 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * component.
  */
 public abstract class Hilt_FragmentSalmoDoDia extends Fragment implements GeneratedComponentManager<Object> {
-    public ContextWrapper componentManager;
-    public volatile FragmentComponentManager generatedComponent;
-    public final Object componentManagerLock = new Object();
+    public ContextWrapper componentContext;
+    public volatile FragmentComponentManager componentManager;
+    public final Object componentLock = new Object();
     public boolean disableGetContextFix;
     public boolean injected = false;
 
@@ -41,21 +39,21 @@ public abstract class Hilt_FragmentSalmoDoDia extends Fragment implements Genera
     public final Object generatedComponent() {
         // Double-checked locking. The volatile field ensures that no thread sees a partly built
         // FragmentComponentManager, and only one is ever created.
-        if (this.generatedComponent == null) {
-            synchronized (this.componentManagerLock) {
-                if (this.generatedComponent == null) {
-                    this.generatedComponent = new FragmentComponentManager(this);
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.generatedComponent.generatedComponent();
+        return this.componentManager.generatedComponent();
     }
 
-    public final void injectIfNeeded() {
+    public final void initComponentContext() {
         // The wrapper is created once per fragment instance and bound to the first attach context.
-        if (this.componentManager == null) {
+        if (this.componentContext == null) {
             final Context context = super.getContext();
-            this.componentManager = FragmentComponentManager.createContextWrapper(context, this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
             this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -68,45 +66,45 @@ public abstract class Hilt_FragmentSalmoDoDia extends Fragment implements Genera
             final FragmentSalmoDoDia fragment = (FragmentSalmoDoDia) this;
             final SingletonComponentImpl singletonComponent = ((FragmentComponentImpl) component).singletonComponent;
             fragment.verseRepository = SingletonComponentImpl.verseDao(singletonComponent);
-            fragment.preferencesRepository = (PreferenceRepository) singletonComponent.preferenceRepositoryProvider.get();
+            fragment.preferencesRepository = singletonComponent.preferenceRepositoryProvider.get();
         }
     }
 
     @Override
     public final void onAttach(final Activity activity) {
         super.onAttach(activity);
-        final ContextWrapper componentManager = this.componentManager;
+        final ContextWrapper componentContext = this.componentContext;
         // The fragment must not be re-attached to a different activity.
-        final boolean b = (componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity);
-        Preconditions.checkArgument(b, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        this.injectIfNeeded();
+        final boolean sameActivity = (componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity);
+        Preconditions.checkArgument(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        this.initComponentContext();
         this.inject();
     }
 
     @Override
-    public final LayoutInflater onGetLayoutInflater(final Bundle bundle) {
-        final LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+    public final LayoutInflater onGetLayoutInflater(final Bundle savedInstanceState) {
+        final LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater see the component-carrying wrapper as their
         // context.
-        return onGetLayoutInflater.cloneInContext((Context) FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public void onAttach(final Context context) {
         super.onAttach(context);
-        this.injectIfNeeded();
+        this.initComponentContext();
         this.inject();
     }
 
     @Override
     public final Context getContext() {
         // Before attach this returns null, as Fragment.getContext does. The exception is when the
-        // attach context was itself a wrapper of this kind.
+        // disableGetContextFix flag was set when the wrapper was made.
         if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
-        this.injectIfNeeded();
-        return (Context) this.componentManager;
+        this.initComponentContext();
+        return this.componentContext;
     }
 
     @Override

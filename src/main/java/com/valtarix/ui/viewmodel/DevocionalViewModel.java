@@ -41,8 +41,6 @@ public final class DevocionalViewModel extends ViewModel {
         Intrinsics.checkNotNullParameter(preferencesRepository, "preferencesRepository");
         this.repository = repository;
         this.devocionalLiveData = new MutableLiveData();
-        new MutableLiveData();
-        new MutableLiveData();
         Calendar calendar = Calendar.getInstance();
         // Calendar.MONTH is zero-based, so March becomes 3 here.
         loadDevocional(calendar.get(Calendar.DAY_OF_MONTH), calendar.get(Calendar.MONTH) + 1);

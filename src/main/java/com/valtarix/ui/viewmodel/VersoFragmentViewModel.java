@@ -40,10 +40,10 @@ public final class VersoFragmentViewModel extends ViewModel {
      * empty list when nothing has been published yet.
      */
     public final List<Verse> getVersosFavoritos() {
-        List list = (List) versosLiveData.getValue();
+        List list = versosLiveData.getValue();
         if (list != null) {
-            Iterable iterable = (Iterable) list;
-            Collection collection = (Collection) (new ArrayList());
+            Iterable iterable = list;
+            Collection collection = new ArrayList();
             Iterator iterator = iterable.iterator();
             while (true) {
                 if (!iterator.hasNext()) {
@@ -79,7 +79,7 @@ public final class VersoFragmentViewModel extends ViewModel {
         String selectedBibleVersion = this.preferencesRepository.getVersion();
 
         Cursor cursor = null;
-        List verses = (List) new ArrayList();
+        List verses = new ArrayList();
 
         selectionArgs[0] = String.valueOf(selectedBook);
         selectionArgs[1] = String.valueOf(selectedChapter);
@@ -90,32 +90,32 @@ public final class VersoFragmentViewModel extends ViewModel {
         // exceptions propagate.
         try {
             try {
-                SQLiteDatabase var_db = this.versoRepository.db;
-                Intrinsics.checkNotNull(var_db);
-                StringBuilder var_verseQuery = new StringBuilder();
-                String VerseQueryBase = this.versoRepository.baseQuery;
-                var_verseQuery.append(VerseQueryBase);
+                SQLiteDatabase db = this.versoRepository.db;
+                Intrinsics.checkNotNull(db);
+                StringBuilder verseQuery = new StringBuilder();
+                String baseQuery = this.versoRepository.baseQuery;
+                verseQuery.append(baseQuery);
                 // The appended joins refer to v.id and v.book, so baseQuery must alias the verse
                 // table as v. The left joins keep verses that have no favorite or note.
-                var_verseQuery.append(" left join favorito f on f.idVerso=v.id left join nota n on n.idVerso = v.id join books b on b.id=v.book  WHERE book = ? and chapter = ? and version = ?");
-                String var_verseQuery_string = var_verseQuery.toString();
-                cursor = var_db.rawQuery(var_verseQuery_string, selectionArgs);
+                verseQuery.append(" left join favorito f on f.idVerso=v.id left join nota n on n.idVerso = v.id join books b on b.id=v.book  WHERE book = ? and chapter = ? and version = ?");
+                String query = verseQuery.toString();
+                cursor = db.rawQuery(query, selectionArgs);
                 if (cursor.moveToFirst()) {
                     do {
                         verses.add(VerseDao.readVerse(cursor));
                     } while (cursor.moveToNext());
                 }
             } catch (SQLException e) {
-                StringBuilder sb5 = new StringBuilder();
-                sb5.append("Erro ao encontraVersosByLivroCapitulo Livro: ");
-                sb5.append(selectedBook);
-                sb5.append("  Capitulo: ");
-                sb5.append(selectedChapter);
-                sb5.append(" mensagem de erro: ");
-                sb5.append(e.getMessage());
-                String var_message = sb5.toString();
-                String tag_string = this.versoRepository.tag;
-                Log.e(tag_string, var_message);
+                StringBuilder messageBuilder = new StringBuilder();
+                messageBuilder.append("Erro ao encontraVersosByLivroCapitulo Livro: ");
+                messageBuilder.append(selectedBook);
+                messageBuilder.append("  Capitulo: ");
+                messageBuilder.append(selectedChapter);
+                messageBuilder.append(" mensagem de erro: ");
+                messageBuilder.append(e.getMessage());
+                String message = messageBuilder.toString();
+                String tag = this.versoRepository.tag;
+                Log.e(tag, message);
             }
         }
         finally {
