@@ -46,22 +46,22 @@ public final class ActivityCompartilharVerso extends AppCompatActivity {
         // missingId always holds the ID currently being looked up, so the throw at the end names the
         // first view that came back null.
         int missingId = R.id.btnCompartilharVerso;
-        Button btnCompartilharVerso = (Button) ViewBindings.findChildViewById(view, R.id.btnCompartilharVerso);
+        Button btnCompartilharVerso = ViewBindings.findChildViewById(view, R.id.btnCompartilharVerso);
         if (btnCompartilharVerso != null) {
             missingId = R.id.btnFinalizarCompartilhamento;
-            Button btnFinalizarCompartilhamento = (Button) ViewBindings.findChildViewById(view, R.id.btnFinalizarCompartilhamento);
+            Button btnFinalizarCompartilhamento = ViewBindings.findChildViewById(view, R.id.btnFinalizarCompartilhamento);
             if (btnFinalizarCompartilhamento != null) {
                 missingId = R.id.imgFundo;
-                ImageView imgFundo = (ImageView) ViewBindings.findChildViewById(view, R.id.imgFundo);
+                ImageView imgFundo = ViewBindings.findChildViewById(view, R.id.imgFundo);
                 if (imgFundo != null) {
                     missingId = R.id.imgIcone;
-                    ImageView imgIcone = (ImageView) ViewBindings.findChildViewById(view, R.id.imgIcone);
+                    ImageView imgIcone = ViewBindings.findChildViewById(view, R.id.imgIcone);
                     if (imgIcone != null) {
                         // The layout root must be a LinearLayout; it is passed to the binding both
                         // as the root and again as a later argument.
                         LinearLayout mainLayout = (LinearLayout) view;
                         missingId = R.id.txtMensagem;
-                        TextView txtMensagem = (TextView) ViewBindings.findChildViewById(view, R.id.txtMensagem);
+                        TextView txtMensagem = ViewBindings.findChildViewById(view, R.id.txtMensagem);
                         if (txtMensagem != null) {
                             this.binding = new LayoutCompartilharNovoBinding(mainLayout, btnCompartilharVerso, btnFinalizarCompartilhamento, imgFundo, imgIcone, mainLayout, txtMensagem);
                             this.setContentView(this.binding.getRoot());

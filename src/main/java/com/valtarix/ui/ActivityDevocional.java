@@ -113,7 +113,7 @@ public final class ActivityDevocional extends InjectableActivity {
         bindViews:
         {
             missingId = R.id.containerBannerMaior;
-            FrameLayout containerBannerMaior = (FrameLayout) ViewBindings.findChildViewById(view, R.id.containerBannerMaior);
+            FrameLayout containerBannerMaior = ViewBindings.findChildViewById(view, R.id.containerBannerMaior);
             if (containerBannerMaior == null) {
                 break bindViews;
             }
@@ -121,22 +121,22 @@ public final class ActivityDevocional extends InjectableActivity {
             // the binding twice, as root and as a child slot.
             CoordinatorLayout root = (CoordinatorLayout) view;
             missingId = R.id.fab_amem;
-            FloatingActionButton fabAmem = (FloatingActionButton) ViewBindings.findChildViewById(view, R.id.fab_amem);
+            FloatingActionButton fabAmem = ViewBindings.findChildViewById(view, R.id.fab_amem);
             if (fabAmem == null) {
                 break bindViews;
             }
             missingId = R.id.fabAnterior;
-            FloatingActionButton fabAnterior = (FloatingActionButton) ViewBindings.findChildViewById(view, R.id.fabAnterior);
+            FloatingActionButton fabAnterior = ViewBindings.findChildViewById(view, R.id.fabAnterior);
             if (fabAnterior == null) {
                 break bindViews;
             }
             missingId = R.id.fabProximo;
-            FloatingActionButton fabProximo = (FloatingActionButton) ViewBindings.findChildViewById(view, R.id.fabProximo);
+            FloatingActionButton fabProximo = ViewBindings.findChildViewById(view, R.id.fabProximo);
             if (fabProximo == null) {
                 break bindViews;
             }
             missingId = R.id.imagemBibliaCard;
-            ImageView imagemBibliaCard = (ImageView) ViewBindings.findChildViewById(view, R.id.imagemBibliaCard);
+            ImageView imagemBibliaCard = ViewBindings.findChildViewById(view, R.id.imagemBibliaCard);
             if (imagemBibliaCard == null) {
                 break bindViews;
             }
@@ -146,27 +146,27 @@ public final class ActivityDevocional extends InjectableActivity {
                 break bindViews;
             }
             missingId = R.id.txtAtivarNotificacao;
-            TextView txtAtivarNotificacao = (TextView) ViewBindings.findChildViewById(view, R.id.txtAtivarNotificacao);
+            TextView txtAtivarNotificacao = ViewBindings.findChildViewById(view, R.id.txtAtivarNotificacao);
             if (txtAtivarNotificacao == null) {
                 break bindViews;
             }
             missingId = R.id.txtMensagem;
-            TextView txtMensagem = (TextView) ViewBindings.findChildViewById(view, R.id.txtMensagem);
+            TextView txtMensagem = ViewBindings.findChildViewById(view, R.id.txtMensagem);
             if (txtMensagem == null) {
                 break bindViews;
             }
             missingId = R.id.txtOracao;
-            TextView txtOracao = (TextView) ViewBindings.findChildViewById(view, R.id.txtOracao);
+            TextView txtOracao = ViewBindings.findChildViewById(view, R.id.txtOracao);
             if (txtOracao == null) {
                 break bindViews;
             }
             missingId = R.id.txtReflexao;
-            TextView txtReflexao = (TextView) ViewBindings.findChildViewById(view, R.id.txtReflexao);
+            TextView txtReflexao = ViewBindings.findChildViewById(view, R.id.txtReflexao);
             if (txtReflexao == null) {
                 break bindViews;
             }
             missingId = R.id.txtTituloDevocional;
-            TextView txtTituloDevocional = (TextView) ViewBindings.findChildViewById(view, R.id.txtTituloDevocional);
+            TextView txtTituloDevocional = ViewBindings.findChildViewById(view, R.id.txtTituloDevocional);
             if (txtTituloDevocional == null) {
                 break bindViews;
             }

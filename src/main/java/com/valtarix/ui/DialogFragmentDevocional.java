@@ -53,28 +53,28 @@ public final class DialogFragmentDevocional extends Hilt_DialogFragmentDevociona
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.dialog_devocional, container, false);
         int missingId = R.id.btnAtivar;
-        Button btnAtivar = (Button) ViewBindings.findChildViewById(view, R.id.btnAtivar);
+        Button btnAtivar = ViewBindings.findChildViewById(view, R.id.btnAtivar);
         if (btnAtivar != null) {
             missingId = R.id.btnCancelar;
-            Button btnCancelar = (Button) ViewBindings.findChildViewById(view, R.id.btnCancelar);
+            Button btnCancelar = ViewBindings.findChildViewById(view, R.id.btnCancelar);
             if (btnCancelar != null) {
                 missingId = R.id.btnFechar;
-                ImageButton btnFechar = (ImageButton) ViewBindings.findChildViewById(view, R.id.btnFechar);
+                ImageButton btnFechar = ViewBindings.findChildViewById(view, R.id.btnFechar);
                 if (btnFechar != null) {
                     missingId = R.id.card_anotacao_content_dialog;
-                    CardView cardAnotacaoContentDialog = (CardView) ViewBindings.findChildViewById(view, R.id.card_anotacao_content_dialog);
+                    CardView cardAnotacaoContentDialog = ViewBindings.findChildViewById(view, R.id.card_anotacao_content_dialog);
                     if (cardAnotacaoContentDialog != null) {
                         missingId = R.id.containerBanner;
-                        FrameLayout containerBanner = (FrameLayout) ViewBindings.findChildViewById(view, R.id.containerBanner);
+                        FrameLayout containerBanner = ViewBindings.findChildViewById(view, R.id.containerBanner);
                         if (containerBanner != null) {
                             missingId = R.id.layout_anotacoes;
-                            LinearLayout layoutAnotacoes = (LinearLayout) ViewBindings.findChildViewById(view, R.id.layout_anotacoes);
+                            LinearLayout layoutAnotacoes = ViewBindings.findChildViewById(view, R.id.layout_anotacoes);
                             if (layoutAnotacoes != null) {
                                 missingId = R.id.tituloDialog;
-                                TextView tituloDialog = (TextView) ViewBindings.findChildViewById(view, R.id.tituloDialog);
+                                TextView tituloDialog = ViewBindings.findChildViewById(view, R.id.tituloDialog);
                                 if (tituloDialog != null) {
                                     missingId = R.id.txtVersiculoAnotacao;
-                                    TextView txtVersiculoAnotacao = (TextView) ViewBindings.findChildViewById(view, R.id.txtVersiculoAnotacao);
+                                    TextView txtVersiculoAnotacao = ViewBindings.findChildViewById(view, R.id.txtVersiculoAnotacao);
                                     if (txtVersiculoAnotacao != null) {
                                         binding = new DialogDevocionalBinding((ScrollView) view, btnAtivar, btnCancelar, btnFechar,
                                                 cardAnotacaoContentDialog, containerBanner, layoutAnotacoes, tituloDialog,

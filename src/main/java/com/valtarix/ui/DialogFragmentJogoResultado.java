@@ -46,28 +46,28 @@ public final class DialogFragmentJogoResultado extends Hilt_DialogFragmentJogoRe
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.dialog_jogo_result_new, container, false);
         int missingId = R.id.btn_confirmar;
-        Button btnConfirmar = (Button) ViewBindings.findChildViewById(view, R.id.btn_confirmar);
+        Button btnConfirmar = ViewBindings.findChildViewById(view, R.id.btn_confirmar);
         if (btnConfirmar != null) {
             missingId = R.id.imageViewTrofeu;
-            ImageView imageViewTrofeu = (ImageView) ViewBindings.findChildViewById(view, R.id.imageViewTrofeu);
+            ImageView imageViewTrofeu = ViewBindings.findChildViewById(view, R.id.imageViewTrofeu);
             if (imageViewTrofeu != null) {
                 missingId = R.id.recuperarVidasFinalJogo;
-                Button recuperarVidasFinalJogo = (Button) ViewBindings.findChildViewById(view, R.id.recuperarVidasFinalJogo);
+                Button recuperarVidasFinalJogo = ViewBindings.findChildViewById(view, R.id.recuperarVidasFinalJogo);
                 if (recuperarVidasFinalJogo != null) {
                     missingId = R.id.score;
-                    TextView score = (TextView) ViewBindings.findChildViewById(view, R.id.score);
+                    TextView score = ViewBindings.findChildViewById(view, R.id.score);
                     if (score != null) {
                         missingId = R.id.textView;
-                        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.textView);
+                        TextView textView = ViewBindings.findChildViewById(view, R.id.textView);
                         if (textView != null) {
                             missingId = R.id.textView13;
-                            TextView textView13 = (TextView) ViewBindings.findChildViewById(view, R.id.textView13);
+                            TextView textView13 = ViewBindings.findChildViewById(view, R.id.textView13);
                             if (textView13 != null) {
                                 missingId = R.id.textView8;
-                                TextView textView8 = (TextView) ViewBindings.findChildViewById(view, R.id.textView8);
+                                TextView textView8 = ViewBindings.findChildViewById(view, R.id.textView8);
                                 if (textView8 != null) {
                                     missingId = R.id.vidasRestantes;
-                                    TextView vidasRestantes = (TextView) ViewBindings.findChildViewById(view, R.id.vidasRestantes);
+                                    TextView vidasRestantes = ViewBindings.findChildViewById(view, R.id.vidasRestantes);
                                     if (vidasRestantes != null) {
                                         binding = new DialogJogoResultNewBinding((LinearLayout) view, btnConfirmar, imageViewTrofeu,
                                                 recuperarVidasFinalJogo, score, textView, textView13, textView8,

@@ -44,25 +44,25 @@ public final class DialogFragmentSair extends Hilt_DialogFragmentSair {
         // missingId is updated before each lookup, so the exception below names the first required
         // view not found.
         int missingId = R.id.btn_dialog_confirmar;
-        Button btnDialogConfirmar = (Button) ViewBindings.findChildViewById(view, R.id.btn_dialog_confirmar);
+        Button btnDialogConfirmar = ViewBindings.findChildViewById(view, R.id.btn_dialog_confirmar);
         if (btnDialogConfirmar != null) {
             missingId = R.id.btn_dialog_fechar;
-            Button btnDialogFechar = (Button) ViewBindings.findChildViewById(view, R.id.btn_dialog_fechar);
+            Button btnDialogFechar = ViewBindings.findChildViewById(view, R.id.btn_dialog_fechar);
             if (btnDialogFechar != null) {
                 // The layout root must be a ConstraintLayout, or this cast throws. It is passed to
                 // the binding twice, as root and as a child slot.
                 ConstraintLayout root = (ConstraintLayout) view;
                 missingId = R.id.containerBannerSair;
-                FrameLayout containerBannerSair = (FrameLayout) ViewBindings.findChildViewById(view, R.id.containerBannerSair);
+                FrameLayout containerBannerSair = ViewBindings.findChildViewById(view, R.id.containerBannerSair);
                 if (containerBannerSair != null) {
                     missingId = R.id.guideline2;
-                    Guideline guideline2 = (Guideline) ViewBindings.findChildViewById(view, R.id.guideline2);
+                    Guideline guideline2 = ViewBindings.findChildViewById(view, R.id.guideline2);
                     if (guideline2 != null) {
                         missingId = R.id.textViewMensagemConfirmDialog;
-                        TextView textViewMensagem = (TextView) ViewBindings.findChildViewById(view, R.id.textViewMensagemConfirmDialog);
+                        TextView textViewMensagem = ViewBindings.findChildViewById(view, R.id.textViewMensagemConfirmDialog);
                         if (textViewMensagem != null) {
                             missingId = R.id.txtRemoverAnuncios;
-                            TextView txtRemoverAnuncios = (TextView) ViewBindings.findChildViewById(view, R.id.txtRemoverAnuncios);
+                            TextView txtRemoverAnuncios = ViewBindings.findChildViewById(view, R.id.txtRemoverAnuncios);
                             if (txtRemoverAnuncios != null) {
                                 binding = new DialogConfirmBinding(root, btnDialogConfirmar, btnDialogFechar, root, containerBannerSair,
                                         guideline2, textViewMensagem, txtRemoverAnuncios);

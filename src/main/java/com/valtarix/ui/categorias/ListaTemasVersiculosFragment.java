@@ -59,13 +59,13 @@ public final class ListaTemasVersiculosFragment extends Hilt_ListaTemasVersiculo
         // Each successful lookup moves missingId to the next view. The exception therefore names
         // the first view absent from the layout. Example: if imagemTema is found but recyclerView
         // is not, the message names recyclerView.
-        ImageView imagemTema = (ImageView)ViewBindings.findChildViewById(view, R.id.imagemTema);
+        ImageView imagemTema = ViewBindings.findChildViewById(view, R.id.imagemTema);
         if (imagemTema != null) {
             missingId = R.id.recyclerView;
-            RecyclerView recyclerView = (RecyclerView)ViewBindings.findChildViewById(view, R.id.recyclerView);
+            RecyclerView recyclerView = ViewBindings.findChildViewById(view, R.id.recyclerView);
             if (recyclerView != null) {
                 missingId = R.id.txtTema;
-                TextView txtTema = (TextView)ViewBindings.findChildViewById(view, R.id.txtTema);
+                TextView txtTema = ViewBindings.findChildViewById(view, R.id.txtTema);
                 if (txtTema != null) {
                     binding = new FragmentLatestBinding((LinearLayout)view, imagemTema, recyclerView, txtTema);
                     LinearLayout root = binding.getRoot();

@@ -114,28 +114,28 @@ public class BuscaAvancadaFragment extends Hilt_BuscaAvancadaFragment {
         int missingId = R.id.editPesquisar;
         // Views are looked up one at a time. Before each lookup, missingId is set to that view, so a
         // failure names the first missing one.
-        EditText editPesquisar = (EditText) ViewBindings.findChildViewById(view, R.id.editPesquisar);
+        EditText editPesquisar = ViewBindings.findChildViewById(view, R.id.editPesquisar);
         if (editPesquisar != null) {
             missingId = R.id.imgBtnPesquisar;
-            Button imgBtnPesquisar = (Button) ViewBindings.findChildViewById(view, R.id.imgBtnPesquisar);
+            Button imgBtnPesquisar = ViewBindings.findChildViewById(view, R.id.imgBtnPesquisar);
             if (imgBtnPesquisar != null) {
                 missingId = R.id.list;
-                RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(view, R.id.list);
+                RecyclerView list = ViewBindings.findChildViewById(view, R.id.list);
                 if (list != null) {
                     missingId = R.id.listEmpty;
-                    TextView listEmpty = (TextView) ViewBindings.findChildViewById(view, R.id.listEmpty);
+                    TextView listEmpty = ViewBindings.findChildViewById(view, R.id.listEmpty);
                     if (listEmpty != null) {
                         missingId = R.id.lotie_search_view;
-                        LottieAnimationView lotieSearchView = (LottieAnimationView) ViewBindings.findChildViewById(view, R.id.lotie_search_view);
+                        LottieAnimationView lotieSearchView = ViewBindings.findChildViewById(view, R.id.lotie_search_view);
                         if (lotieSearchView != null) {
                             missingId = R.id.progressBar;
-                            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.progressBar);
+                            ProgressBar progressBar = ViewBindings.findChildViewById(view, R.id.progressBar);
                             if (progressBar != null) {
                                 missingId = R.id.spinnerCapitulo;
-                                Spinner spinnerCapitulo = (Spinner) ViewBindings.findChildViewById(view, R.id.spinnerCapitulo);
+                                Spinner spinnerCapitulo = ViewBindings.findChildViewById(view, R.id.spinnerCapitulo);
                                 if (spinnerCapitulo != null) {
                                     missingId = R.id.spinnerLivro;
-                                    Spinner spinnerLivro = (Spinner) ViewBindings.findChildViewById(view, R.id.spinnerLivro);
+                                    Spinner spinnerLivro = ViewBindings.findChildViewById(view, R.id.spinnerLivro);
                                     if (spinnerLivro != null) {
                                         // The root coordinator layout fills two constructor slots.
                                         // binding is only assigned once every required view was

@@ -70,10 +70,10 @@ public final class DicionarioFragment extends Hilt_DicionarioFragment {
         View view = inflater.inflate(R.layout.fragment_dicionario, container, false);
         // Guarda o id da view que esta sendo procurada, para a mensagem de erro
         int missingId = R.id.autoCompleteTextView;
-        AutoCompleteTextView autoCompleteTextView = (AutoCompleteTextView) ViewBindings.findChildViewById(view, R.id.autoCompleteTextView);
+        AutoCompleteTextView autoCompleteTextView = ViewBindings.findChildViewById(view, R.id.autoCompleteTextView);
         if (autoCompleteTextView != null) {
             missingId = R.id.list;
-            FastScrollRecyclerView list = (FastScrollRecyclerView) ViewBindings.findChildViewById(view, R.id.list);
+            FastScrollRecyclerView list = ViewBindings.findChildViewById(view, R.id.list);
             if (list != null) {
                 this.binding = new FragmentDicionarioBinding((LinearLayout) view, autoCompleteTextView, list);
                 LinearLayout root = binding.getRoot();

@@ -78,19 +78,19 @@ public final class FragmentRadio extends Hilt_FragmentRadio {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_radio, container, false);
         int missingId = R.id.listview;
-        ListView listview = (ListView) ViewBindings.findChildViewById(view, R.id.listview);
+        ListView listview = ViewBindings.findChildViewById(view, R.id.listview);
         if (listview != null) {
             missingId = R.id.name;
-            TextView name = (TextView) ViewBindings.findChildViewById(view, R.id.name);
+            TextView name = ViewBindings.findChildViewById(view, R.id.name);
             if (name != null) {
                 missingId = R.id.playTrigger;
-                ImageButton playTrigger = (ImageButton) ViewBindings.findChildViewById(view, R.id.playTrigger);
+                ImageButton playTrigger = ViewBindings.findChildViewById(view, R.id.playTrigger);
                 if (playTrigger != null) {
                     missingId = R.id.sub_player;
-                    RelativeLayout subPlayer = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.sub_player);
+                    RelativeLayout subPlayer = ViewBindings.findChildViewById(view, R.id.sub_player);
                     if (subPlayer != null) {
                         missingId = R.id.txtUltimaRadio;
-                        TextView txtUltimaRadio = (TextView) ViewBindings.findChildViewById(view, R.id.txtUltimaRadio);
+                        TextView txtUltimaRadio = ViewBindings.findChildViewById(view, R.id.txtUltimaRadio);
                         if (txtUltimaRadio != null) {
                             this.binding = new FragmentRadioBinding((ConstraintLayout) view, listview, name, playTrigger,
                                     subPlayer, txtUltimaRadio);

@@ -88,13 +88,13 @@ public final class ListLivrosFragment extends Hilt_ListLivrosFragment {
       // missingId always holds the last view looked up, so the exception below names the first required
       // view that is missing.
       int missingId = R.id.imgBtnAlterarLayoutLista;
-      ImageButton imgBtnAlterarLayoutLista = (ImageButton)ViewBindings.findChildViewById(view, missingId);
+      ImageButton imgBtnAlterarLayoutLista = ViewBindings.findChildViewById(view, missingId);
       if (imgBtnAlterarLayoutLista != null) {
          missingId = R.id.list;
-         RecyclerView list = (RecyclerView)ViewBindings.findChildViewById(view, missingId);
+         RecyclerView list = ViewBindings.findChildViewById(view, missingId);
          if (list != null) {
             missingId = R.id.txtUltimaLeitura;
-            TextView txtUltimaLeitura = (TextView)ViewBindings.findChildViewById(view, missingId);
+            TextView txtUltimaLeitura = ViewBindings.findChildViewById(view, missingId);
             if (txtUltimaLeitura != null) {
                // The layout root must be a LinearLayout, or this cast throws.
                LinearLayout rootLayout = (LinearLayout)view;

@@ -74,25 +74,25 @@ public final class FragmentSalmoDoDia extends Hilt_FragmentSalmoDoDia {
 
         // Id of the view being looked up, reported if it is missing.
         int missingId = R.id.cardSalmoDoDia;
-        final CardView cardSalmoDoDia = (CardView) ViewBindings.findChildViewById(view, R.id.cardSalmoDoDia);
+        final CardView cardSalmoDoDia = ViewBindings.findChildViewById(view, R.id.cardSalmoDoDia);
         if (cardSalmoDoDia != null) {
             // The layout root must be a CoordinatorLayout. It is passed to the binding twice, as
             // root and as the coordinator field.
             final CoordinatorLayout coordinatorLayout = (CoordinatorLayout) view;
             missingId = R.id.fab_amem;
-            final FloatingActionButton fabAmem = (FloatingActionButton) ViewBindings.findChildViewById(view, R.id.fab_amem);
+            final FloatingActionButton fabAmem = ViewBindings.findChildViewById(view, R.id.fab_amem);
             if (fabAmem != null) {
                 missingId = R.id.imgSalmoDoDia;
-                final ImageView imgSalmoDoDia = (ImageView) ViewBindings.findChildViewById(view, R.id.imgSalmoDoDia);
+                final ImageView imgSalmoDoDia = ViewBindings.findChildViewById(view, R.id.imgSalmoDoDia);
                 if (imgSalmoDoDia != null) {
                     missingId = R.id.txtConteudoSalmoDoDia;
-                    final TextView txtConteudoSalmoDoDia = (TextView) ViewBindings.findChildViewById(view, R.id.txtConteudoSalmoDoDia);
+                    final TextView txtConteudoSalmoDoDia = ViewBindings.findChildViewById(view, R.id.txtConteudoSalmoDoDia);
                     if (txtConteudoSalmoDoDia != null) {
                         missingId = R.id.txtDataPorExtenso;
-                        final TextView txtDataPorExtenso = (TextView) ViewBindings.findChildViewById(view, R.id.txtDataPorExtenso);
+                        final TextView txtDataPorExtenso = ViewBindings.findChildViewById(view, R.id.txtDataPorExtenso);
                         if (txtDataPorExtenso != null) {
                             missingId = R.id.txtSalmo;
-                            final TextView txtSalmo = (TextView) ViewBindings.findChildViewById(view, R.id.txtSalmo);
+                            final TextView txtSalmo = ViewBindings.findChildViewById(view, R.id.txtSalmo);
                             if (txtSalmo != null) {
                                 this.binding = new FragmentSalmoDoDiaBinding(coordinatorLayout, cardSalmoDoDia, coordinatorLayout, fabAmem, imgSalmoDoDia, txtConteudoSalmoDoDia, txtDataPorExtenso, txtSalmo);
                                 final CoordinatorLayout root = getBinding().getRoot();
