@@ -22,7 +22,7 @@ public class SobreActivity extends AppCompatActivity {
         // EXTRA_EMAIL must be a String array. resolveActivity confirms that some app can handle
         // the intent before the chooser opens. Otherwise a toast is shown instead of starting a
         // chooser with no targets.
-        Button button = (Button) findViewById(R.id.bntEmail);
+        Button button = findViewById(R.id.bntEmail);
         button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -42,7 +42,7 @@ public class SobreActivity extends AppCompatActivity {
             }
         });
 
-        TextView textVersion = (TextView) findViewById(R.id.textVersao);
+        TextView textVersion = findViewById(R.id.textVersao);
 
         // Looking up the app's own package can still throw NameNotFoundException. On failure the
         // version text keeps whatever the layout set.

@@ -242,11 +242,11 @@ public class JogoActvity extends InjectableActivity implements GameCallback {
         // All three answer buttons carry the current question as their tag, so it is reachable
         // from whichever button the shared listener set in onCreate receives.
         binding.btnResposta1.setTag(pergunta);
-        binding.btnResposta1.setText((CharSequence) pergunta.getOpcoes().get(0));
+        binding.btnResposta1.setText(pergunta.getOpcoes().get(0));
         binding.btnResposta2.setTag(pergunta);
-        binding.btnResposta2.setText((CharSequence) pergunta.getOpcoes().get(1));
+        binding.btnResposta2.setText(pergunta.getOpcoes().get(1));
         binding.btnResposta3.setTag(pergunta);
-        binding.btnResposta3.setText((CharSequence) pergunta.getOpcoes().get(2));
+        binding.btnResposta3.setText(pergunta.getOpcoes().get(2));
     }
 
     public final void showMessage(String texto) {

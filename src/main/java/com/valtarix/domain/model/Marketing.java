@@ -23,16 +23,13 @@ public final class Marketing implements Serializable {
 
     @Override
     public final int hashCode() {
-        // Calls hashCode on imagem and nome directly, so both must be non-null before hashing,
-        // even though equals accepts nulls.
+        // Calls hashCode on imagem, nome and link directly, so all three must be non-null before
+        // hashing, even though equals accepts nulls.
         return this.imagem.hashCode() + ((this.nome.hashCode() * 31) + this.link.hashCode()) * 31;
     }
 
     @Override
     public final String toString() {
-        String nome = this.nome;
-        String link = this.link;
-        String imagem = this.imagem;
         StringBuilder sb = new StringBuilder("Marketing(nome=").append(nome).append(", link=").append(link).append(", imagem=");
         sb.append(imagem);
         sb.append(")");

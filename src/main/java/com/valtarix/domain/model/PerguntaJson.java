@@ -10,10 +10,9 @@ public final class PerguntaJson {
     private String resposta;
 
     /**
-     * Returns the stored list itself as a raw List, so changes made through it alter this object
-     * and its hash.
+     * Returns the stored list itself, so changes made through it alter this object and its hash.
      */
-    public final List getOpcoes() {
+    public final List<String> getOpcoes() {
         return this.opcoes;
     }
 
@@ -27,9 +26,6 @@ public final class PerguntaJson {
 
     @Override
     public final String toString() {
-        String pergunta = this.pergunta;
-        List<String> opcoes = this.opcoes;
-        String resposta = this.resposta;
         StringBuilder sb = new StringBuilder("PerguntaJson(pergunta=");
         sb.append(pergunta);
         sb.append(", opcoes=");
