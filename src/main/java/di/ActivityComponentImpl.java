@@ -2,10 +2,10 @@ package di;
 
 import android.app.Activity;
 
-import app.callbacks.CompartilharInjector;
-import app.callbacks.DevocionalInjector;
-import app.callbacks.JogoInjector;
-import app.callbacks.MainInjector;
+import app.callbacks.ActivityCompartilhar_GeneratedInjector;
+import app.callbacks.ActivityDevocional_GeneratedInjector;
+import app.callbacks.JogoActvity_GeneratedInjector;
+import app.callbacks.ActivityMain_GeneratedInjector;
 
 import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
@@ -29,7 +29,7 @@ public final class ActivityComponentImpl
         implements GeneratedComponent, ActivityComponent,
         FragmentComponentManager.FragmentComponentBuilderEntryPoint,
         DefaultViewModelFactories.ActivityEntryPoint,
-        CompartilharInjector, DevocionalInjector, MainInjector, JogoInjector,
+        ActivityCompartilhar_GeneratedInjector, ActivityDevocional_GeneratedInjector, ActivityMain_GeneratedInjector, JogoActvity_GeneratedInjector,
         AssinaturaActivity_GeneratedInjector, ConfigAct_GeneratedInjector {
 
     public final Activity activity;

@@ -4,8 +4,8 @@ import androidx.fragment.app.Fragment;
 
 import app.notes.ui.DialogFragmentAnotacaoComponent;
 import app.notes.ui.FragmentAnotacaoComponent;
-import app.ui.listeners.ListaTemasComponent;
-import app.ui.listeners.ListaTemasVersiculosComponent;
+import app.ui.listeners.ListaTemasFragment_GeneratedInjector;
+import app.ui.listeners.ListaTemasVersiculosFragment_GeneratedInjector;
 
 import contracts.ListLivrosFragment_GeneratedInjector;
 import contracts.ListVersiculosFragment_GeneratedInjector;
@@ -43,8 +43,8 @@ public final class FragmentComponentImpl
         DicionarioFragment_GeneratedInjector, FavoritoFragment_GeneratedInjector,
         FragmentCentro_GeneratedInjector, FragmentRadio_GeneratedInjector,
         DialogFragmentSair_GeneratedInjector, DialogFragmentDevocional_GeneratedInjector,
-        DialogFragmentJogoResultado_GeneratedInjector, ListaTemasComponent,
-        ListaTemasVersiculosComponent, DialogFragmentAnotacaoComponent, FragmentAnotacaoComponent,
+        DialogFragmentJogoResultado_GeneratedInjector, ListaTemasFragment_GeneratedInjector,
+        ListaTemasVersiculosFragment_GeneratedInjector, DialogFragmentAnotacaoComponent, FragmentAnotacaoComponent,
         FragmentSalmoDoDia_GeneratedInjector {
 
     public final SingletonComponentImpl singletonComponent;

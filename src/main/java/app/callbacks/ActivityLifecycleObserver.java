@@ -30,9 +30,9 @@ public final class ActivityLifecycleObserver implements androidx.lifecycle.Defau
 
     public void onResume(androidx.lifecycle.LifecycleOwner owner) {
         if (this.kind == 0) {
-            BaseAdView publisherView = ((ActivityDevocional) this.target).getAdController().bannerView;
-            if (publisherView != null) {
-                publisherView.resume();
+            BaseAdView bannerView = ((ActivityDevocional) this.target).getAdController().bannerView;
+            if (bannerView != null) {
+                bannerView.resume();
             }
         }
     }
@@ -40,18 +40,18 @@ public final class ActivityLifecycleObserver implements androidx.lifecycle.Defau
     public void onDestroy(androidx.lifecycle.LifecycleOwner owner) {
         int kind = this.kind;
         Object target = this.target;
-        AdManager adcontroll;
+        AdManager adManager;
         switch (kind) {
             case 0:
                 // Both the banner and the native ad are destroyed here. Either may be null if it
                 // never loaded.
-                adcontroll = ((ActivityDevocional) target).getAdController();
-                BaseAdView publisherView = adcontroll.bannerView;
-                if (publisherView != null) {
-                    publisherView.destroy();
+                adManager = ((ActivityDevocional) target).getAdController();
+                BaseAdView bannerView = adManager.bannerView;
+                if (bannerView != null) {
+                    bannerView.destroy();
                 }
 
-                NativeAd nativeAd = adcontroll.nativeAd;
+                NativeAd nativeAd = adManager.nativeAd;
                 if (nativeAd != null) {
                     nativeAd.destroy();
                     return;
@@ -101,10 +101,10 @@ public final class ActivityLifecycleObserver implements androidx.lifecycle.Defau
         switch (kind) {
             case 0:
                 // Kind 0 pauses the banner here, which pairs with the resume in onResume.
-                AdManager adcontroll = ((ActivityDevocional) target).getAdController();
-                BaseAdView publisherView = adcontroll.bannerView;
-                if (publisherView != null) {
-                    publisherView.pause();
+                AdManager adManager = ((ActivityDevocional) target).getAdController();
+                BaseAdView bannerView = adManager.bannerView;
+                if (bannerView != null) {
+                    bannerView.pause();
                     return;
                 }
 

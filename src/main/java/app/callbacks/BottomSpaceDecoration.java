@@ -11,11 +11,10 @@ public final class BottomSpaceDecoration extends ItemDecoration {
 
     @Override
     public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        parent.getClass();
-        ViewHolder topActivityViewHolder = parent.getChildViewHolder(view);
+        ViewHolder holder = parent.getChildViewHolder(view);
         // A view with no holder gets position -1 and so never receives the 370-pixel bottom space.
-        int value = topActivityViewHolder != null ? topActivityViewHolder.getAbsoluteAdapterPosition() : -1;
+        int position = holder != null ? holder.getAbsoluteAdapterPosition() : -1;
         // Extra space below the last item only
-        outRect.bottom = value == parent.getAdapter().getItemCount() - 1 ? 370 : 0;
+        outRect.bottom = position == parent.getAdapter().getItemCount() - 1 ? 370 : 0;
     }
 }

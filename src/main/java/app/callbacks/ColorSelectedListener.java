@@ -24,11 +24,10 @@ public final class ColorSelectedListener implements ColorPicker.OnChooseColorLis
     }
 
     @Override
-    public void onChooseColor(int dialogId, int color) {
+    public void onChooseColor(int position, int color) {
         switch (type) {
             case 0 : {
                 ActivityCompartilhar activity = (ActivityCompartilhar) owner;
-                int ignored = ActivityCompartilhar.NO_REQUEST;
                 // binding is read directly here, so it must be set before a colour can be chosen.
                 activity.binding.textViewVersiculoCompartilhado.setTextColor(color);
                 break;

@@ -1,6 +1,7 @@
 package app.callbacks;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
@@ -31,7 +32,6 @@ public final class CompartilharClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (action) {
             case 0 : {
-                int ignored = ActivityCompartilhar.NO_REQUEST;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(view, "view");
                 // The clicked view must be an ImageView, otherwise this cast throws
@@ -44,12 +44,11 @@ public final class CompartilharClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ImageView targetImageView = (ImageView) binding.imagemCompartilhamento;
+                ImageView targetImageView = binding.imagemCompartilhamento;
                 targetImageView.setImageDrawable(clickedImage.getDrawable());
                 break;
             }
             case 1: {
-                int ignored = ActivityCompartilhar.NO_REQUEST;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 ActivityCompartilhamentoBinding binding = activity.binding;
                 if (binding == null) {
@@ -61,7 +60,6 @@ public final class CompartilharClickListener implements View.OnClickListener {
                 break;
             }
             case 2: {
-                int ignored = ActivityCompartilhar.NO_REQUEST;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 ActivityCompartilhamentoBinding binding = activity.binding;
                 if (binding == null) {
@@ -72,7 +70,6 @@ public final class CompartilharClickListener implements View.OnClickListener {
                 break;
             }
             case 3: {
-                int ignored = ActivityCompartilhar.NO_REQUEST;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 ActivityCompartilhamentoBinding binding = activity.binding;
                 if (binding == null) {
@@ -83,7 +80,6 @@ public final class CompartilharClickListener implements View.OnClickListener {
                 break;
             }
             case 4: {
-                int ignored = ActivityCompartilhar.NO_REQUEST;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // This uses the fixed code 1, while case 7 passes shareRequestCode. Keep them
                 // apart if the result handler tells them apart.
@@ -91,22 +87,20 @@ public final class CompartilharClickListener implements View.OnClickListener {
                 break;
             }
             case 5: {
-                int ignored = ActivityCompartilhar.NO_REQUEST;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Color picker for the share text, starting from opaque black
-                ColorPicker builder = new ColorPicker(activity);
-                builder.setTitle("Escolha uma cor");
-                builder.setColumns(5);
-                builder.setDefaultColorButton(-16777216);
-                builder.setRoundColorButton(true);
+                ColorPicker colorPicker = new ColorPicker(activity);
+                colorPicker.setTitle("Escolha uma cor");
+                colorPicker.setColumns(5);
+                colorPicker.setDefaultColorButton(Color.BLACK);
+                colorPicker.setRoundColorButton(true);
                 // A colour chosen in the picker goes to ColorSelectedListener type 0, which sets
                 // the share text colour.
-                builder.setOnChooseColorListener(new ColorSelectedListener(activity, 0));
-                builder.show();
+                colorPicker.setOnChooseColorListener(new ColorSelectedListener(activity, 0));
+                colorPicker.show();
                 break;
             }
             case 6: {
-                int ignored = ActivityCompartilhar.NO_REQUEST;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 ActivityCompartilhamentoBinding binding = activity.binding;
                 if (binding == null) {
@@ -127,13 +121,11 @@ public final class CompartilharClickListener implements View.OnClickListener {
                 break;
             }
             case 7: {
-                int ignored = ActivityCompartilhar.NO_REQUEST;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.runWithPermission(activity.shareRequestCode);
                 break;
             }
             default: {
-                int ignored = ActivityCompartilhar.NO_REQUEST;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Reached for any action outside 0 to 7.
                 activity.finish();

@@ -9,7 +9,6 @@ import android.net.Uri;
 import android.provider.MediaStore;
 import android.util.Log;
 import android.view.View;
-import android.widget.Button;
 import android.widget.LinearLayout;
 
 import com.valtarix.databinding.LayoutCompartilharNovoBinding;
@@ -41,7 +40,6 @@ public final class CompartilharVersoClickListener implements View.OnClickListene
     public final void onClick(View view) {
         switch (action) {
             case 0: {
-                int ignored = ActivityCompartilharVerso.NO_REQUEST;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The two buttons are hidden first so they are left out of the captured image.
                 // They are shown again once the chooser has started.
@@ -50,19 +48,19 @@ public final class CompartilharVersoClickListener implements View.OnClickListene
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((Button) binding.btnCompartilharVerso).setVisibility(View.INVISIBLE);
+                binding.btnCompartilharVerso.setVisibility(View.INVISIBLE);
                 binding = activity.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((Button) binding.btnFinalizarCompartilhamento).setVisibility(View.INVISIBLE);
+                binding.btnFinalizarCompartilhamento.setVisibility(View.INVISIBLE);
                 binding = activity.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                LinearLayout layout = (LinearLayout) binding.mainLayout;
+                LinearLayout layout = binding.mainLayout;
                 Intrinsics.checkNotNullExpressionValue(layout, "binding.mainLayout");
                 // The layout must already be measured. A width or height of 0 makes createBitmap
                 // throw, and that happens outside the try block.
@@ -111,17 +109,16 @@ public final class CompartilharVersoClickListener implements View.OnClickListene
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((Button) binding.btnCompartilharVerso).setVisibility(View.VISIBLE);
+                binding.btnCompartilharVerso.setVisibility(View.VISIBLE);
                 binding = activity.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((Button) binding.btnFinalizarCompartilhamento).setVisibility(View.VISIBLE);
+                binding.btnFinalizarCompartilhamento.setVisibility(View.VISIBLE);
                 break;
             }
             default: {
-                int ignored = ActivityCompartilharVerso.NO_REQUEST;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
             }

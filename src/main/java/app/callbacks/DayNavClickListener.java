@@ -28,21 +28,19 @@ public final class DayNavClickListener implements View.OnClickListener {
         ActivityDevocional activity = this.activity;
         switch (action) {
             case 0:
-                int initialValue = ActivityDevocional.INITIAL_VALUE;
-                // Field 5 is Calendar.DATE. The calendar it was given is changed in place, so
-                // repeated clicks build up and anyone holding the same instance sees the new day.
-                calendar.add(5, -1);
+                // The calendar it was given is changed in place, so repeated clicks build up and
+                // anyone holding the same instance sees the new day.
+                calendar.add(Calendar.DATE, -1);
                 // Calendar.MONTH starts at 0, hence the +1. For example, going back from March 1
                 // gives day 28 or 29 with month 2.
-                int month = calendar.get(2) + 1;
-                int day = calendar.get(5);
+                int month = calendar.get(Calendar.MONTH) + 1;
+                int day = calendar.get(Calendar.DATE);
                 ((DevocionalViewModel) activity.viewModel.getValue()).loadDevocional(day, month);
                 return;
             default:
-                initialValue = ActivityDevocional.INITIAL_VALUE;
-                calendar.add(5, 1);
-                month = calendar.get(2) + 1;
-                day = calendar.get(5);
+                calendar.add(Calendar.DATE, 1);
+                month = calendar.get(Calendar.MONTH) + 1;
+                day = calendar.get(Calendar.DATE);
                 ((DevocionalViewModel) activity.viewModel.getValue()).loadDevocional(day, month);
         }
     }

@@ -21,13 +21,12 @@ public final class DevocionalClickListener implements View.OnClickListener {
         this.activity = activity;
     }
 
-    public final void onClick(View it) {
+    public final void onClick(View view) {
         Bundle bundle;
         int action = this.action;
         Intent intent;
         switch (action) {
             case 0:
-                int initialValue = ActivityDevocional.INITIAL_VALUE;
                 CharSequence leituraTxt = activity.binding.txtMensagem.getText();
                 activity.binding.txtReflexao.getText();
                 activity.binding.txtOracao.getText();
@@ -42,7 +41,6 @@ public final class DevocionalClickListener implements View.OnClickListener {
                 activity.startActivity(intent);
                 return;
             default:
-                initialValue = ActivityDevocional.INITIAL_VALUE;
                 // The ad controller is closed before finish(), while the activity is still alive.
                 activity.getAdController().onClose();
                 activity.finish();

@@ -25,21 +25,18 @@ public final class DevocionalDialogClickListener implements View.OnClickListener
         DialogFragmentDevocional dialog = this.dialog;
         switch (index) {
             case 0:
-                int INITIAL_VALUE = DialogFragmentDevocional.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
                 dialog.dismiss();
                 break;
             case 1:
-                INITIAL_VALUE = DialogFragmentDevocional.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
                 dialog.dismiss();
                 break;
             default:
-                INITIAL_VALUE = DialogFragmentDevocional.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
                 // POST_NOTIFICATIONS is requested only on API 33 and up. A missing launcher throws
                 // before the dialog is dismissed.
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     ActivityResultLauncher launcher = dialog.permissionLauncher;
                     if (launcher == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("notificationPermissionLauncher");

@@ -23,18 +23,18 @@ public final class FunctionObserver implements Observer, FunctionAdapter {
         return callback;
     }
 
-    public final void onChanged(Object e) {
-        callback.invoke(e);
+    public final void onChanged(Object value) {
+        callback.invoke(value);
     }
 
     /**
      * Equality and hashCode depend only on the wrapped callback. An object counts as equal only if
      * it implements both interfaces.
      */
-    public boolean equals(Object e) {
+    public boolean equals(Object other) {
         boolean equal;
-        if (e instanceof Observer && e instanceof FunctionAdapter) {
-            Function otherCallback = ((FunctionAdapter) e).getFunctionDelegate();
+        if (other instanceof Observer && other instanceof FunctionAdapter) {
+            Function otherCallback = ((FunctionAdapter) other).getFunctionDelegate();
             equal = Intrinsics.areEqual(callback, otherCallback);
         } else {
             equal = false;

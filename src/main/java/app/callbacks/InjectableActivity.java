@@ -194,7 +194,7 @@ abstract public class InjectableActivity extends AppCompatActivity implements Ge
                     // The flag is set before the component is fetched. If injection throws, it is
                     // not tried again.
                     injected = true;
-                    CompartilharInjector component = (CompartilharInjector) generatedComponent();
+                    ActivityCompartilhar_GeneratedInjector component = (ActivityCompartilhar_GeneratedInjector) generatedComponent();
                     ActivityCompartilhar activity = (ActivityCompartilhar) this;
                     // This only dereferences the component, so a null component throws here.
                     // Nothing is assigned for this variant.
@@ -205,7 +205,7 @@ abstract public class InjectableActivity extends AppCompatActivity implements Ge
             case 1 : {
                 if (!injected) {
                     injected = true;
-                    DevocionalInjector component = (DevocionalInjector) generatedComponent();
+                    ActivityDevocional_GeneratedInjector component = (ActivityDevocional_GeneratedInjector) generatedComponent();
                     ActivityDevocional activity = (ActivityDevocional) this;
                     // This requires the component to be an ActivityComponentImpl at runtime. Any
                     // other implementation throws ClassCastException.
@@ -221,7 +221,7 @@ abstract public class InjectableActivity extends AppCompatActivity implements Ge
             case 2 : {
                 if (!injected) {
                     injected = true;
-                    MainInjector component = (MainInjector) generatedComponent();
+                    ActivityMain_GeneratedInjector component = (ActivityMain_GeneratedInjector) generatedComponent();
                     ActivityMain activity = (ActivityMain) this;
                     activity.repositorioPreferences =
                             (PreferenceRepository) ((ActivityComponentImpl) component).singletonComponent.preferenceRepositoryProvider.get();
@@ -231,7 +231,7 @@ abstract public class InjectableActivity extends AppCompatActivity implements Ge
             case 3 : {
                 if (!injected) {
                     injected = true;
-                    JogoInjector component = (JogoInjector) generatedComponent();
+                    JogoActvity_GeneratedInjector component = (JogoActvity_GeneratedInjector) generatedComponent();
                     JogoActvity activity = (JogoActvity) this;
                     component.getClass();
                 }

@@ -5,13 +5,12 @@ import android.content.SharedPreferences;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.Button;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
@@ -45,16 +44,14 @@ public final class JogoClickListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View it) {
+    public final void onClick(View view) {
         // The fields are copied into locals, so each case reads the same pair even if it builds
         // new listeners.
         int action = this.action;
         JogoActvity activity = this.activity;
         switch (action) {
             case 0:
-                int DEFAULT_LOW_LIVES_INDEX = JogoActvity.DEFAULT_LOW_LIVES_INDEX;
-                activity.getClass();
-                ImageView icon = (ImageView) it;
+                ImageView icon = (ImageView) view;
                 // The music choice is saved under "tocar_musica". JogoFullScreenCallback reads it
                 // after an ad closes to decide whether to restart the music.
                 SharedPreferences.Editor editor = activity.prefs.edit();
@@ -71,10 +68,10 @@ public final class JogoClickListener implements View.OnClickListener {
 
                     editor.putBoolean("tocar_musica", false);
                     activity.showMessage("Música silenciada, toque novamente para voltar a ouvir");
-                    drawable = ContextCompat.getDrawable(activity, 2131231081);
+                    drawable = ContextCompat.getDrawable(activity, R.drawable.ic_music_off);
                 } else {
                     activity.gameState.musicPlayer.playBackgroundMusic(true);
-                    drawable = ContextCompat.getDrawable(activity, 2131231082);
+                    drawable = ContextCompat.getDrawable(activity, R.drawable.ic_music_on);
                     editor.putBoolean("tocar_musica", true);
                 }
 
@@ -86,14 +83,13 @@ public final class JogoClickListener implements View.OnClickListener {
                 editor.apply();
                 return;
             case 1:
-                DEFAULT_LOW_LIVES_INDEX = JogoActvity.DEFAULT_LOW_LIVES_INDEX;
                 // The shared text holds the current question and the three answer labels, so
                 // friends can see the options.
-                String message = "Quiz da " + activity.getString(R.string.app_name) + "\n" + ((TextView) activity.binding.txtPergunta).getText().toString() + "\n " + activity.binding.btnResposta1.getText().toString() + "\n " + ((Button) activity.binding.btnResposta2).getText().toString() + "\n " + ((Button) activity.binding.btnResposta3).getText().toString() + "\n Baixe você também esse app em : https://quiz-app.example/download";
-                Bundle bundle1 = new Bundle();
-                bundle1.putString("item_id", "quiz");
-                bundle1.putString("content_type", "share");
-                FirebaseAnalytics.getInstance(activity).logEvent("share", bundle1);
+                String message = "Quiz da " + activity.getString(R.string.app_name) + "\n" + activity.binding.txtPergunta.getText().toString() + "\n " + activity.binding.btnResposta1.getText().toString() + "\n " + activity.binding.btnResposta2.getText().toString() + "\n " + activity.binding.btnResposta3.getText().toString() + "\n Baixe você também esse app em : https://quiz-app.example/download";
+                Bundle bundle = new Bundle();
+                bundle.putString("item_id", "quiz");
+                bundle.putString("content_type", "share");
+                FirebaseAnalytics.getInstance(activity).logEvent("share", bundle);
 
                 try {
                     Intent intent = new Intent();
@@ -109,8 +105,6 @@ public final class JogoClickListener implements View.OnClickListener {
                 }
                 return;
             case 2:
-                DEFAULT_LOW_LIVES_INDEX = JogoActvity.DEFAULT_LOW_LIVES_INDEX;
-                activity.getClass();
                 Intent selectorIntent = new Intent("android.intent.action.SENDTO");
                 // The mailto: selector limits the chooser to apps that handle email rather than
                 // every app that accepts a SEND.
@@ -122,14 +116,13 @@ public final class JogoClickListener implements View.OnClickListener {
                 if (activity.prefs.getBoolean("premium", false)) {
                     subject = "Usuário VIP\nProblemas ou Dúvidas usuário Premium: " + activity.getString(R.string.app_name);
                 } else {
-                    subject = "Problema na questão do quiz: " + ((TextView) activity.binding.txtPergunta).getText().toString();
+                    subject = "Problema na questão do quiz: " + activity.binding.txtPergunta.getText().toString();
                 }
 
                 emailIntent.putExtra("android.intent.extra.SUBJECT", subject);
                 emailIntent.putExtra("android.intent.extra.EMAIL", new String[]{activity.getString(R.string.about_us_email_text)});
-                // Flags 1 and 2 are the read and write URI permission grants.
-                emailIntent.addFlags(1);
-                emailIntent.addFlags(2);
+                emailIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                emailIntent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                 emailIntent.setSelector(selectorIntent);
                 activity.startActivity(Intent.createChooser(emailIntent, "Enviar email usando:"));
                 return;
@@ -163,8 +156,6 @@ public final class JogoClickListener implements View.OnClickListener {
                 }
                 return;
             case 6:
-                DEFAULT_LOW_LIVES_INDEX = JogoActvity.DEFAULT_LOW_LIVES_INDEX;
-                activity.getClass();
                 // Action 11 shows the premium ad with reward kind 2. Unlike skip and reveal, this
                 // is offered with no lives check.
                 activity.showConfirmVideoDialog("Assista ao vídeo para recuperar suas vidas e jogar novamente!", new JogoClickListener(activity, 11));
@@ -178,7 +169,7 @@ public final class JogoClickListener implements View.OnClickListener {
                 }
 
                 if (activity.gameState.hasLives()) {
-                    Button button = (Button) it;
+                    Button button = (Button) view;
                     // Each answer button carries the current PerguntaJson as its tag. A button
                     // without that tag would fail the cast.
                     PerguntaJson pergunta = (PerguntaJson) button.getTag();
@@ -197,18 +188,18 @@ public final class JogoClickListener implements View.OnClickListener {
                         activity.gameState.musicPlayer.playAnswerSound(false);
                         // A wrong answer shows a snackbar whose "Ver Resposta" action runs action
                         // 8, which clicks the show-answer button.
-                        activity.snackbar = Snackbar.make(activity.binding.coordinatorLayout, "Resposta errada, não desista!".toUpperCase(), -1);
+                        activity.snackbar = Snackbar.make(activity.binding.coordinatorLayout, "Resposta errada, não desista!".toUpperCase(), Snackbar.LENGTH_SHORT);
                         View snackbarView = activity.snackbar.getView();
                         CoordinatorLayout.LayoutParams params = (CoordinatorLayout.LayoutParams) snackbarView.getLayoutParams();
-                        params.gravity = 80;
+                        params.gravity = Gravity.BOTTOM;
                         snackbarView.setLayoutParams(params);
                         activity.snackbar.setAction("Ver Resposta", new JogoClickListener(activity, 8));
                         activity.snackbar.show();
                         if (activity.gameState.hasLives()) {
-                            Drawable heatIcon = ContextCompat.getDrawable(activity, 2131231067);
+                            Drawable emptyHeartIcon = ContextCompat.getDrawable(activity, R.drawable.ic_action_favorite_contorno);
                             // The lives icon is swapped just before the last life is taken.
                             if (activity.gameState.lives == 1) {
-                                activity.binding.vida1.setImageDrawable(heatIcon);
+                                activity.binding.vida1.setImageDrawable(emptyHeartIcon);
                             }
 
                             // Lives never go below zero.
@@ -219,7 +210,7 @@ public final class JogoClickListener implements View.OnClickListener {
                             // questionIndex moves only on wrong answers, so the 10-question total
                             // stays right.
                             ++activity.gameState.questionIndex;
-                            ((TextView) activity.binding.txtVidaAtual).setText(String.valueOf(activity.gameState.lives));
+                            activity.binding.txtVidaAtual.setText(String.valueOf(activity.gameState.lives));
                             Animation animacaoTremer = AnimationUtils.loadAnimation(activity.getApplicationContext(), R.anim.tremer);
                             animacaoTremer.setDuration(2000L);
                             activity.binding.vida1.startAnimation(animacaoTremer);
@@ -231,36 +222,35 @@ public final class JogoClickListener implements View.OnClickListener {
                             // With no lives left, the answer buttons stop taking clicks and the
                             // no-lives panel with its countdown is shown.
                             if (!activity.gameState.hasLives()) {
-                                ((LinearLayout) activity.binding.layoutBotaoPremiado).setVisibility(View.VISIBLE);
+                                activity.binding.layoutBotaoPremiado.setVisibility(View.VISIBLE);
                                 activity.binding.btnResposta1.setClickable(false);
-                                ((Button) activity.binding.btnResposta2).setClickable(false);
-                                ((Button) activity.binding.btnResposta3).setClickable(false);
+                                activity.binding.btnResposta2.setClickable(false);
+                                activity.binding.btnResposta3.setClickable(false);
                                 // Store when the lives come back and count down the remaining minutes and seconds
-                                GregorianCalendar temp_calendar = (GregorianCalendar) Calendar.getInstance();
-                                // Field 12 is Calendar.MINUTE and 13 is Calendar.SECOND. The
-                                // restore time is now plus bonusLives minutes and questionLimit
+                                GregorianCalendar restoreCalendar = (GregorianCalendar) Calendar.getInstance();
+                                // The restore time is now plus restoreMinutes minutes and restoreSeconds
                                 // seconds.
-                                temp_calendar.add(12, activity.bonusLives);
-                                temp_calendar.add(13, activity.questionLimit);
-                                editorVidas.putLong("RESTAURA_VIDA_1H", temp_calendar.getTimeInMillis());
+                                restoreCalendar.add(Calendar.MINUTE, activity.restoreMinutes);
+                                restoreCalendar.add(Calendar.SECOND, activity.restoreSeconds);
+                                editorVidas.putLong("RESTAURA_VIDA_1H", restoreCalendar.getTimeInMillis());
                                 editorVidas.apply();
                                 // The time is read back from prefs, so the countdown uses the same
                                 // value a later launch will load.
-                                long prefLong = activity.prefs.getLong("RESTAURA_VIDA_1H", 0L);
+                                long restoreTime = activity.prefs.getLong("RESTAURA_VIDA_1H", 0L);
                                 GregorianCalendar calendarContagem = (GregorianCalendar) Calendar.getInstance();
-                                calendarContagem.setTimeInMillis(prefLong);
+                                calendarContagem.setTimeInMillis(restoreTime);
                                 // Any running countdown is cancelled first, so two tasks never
                                 // write the same text.
                                 activity.cancelCountdown();
                                 activity.countdownTask = new VerseSearchTask(activity, 0);
                                 // In UTC the time left has no zone offset in its minute field.
-                                temp_calendar.setTimeZone(TimeZone.getTimeZone("UTC"));
-                                Calendar calendarNow = (Calendar) temp_calendar;
+                                restoreCalendar.setTimeZone(TimeZone.getTimeZone("UTC"));
+                                Calendar calendarNow = (Calendar) restoreCalendar;
                                 calendarNow.setTimeInMillis(Calendar.getInstance().getTimeInMillis());
                                 // The calendar is reused to hold the time left until the restore,
                                 // and its minute and second fields are passed to the countdown.
                                 calendarNow.setTimeInMillis(calendarContagem.getTimeInMillis() - calendarNow.getTimeInMillis());
-                                activity.countdownTask.execute(new Integer[] { Integer.valueOf(calendarNow.get(12)), Integer.valueOf(calendarNow.get(13)) });
+                                activity.countdownTask.execute(new Integer[] { Integer.valueOf(calendarNow.get(Calendar.MINUTE)), Integer.valueOf(calendarNow.get(Calendar.SECOND)) });
                             } else if (activity.gameState.score + activity.gameState.questionIndex != 10) {
                                 return;
                             }
@@ -278,7 +268,6 @@ public final class JogoClickListener implements View.OnClickListener {
                 activity.binding.btnCorrigirQuestao.performClick();
                 return;
             case 9:
-                DEFAULT_LOW_LIVES_INDEX = JogoActvity.DEFAULT_LOW_LIVES_INDEX;
                 activity.showMessage("Aguarde enquanto o vídeo está sendo carregado!");
                 return;
             case 10:

@@ -47,9 +47,7 @@ public final class JogoFullScreenCallback extends FullScreenContentCallback {
             default:
                 super.onAdDismissedFullScreenContent();
                 act = ((JogoRewardedAdLoadCallback) target).activity;
-                int DEFAULT_LOW_LIVES_INDEX = JogoActvity.DEFAULT_LOW_LIVES_INDEX;
                 JogoActvity activity = act;
-                act.getClass();
                 // The life ad is reloaded through a new load callback, which attaches a new
                 // callback of this class on success.
                 RewardedAd.load(activity, "ca-app-pub-0000000000000000/0000000000", new AdRequest.Builder().build(), new JogoRewardedAdLoadCallback(act));
@@ -88,13 +86,13 @@ public final class JogoFullScreenCallback extends FullScreenContentCallback {
                 break;
             default:
                 super.onAdShowedFullScreenContent();
-                JogoRewardedAdLoadCallback alt = (JogoRewardedAdLoadCallback) target;
-                player = alt.activity.gameState.musicPlayer.musicPlayer;
+                JogoRewardedAdLoadCallback loadCallback = (JogoRewardedAdLoadCallback) target;
+                player = loadCallback.activity.gameState.musicPlayer.musicPlayer;
                 if (player != null) {
                     player.pause();
                 }
 
-                alt.activity.lifeRewardedAd = null;
+                loadCallback.activity.lifeRewardedAd = null;
         }
     }
 }

@@ -1,7 +1,6 @@
 package app.callbacks;
 
 import android.view.View;
-import android.widget.LinearLayout;
 
 import com.valtarix.ui.JogoActvity;
 
@@ -25,14 +24,14 @@ public final class JogoUiRunnable implements Runnable {
             case 0:
                 // owner.target must be a JogoActvity, or the cast fails.
                 act = (JogoActvity) owner.target;
-                ((LinearLayout) act.binding.layoutBotaoPremiado).setVisibility(View.GONE);
+                act.binding.layoutBotaoPremiado.setVisibility(View.GONE);
                 act.binding.txtMensagemTempo.setText("");
                 return;
             default:
                 // This has the same effect as action 0, done in the other order.
                 act = (JogoActvity) owner.target;
                 act.binding.txtMensagemTempo.setText("");
-                ((LinearLayout) act.binding.layoutBotaoPremiado).setVisibility(View.GONE);
+                act.binding.layoutBotaoPremiado.setVisibility(View.GONE);
         }
     }
 }

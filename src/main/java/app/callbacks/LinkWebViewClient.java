@@ -9,12 +9,12 @@ import android.webkit.WebViewClient;
 public final class LinkWebViewClient extends WebViewClient {
 
     @Override
-    public final void onPageStarted(WebView ws, String url, Bitmap favicon) {
-        super.onPageStarted(ws, url, favicon);
+    public final void onPageStarted(WebView view, String url, Bitmap favicon) {
+        super.onPageStarted(view, url, favicon);
     }
 
     @Override
-    public final boolean shouldOverrideUrlLoading(WebView ws, String url) {
+    public final boolean shouldOverrideUrlLoading(WebView view, String url) {
         // URLs reaching this legacy callback are swallowed without loading
         Uri uri = Uri.parse(url);
         return true;

@@ -20,7 +20,7 @@ import com.android.billingclient.api.PurchasesResponseListener;
 import java.util.List;
 
 /**
- * ActivityMain's listeners for purchase updates, consent results, paywall state and the update
+ * ActivityMain's listeners for purchase updates, consent results, splash state and the update
  * flow result.
  */
 public final class MainActivityCallbacks implements PurchasesResponseListener {
@@ -57,7 +57,6 @@ public final class MainActivityCallbacks implements PurchasesResponseListener {
     }
 
     public final void onConsentInfoUpdated(FormError requestConsentError) {
-        int requestCode = ActivityMain.REQUEST_CODE;
         ActivityMain activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // A consent error is only logged. Execution continues, so ads still load if canRequestAds
@@ -110,24 +109,22 @@ public final class MainActivityCallbacks implements PurchasesResponseListener {
         }
     }
 
-    public final boolean isPaywallOpen() {
-        int requestCode = ActivityMain.REQUEST_CODE;
+    public final boolean isSplashKept() {
         ActivityMain activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        // Reports activity.initialized, which CooldownTimer sets back to false when it finishes.
+        // Reports activity.initialized, which SplashTimer sets back to false when it finishes.
         return activity.initialized;
     }
 
     public final void onUpdateFlowResult(Object result) {
-        ActivityResult result2 = (ActivityResult) result;
-        int requestCode = ActivityMain.REQUEST_CODE;
+        ActivityResult activityResult = (ActivityResult) result;
         ActivityMain activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        Intrinsics.checkNotNullParameter(result2, "result");
+        Intrinsics.checkNotNullParameter(activityResult, "result");
 
         // Any result other than RESULT_OK, including a cancel, is only logged.
-        if (result2.getResultCode() != Activity.RESULT_OK) {
-            Log.e(activity.logTag, "Update flow failed! Result code: " + result2.getResultCode());
+        if (activityResult.getResultCode() != Activity.RESULT_OK) {
+            Log.e(activity.logTag, "Update flow failed! Result code: " + activityResult.getResultCode());
         }
     }
 }

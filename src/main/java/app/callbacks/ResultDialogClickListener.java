@@ -4,7 +4,6 @@ import android.content.SharedPreferences;
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
-import android.widget.Button;
 
 import com.valtarix.R;
 import com.valtarix.ui.DialogFragmentJogoResultado;
@@ -30,7 +29,6 @@ public final class ResultDialogClickListener implements View.OnClickListener {
         DialogFragmentJogoResultado dialog = this.dialog;
         switch (index) {
             case 0: {
-                int errorCount = DialogFragmentJogoResultado.errorCount;
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
                 dialog.dismiss();
 
@@ -55,7 +53,6 @@ public final class ResultDialogClickListener implements View.OnClickListener {
                 break;
             }
             default: {
-                int errorCount = DialogFragmentJogoResultado.errorCount;
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
 
                 dialog.dismiss();
@@ -67,7 +64,7 @@ public final class ResultDialogClickListener implements View.OnClickListener {
                     // The bonus life button shakes for 4 seconds.
                     animation.setDuration(4000L);
 
-                    ((Button) activity.binding.imgViewPremiado).startAnimation(animation);
+                    activity.binding.imgViewPremiado.startAnimation(animation);
 
                     // Score and question index go back to 0, but lives keep their current value.
                     activity.gameState.score = 0;
@@ -75,8 +72,8 @@ public final class ResultDialogClickListener implements View.OnClickListener {
                     activity.nextQuestion();
                     activity.binding.btnResposta1.setClickable(true);
 
-                    ((Button) activity.binding.btnResposta2).setClickable(true);
-                    ((Button) activity.binding.btnResposta3).setClickable(true);
+                    activity.binding.btnResposta2.setClickable(true);
+                    activity.binding.btnResposta3.setClickable(true);
 
                     // Music is enabled only while lives remain, following "tocar_musica", which
                     // defaults to true.

@@ -27,7 +27,6 @@ public final class SairDialogClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (action) {
             case 0 : {
-                int ignored = DialogFragmentSair.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
                 dialog.dismiss();
                 Intent assinaturaIntent = new Intent(dialog.requireContext(), AssinaturaActivity.class);
@@ -37,13 +36,11 @@ public final class SairDialogClickListener implements View.OnClickListener {
                 break;
             }
             case 1: {
-                int ignored = DialogFragmentSair.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
                 dialog.dismiss();
                 break;
             }
             default: {
-                int ignored = DialogFragmentSair.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
                 dialog.dismiss();
                 // The task is sent to the back instead of being finished, so its activities stay

@@ -1,6 +1,5 @@
 package app.callbacks;
 
-import com.valtarix.ui.ActivityMain;
 import com.google.android.gms.tasks.OnSuccessListener;
 
 import kotlin.jvm.functions.Function1;
@@ -14,7 +13,7 @@ public final class SuccessCallbackAdapter implements OnSuccessListener {
     public final int index;
     public final Function1 callback;
 
-    public SuccessCallbackAdapter(int index, PurchaseResultHandler callback) {
+    public SuccessCallbackAdapter(int index, AppUpdateInfoHandler callback) {
         this.index = index;
         this.callback = callback;
     }
@@ -23,7 +22,6 @@ public final class SuccessCallbackAdapter implements OnSuccessListener {
     public final void onSuccess(Object result) {
         switch (this.index) {
             case 0:
-                int requestCode = ActivityMain.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(this.callback, "$tmp0");
                 this.callback.invoke(result);
                 break;

@@ -8,14 +8,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 import android.view.View;
-import android.widget.Button;
-import android.widget.EditText;
-import android.widget.Spinner;
-import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.airbnb.lottie.LottieAnimationView;
 import com.valtarix.ui.JogoActvity;
 import com.valtarix.ui.fragments.BuscaAvancadaFragment;
 
@@ -43,10 +36,10 @@ public final class VerseSearchTask extends AsyncTask {
     }
 
     @Override
-    public final Object doInBackground(Object[] os) {
+    public final Object doInBackground(Object[] args) {
         switch (mode) {
             case 0: {
-                Integer[] data = (Integer[]) os;
+                Integer[] data = (Integer[]) args;
 
                 // Expects at least two values, minutes then seconds. For example {2, 30} gives 150
                 // seconds.
@@ -80,16 +73,16 @@ public final class VerseSearchTask extends AsyncTask {
                 fragment.results = null;
                 if (!isCancelled()) {
                     String[] params = new String[2];
-                    String texto = ((EditText) fragment.binding.editPesquisar).getText().toString();
+                    String texto = fragment.binding.editPesquisar.getText().toString();
                     // Book spinner position 0 becomes -1, meaning no book filter, and later
                     // positions shift down by one. Chapter position 0 means no chapter filter and
                     // is used unshifted.
-                    int book = ((Spinner) fragment.binding.spinnerLivro).getSelectedItemPosition() - 1;
-                    int chapter = ((Spinner) fragment.binding.spinnerCapitulo).getSelectedItemPosition();
+                    int book = fragment.binding.spinnerLivro.getSelectedItemPosition() - 1;
+                    int chapter = fragment.binding.spinnerCapitulo.getSelectedItemPosition();
                     String version = fragment.preferences.getVersion();
 
                     VerseDao verseDao = fragment.verseRepository;
-                    String TAG = verseDao.tag;
+                    String tag = verseDao.tag;
 
                     Intrinsics.checkNotNullParameter(texto, "texto");
                     List verseList = new ArrayList<>();
@@ -106,13 +99,13 @@ public final class VerseSearchTask extends AsyncTask {
                         wheres.append(" and v.CHAPTER = ").append(chapter);
                     }
 
-                    String string4 = wheres.toString();
-                    StringBuilder sb2 = new StringBuilder();
-                    sb2.append(verseDao.baseQuery);
+                    String filters = wheres.toString();
+                    StringBuilder sqlBuilder = new StringBuilder();
+                    sqlBuilder.append(verseDao.baseQuery);
                     // The filter text begins with " and ", so it extends this WHERE clause.
-                    sb2.append(" left join favorito f on f.idVerso=v.id left join nota n on n.idVerso = v.id join books b on b.id =v.book where UPPER(v.TEXT) like UPPER(?) and v.version = ? ");
-                    sb2.append(string4);
-                    String sql = sb2.toString();
+                    sqlBuilder.append(" left join favorito f on f.idVerso=v.id left join nota n on n.idVerso = v.id join books b on b.id =v.book where UPPER(v.TEXT) like UPPER(?) and v.version = ? ");
+                    sqlBuilder.append(filters);
+                    String sql = sqlBuilder.toString();
 
                     Cursor cursor = null;
                     // On a SQL or state error the message is only logged, and rows read before the
@@ -127,10 +120,10 @@ public final class VerseSearchTask extends AsyncTask {
                             } while (cursor.moveToNext());
                         }
                     } catch (SQLException sQLException) {
-                        Log.e(TAG, "Erro ao encontraVersoById mensagem de erro: " + sQLException.getMessage());
+                        Log.e(tag, "Erro ao encontraVersoById mensagem de erro: " + sQLException.getMessage());
                     } catch (IllegalStateException illegalStateException) {
                         String str = "Erro ao encontraVersoById mensagem de erro: ";
-                        Log.e(TAG, str + illegalStateException.getMessage());
+                        Log.e(tag, str + illegalStateException.getMessage());
                     } finally {
                         if (cursor != null) {
                             if (!cursor.isClosed()) {
@@ -149,34 +142,34 @@ public final class VerseSearchTask extends AsyncTask {
     }
 
     @Override
-    public final void onCancelled(Object o) {
+    public final void onCancelled(Object result) {
         switch(mode) {
             case 1:
-                super.onCancelled((List) o);
+                super.onCancelled((List) result);
                 break;
 
             default:
-                super.onCancelled(o);
+                super.onCancelled(result);
         }
     }
 
     @Override
-    public final void onPostExecute(Object o) {
+    public final void onPostExecute(Object result) {
         switch(mode) {
             case 0:
-                Boolean result = (Boolean) o;
+                Boolean finished = (Boolean) result;
 
                 // True means the countdown ran to the end. The game restarts with score and
                 // question index at 0 and 5 lives, and answers become clickable again.
-                if (result) {
+                if (finished) {
                     JogoActvity activity = (JogoActvity) target;
                     activity.gameState.score = 0;
                     activity.gameState.questionIndex = 0;
                     activity.setLives(5);
                     activity.nextQuestion();
                     activity.binding.btnResposta1.setClickable(true);
-                    ((Button) activity.binding.btnResposta2).setClickable(true);
-                    ((Button) activity.binding.btnResposta3).setClickable(true);
+                    activity.binding.btnResposta2.setClickable(true);
+                    activity.binding.btnResposta3.setClickable(true);
                     Handler handler = new Handler(Looper.getMainLooper());
                     handler.post(new JogoUiRunnable(this, 0));
                 } else {
@@ -186,13 +179,13 @@ public final class VerseSearchTask extends AsyncTask {
                 break;
 
             default:
-                List results = (List) o;
+                List results = (List) result;
                 super.onPostExecute(results);
                 // The loading view is hidden whether or not results came back.
                 if (results != null) {
                     ((BuscaAvancadaFragment) target).updateResults();
                 }
-                ((LottieAnimationView) ((BuscaAvancadaFragment) target).binding.lotieSearchView).setVisibility(View.INVISIBLE);
+                ((BuscaAvancadaFragment) target).binding.lotieSearchView.setVisibility(View.INVISIBLE);
         }
     }
 
@@ -203,14 +196,14 @@ public final class VerseSearchTask extends AsyncTask {
                 super.onPreExecute();
                 BuscaAvancadaFragment fragment = ((BuscaAvancadaFragment) target);
 
-                ((TextView) fragment.binding.listEmpty).setVisibility(View.GONE);
-                ((RecyclerView) fragment.binding.list).setVisibility(View.GONE);
-                ((LottieAnimationView) fragment.binding.lotieSearchView).setVisibility(View.VISIBLE);
-                ((LottieAnimationView) fragment.binding.lotieSearchView).playAnimation();
+                fragment.binding.listEmpty.setVisibility(View.GONE);
+                fragment.binding.list.setVisibility(View.GONE);
+                fragment.binding.lotieSearchView.setVisibility(View.VISIBLE);
+                fragment.binding.lotieSearchView.playAnimation();
 
                 // The query text is saved under "ultima_busca" on the UI thread before the search
                 // starts.
-                fragment.preferences.saveString("ultima_busca", ((EditText) fragment.binding.editPesquisar).getText().toString());
+                fragment.preferences.saveString("ultima_busca", fragment.binding.editPesquisar.getText().toString());
                 break;
             default:
                 super.onPreExecute();
@@ -222,16 +215,16 @@ public final class VerseSearchTask extends AsyncTask {
     public final void onProgressUpdate(Object[] values) {
         switch(mode) {
             case 0:
-                String[] values2 = (String[]) values; //here you receive progress
+                String[] progress = (String[]) values; //here you receive progress
                 // Seconds are read back through a Calendar as minutes and seconds. For example 150
                 // becomes 150000 ms, shown as "2:30". Seconds are padded to two digits and minutes
                 // are not, so 65 shows "1:05".
-                int segundos = Integer.parseInt(values2[0]) * 1000;
+                int millis = Integer.parseInt(progress[0]) * 1000;
 
                 Calendar calendar = GregorianCalendar.getInstance();
                 // Read in UTC, so a zone offset of part of an hour adds no minutes.
                 calendar.setTimeZone(TimeZone.getTimeZone("UTC"));
-                calendar.setTimeInMillis(segundos);
+                calendar.setTimeInMillis(millis);
                 Integer seconds = calendar.get(Calendar.SECOND);
 
                 String secondsString = String.valueOf(seconds).length() < 2 ? "0" + seconds : String.valueOf(seconds);

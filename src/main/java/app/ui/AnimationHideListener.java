@@ -5,7 +5,6 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import com.airbnb.lottie.LottieAnimationView;
 import com.valtarix.ui.fragments.BuscaAvancadaFragment;
 import com.valtarix.ui.fragments.FavoritoFragment;
 
@@ -72,19 +71,19 @@ public final class AnimationHideListener implements Animator.AnimatorListener {
         switch (this.mode) {
             case 0: {
                 // Mode 0 does not check its binding for null before reading lotieSearchView.
-                BuscaAvancadaFragment f = (BuscaAvancadaFragment) this.fragment;
-                ((LottieAnimationView) f.binding.lotieSearchView).setVisibility(View.GONE);
+                BuscaAvancadaFragment busca = (BuscaAvancadaFragment) this.fragment;
+                busca.binding.lotieSearchView.setVisibility(View.GONE);
                 break;
             }
             default: {
                 Intrinsics.checkNotNullParameter(animation, "animation");
-                FavoritoFragment f = (FavoritoFragment) this.fragment;
+                FavoritoFragment favorito = (FavoritoFragment) this.fragment;
                 // The helper always throws, so the return is never reached.
-                if (f.binding == null) {
+                if (favorito.binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     return;
                 }
-                ((LottieAnimationView) f.binding.lotieSearchView).setVisibility(View.GONE);
+                favorito.binding.lotieSearchView.setVisibility(View.GONE);
                 break;
             }
         }

@@ -36,97 +36,86 @@ public final class CentroClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 FragmentCentro fragmentCentro = this.centro;
-                int DEFAULT_VISIBILITY = fragmentCentro.DEFAULT_VISIBILITY;
-                // The field read above already dereferences centro, so a null centro fails there
-                // before this check.
                 Intrinsics.checkNotNullParameter(fragmentCentro, "this$0");
-                OnFragmentCentroInteractionListener centro0 = fragmentCentro.listener;
+                OnFragmentCentroInteractionListener listener = fragmentCentro.listener;
                 // With no listener, the click does nothing and shows no message.
-                if (centro0 != null) {
-                    ((ActivityMain) centro0).openFragment("FragmentoAssinatura");
+                if (listener != null) {
+                    ((ActivityMain) listener).openFragment("FragmentoAssinatura");
                     return;
                 }
                 return;
             case 1:
                 FragmentCentro fragmentCentro2 = this.centro;
-                int DEFAULT_VISIBILITY2 = fragmentCentro2.DEFAULT_VISIBILITY;
                 Intrinsics.checkNotNullParameter(fragmentCentro2, "this$0");
-                OnFragmentCentroInteractionListener centro1 = fragmentCentro2.listener;
-                if (centro1 != null) {
-                    ((ActivityMain) centro1).openFragment("FragmentoSalmoDoDia");
+                OnFragmentCentroInteractionListener listener2 = fragmentCentro2.listener;
+                if (listener2 != null) {
+                    ((ActivityMain) listener2).openFragment("FragmentoSalmoDoDia");
                     return;
                 }
                 return;
             case 2:
                 FragmentCentro fragmentCentro3 = this.centro;
-                int DEFAULT_VISIBILITY3 = fragmentCentro3.DEFAULT_VISIBILITY;
                 Intrinsics.checkNotNullParameter(fragmentCentro3, "this$0");
-                OnFragmentCentroInteractionListener centro2 = fragmentCentro3.listener;
-                if (centro2 != null) {
-                    ((ActivityMain) centro2).openFragment("Site");
+                OnFragmentCentroInteractionListener listener3 = fragmentCentro3.listener;
+                if (listener3 != null) {
+                    ((ActivityMain) listener3).openFragment("Site");
                     return;
                 }
                 return;
             case 3:
                 FragmentCentro fragmentCentro4 = this.centro;
-                int DEFAULT_VISIBILITY4 = fragmentCentro4.DEFAULT_VISIBILITY;
                 Intrinsics.checkNotNullParameter(fragmentCentro4, "this$0");
-                OnFragmentCentroInteractionListener centro3 = fragmentCentro4.listener;
-                if (centro3 != null) {
-                    ((ActivityMain) centro3).openFragment("FragmentoRadio");
+                OnFragmentCentroInteractionListener listener4 = fragmentCentro4.listener;
+                if (listener4 != null) {
+                    ((ActivityMain) listener4).openFragment("FragmentoRadio");
                     return;
                 }
                 return;
             case 4:
                 FragmentCentro fragmentCentro5 = this.centro;
-                int DEFAULT_VISIBILITY5 = fragmentCentro5.DEFAULT_VISIBILITY;
                 Intrinsics.checkNotNullParameter(fragmentCentro5, "this$0");
-                OnFragmentCentroInteractionListener centro4 = fragmentCentro5.listener;
-                if (centro4 != null) {
-                    ((ActivityMain) centro4).openFragment("JogoActivity");
+                OnFragmentCentroInteractionListener listener5 = fragmentCentro5.listener;
+                if (listener5 != null) {
+                    ((ActivityMain) listener5).openFragment("JogoActivity");
                     return;
                 }
                 return;
             case 5:
                 FragmentCentro fragmentCentro6 = this.centro;
-                int DEFAULT_VISIBILITY6 = fragmentCentro6.DEFAULT_VISIBILITY;
                 Intrinsics.checkNotNullParameter(fragmentCentro6, "this$0");
-                OnFragmentCentroInteractionListener centro5 = fragmentCentro6.listener;
-                if (centro5 != null) {
-                    ((ActivityMain) centro5).openFragment("CatFragment");
+                OnFragmentCentroInteractionListener listener6 = fragmentCentro6.listener;
+                if (listener6 != null) {
+                    ((ActivityMain) listener6).openFragment("CatFragment");
                     return;
                 }
                 return;
             case 6:
                 FragmentCentro fragmentCentro7 = this.centro;
-                int DEFAULT_VISIBILITY7 = fragmentCentro7.DEFAULT_VISIBILITY;
                 Intrinsics.checkNotNullParameter(fragmentCentro7, "this$0");
-                OnFragmentCentroInteractionListener centro6 = fragmentCentro7.listener;
-                if (centro6 != null) {
-                    ((ActivityMain) centro6).openFragment("FragmentoLivro");
+                OnFragmentCentroInteractionListener listener7 = fragmentCentro7.listener;
+                if (listener7 != null) {
+                    ((ActivityMain) listener7).openFragment("FragmentoLivro");
                     return;
                 }
                 return;
             case 7:
                 FragmentCentro fragmentCentro8 = this.centro;
-                int DEFAULT_VISIBILITY8 = fragmentCentro8.DEFAULT_VISIBILITY;
                 Intrinsics.checkNotNullParameter(fragmentCentro8, "this$0");
                 // requireContext and requireActivity throw IllegalStateException if the fragment
                 // is not attached. The fade animations come from platform resources.
                 Bundle bundle = ActivityOptions.makeCustomAnimation(fragmentCentro8.requireContext(), android.R.anim.fade_in, android.R.anim.fade_out).toBundle();
                 // This kind starts the activity directly instead of going through the listener, so
                 // it works even when the listener is null.
-                fragmentCentro8.startActivity(new Intent(fragmentCentro8.requireActivity(), (Class<?>) MarketingActivity.class), bundle);
+                fragmentCentro8.startActivity(new Intent(fragmentCentro8.requireActivity(), MarketingActivity.class), bundle);
                 return;
             default:
                 // Every kind above 7 lands here, so adding a new kind needs its own case before
                 // default.
                 FragmentCentro fragmentCentro9 = this.centro;
-                int DEFAULT_VISIBILITY9 = fragmentCentro9.DEFAULT_VISIBILITY;
                 Intrinsics.checkNotNullParameter(fragmentCentro9, "this$0");
-                OnFragmentCentroInteractionListener centro7 = fragmentCentro9.listener;
-                if (centro7 != null) {
-                    ((ActivityMain) centro7).openFragment("FragmentoDevocional");
+                OnFragmentCentroInteractionListener listener8 = fragmentCentro9.listener;
+                if (listener8 != null) {
+                    ((ActivityMain) listener8).openFragment("FragmentoDevocional");
                     return;
                 }
                 return;

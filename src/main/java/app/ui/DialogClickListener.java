@@ -33,20 +33,19 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
     }
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialogInterface, int which) {
         switch (this.kind) {
             case 0:
                 // Inverte o estado de leitura de cada verso do capítulo exibido
                 VersoFragment fragment = (VersoFragment) this.target;
-                int DEFAULT_VALUE = fragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
                 VersoFragmentViewModel viewModel = fragment.getViewModel();
 
                 // Verses are replaced by copies in a new list, and the whole list is published
                 // with setValue, which must run on the main thread.
-                ArrayList arrayList = new ArrayList();
-                List list = (List) viewModel.versosLiveData.getValue();
+                ArrayList flippedVerses = new ArrayList();
+                List list = viewModel.versosLiveData.getValue();
                 // With no verses loaded, nothing is written, but the dialog is still dismissed.
                 if (list != null) {
                     Iterator it = list.iterator();
@@ -55,13 +54,13 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                         // Each verse flips on its own: state 0 becomes 1 and any other state
                         // becomes 0. Example: states [0, 1] become [1, 0], so a mixed chapter is
                         // not marked fully read.
-                        boolean z = verse.readingState == 0;
-                        String sb = String.valueOf(z ? 1 : 0);
+                        boolean wasUnread = verse.readingState == 0;
+                        String newState = String.valueOf(wasUnread ? 1 : 0);
                         // The repository receives the new state as the string "1" or "0".
-                        viewModel.versoRepository.markRead(verse.verseId, sb);
-                        arrayList.add(Verse.copy(verse, z ? 1 : 0, null, 1919));
+                        viewModel.versoRepository.markRead(verse.verseId, newState);
+                        flippedVerses.add(Verse.copy(verse, wasUnread ? 1 : 0, null, 1919));
                     }
-                    viewModel.versosLiveData.setValue(arrayList);
+                    viewModel.versosLiveData.setValue(flippedVerses);
                 }
                 dialogInterface.dismiss();
                 return;

@@ -2,8 +2,6 @@ package app.ui;
 
 import android.content.DialogInterface;
 
-import com.valtarix.ui.fragments.VersoFragment;
-
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -17,28 +15,27 @@ public final class DismissDialogListener implements DialogInterface.OnClickListe
      */
     public final int kind;
 
-    public DismissDialogListener(int i) {
-        this.kind = i;
+    public DismissDialogListener(int kind) {
+        this.kind = kind;
     }
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialog, int which) {
         // Kinds 0 and 1 require a non-null dialog; the default kind has no check and fails at
         // dismiss instead.
         switch (this.kind) {
             case 0:
-                int DEFAULT_VALUE = VersoFragment.DEFAULT_VALUE;
-                Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
-                dialogInterface.dismiss();
+                Intrinsics.checkNotNullParameter(dialog, "dialog");
+                dialog.dismiss();
                 return;
 
             case 1:
-                Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
-                dialogInterface.dismiss();
+                Intrinsics.checkNotNullParameter(dialog, "dialog");
+                dialog.dismiss();
                 return;
 
             default:
-                dialogInterface.dismiss();
+                dialog.dismiss();
                 return;
         }
     }

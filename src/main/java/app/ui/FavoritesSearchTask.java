@@ -1,14 +1,11 @@
 package app.ui;
 
-import android.widget.Spinner;
-
 import com.valtarix.ui.fragments.FavoritoFragment;
 
 import app.bible.data.VerseDao;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -25,14 +22,14 @@ public final class FavoritesSearchTask extends SuspendLambda implements Function
     public final FavoritoFragment fragment;
     public final String term;
 
-    public FavoritesSearchTask(FavoritoFragment favoritoFragment, String str, Continuation continuation) {
+    public FavoritesSearchTask(FavoritoFragment fragment, String term, Continuation continuation) {
         super(2, continuation);
-        this.fragment = favoritoFragment;
-        this.term = str;
+        this.fragment = fragment;
+        this.term = term;
     }
 
-    public FavoritesSearchTask(FavoritoFragment favoritoFragment, String str) {
-        this(favoritoFragment, str, null);
+    public FavoritesSearchTask(FavoritoFragment fragment, String term) {
+        this(fragment, term, null);
     }
 
     /**
@@ -44,23 +41,22 @@ public final class FavoritesSearchTask extends SuspendLambda implements Function
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object scope, Continuation continuation) {
         // Each call builds a fresh task with the same fragment and term; the scope object is
         // ignored.
         return new FavoritesSearchTask(this.fragment, this.term, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object scope, Object continuation) {
         // The body has no suspension points, so invoke returns the verse list directly.
-        return ((FavoritesSearchTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((FavoritesSearchTask) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
+    public final Object invokeSuspend(Object result) {
         // A failed resume result is rethrown before any fragment field is touched.
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         FavoritoFragment favoritoFragment = this.fragment;
 
         if (favoritoFragment.binding == null) {
@@ -68,23 +64,22 @@ public final class FavoritesSearchTask extends SuspendLambda implements Function
         }
         // The first spinner's position is shifted down by one. Example: position 0 is passed as
         // -1, and position 3 as 2.
-        int selectedItemPosition = ((Spinner) favoritoFragment.binding.spinnerLivro).getSelectedItemPosition() - 1;
+        int book = favoritoFragment.binding.spinnerLivro.getSelectedItemPosition() - 1;
 
         if (this.fragment.binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
         // The second spinner's position is passed unshifted.
-        int selectedItemPosition2 = ((Spinner) this.fragment.binding.spinnerCapitulo).getSelectedItemPosition();
-        String str = this.fragment.getPreferencesRepository().getVersion();
+        int chapter = this.fragment.binding.spinnerCapitulo.getSelectedItemPosition();
+        String version = this.fragment.getPreferencesRepository().getVersion();
 
         VerseDao versoDao = this.fragment.verseRepositorySqlite;
         if (versoDao == null) {
             Intrinsics.throwUninitializedPropertyAccessException("verseRepositorySqlite");
         }
-        FavoritoFragment favoritoFragment2 = this.fragment;
-        List inStockVerses = versoDao.searchVerses(selectedItemPosition, selectedItemPosition2, this.term, str);
+        List verses = versoDao.searchVerses(book, chapter, this.term, version);
         // Each run overwrites listaVersosFavoritos on the fragment and also returns the same list.
-        favoritoFragment2.listaVersosFavoritos = (ArrayList) inStockVerses;
-        return inStockVerses;
+        this.fragment.listaVersosFavoritos = (ArrayList) verses;
+        return verses;
     }
 }

@@ -18,20 +18,20 @@ class FavoritoVersosLoader(private val fragment: FavoritoFragment, private val q
         val versos = withContext(Dispatchers.IO) {
             FavoritesSearchTask(fragment, query).run()
         }
-        val mRecyclerView = fragment.binding.list
+        val recyclerView = fragment.binding.list
         // The cast only succeeds when run() returns an ArrayList; any other list type throws
         // ClassCastException.
-        val mAdapter = VersoAdapter(versos as ArrayList<Verse>, fragment.listener, fragment.favoriteRepositorySqlite, fragment.preferencesRepository)
-        mRecyclerView.adapter = mAdapter
+        val adapter = VersoAdapter(versos as ArrayList<Verse>, fragment.listener, fragment.favoriteRepositorySqlite, fragment.preferencesRepository)
+        recyclerView.adapter = adapter
         val message = fragment.listaVersosFavoritos.size.toString() + " resultados encontrados"
         Snackbar.make(fragment.binding.coordinatorLayout, message, Snackbar.LENGTH_LONG).show()
         // One of the two views is shown and the other hidden, so a view that an earlier search
         // showed does not stay.
         if(versos.isEmpty()) {
             fragment.binding.listEmpty.visibility = View.VISIBLE
-            mRecyclerView.visibility = View.GONE
+            recyclerView.visibility = View.GONE
         } else {
-            mRecyclerView.visibility = View.VISIBLE
+            recyclerView.visibility = View.VISIBLE
             fragment.binding.listEmpty.visibility = View.GONE
         }
         fragment.binding.lotieSearchView.visibility = View.INVISIBLE

@@ -3,15 +3,15 @@ package app.ui
 import android.view.View
 import android.widget.AdapterView
 import com.valtarix.ui.fragments.FragmentRadio
-import radio.RadioStation as Radio
+import radio.RadioStation
 import com.valtarix.ui.player.RadioPlayer
 
 class RadioClickListener(private val owner: FragmentRadio) : AdapterView.OnItemClickListener {
 
     override fun onItemClick(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
         with(owner) {
-            // The adapter must hold Radio items, or this cast throws.
-            val radio = parent.getItemAtPosition(position) as Radio
+            // The adapter must hold RadioStation items, or this cast throws.
+            val radio = parent.getItemAtPosition(position) as RadioStation
             station = radio
             binding.name.text = radio.name
             binding.subPlayer.visibility = View.VISIBLE

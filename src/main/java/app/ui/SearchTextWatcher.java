@@ -4,7 +4,6 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 import com.valtarix.ui.fragments.DicionarioFragment;
-import com.simplecityapps.recyclerview_fastscroll.views.FastScrollRecyclerView;
 
 import com.valtarix.databinding.FragmentDicionarioBinding;
 import app.ui.adapters.DictionaryAdapter;
@@ -29,30 +28,30 @@ public final class SearchTextWatcher implements TextWatcher {
     }
 
     @Override
-    public void afterTextChanged(Editable editable) {
-        Intrinsics.checkNotNullParameter(editable, "s");
+    public void afterTextChanged(Editable s) {
+        Intrinsics.checkNotNullParameter(s, "s");
     }
 
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
-        Intrinsics.checkNotNullParameter(charSequence, "s");
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+        Intrinsics.checkNotNullParameter(s, "s");
     }
 
     @Override
-    public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
         // The label "termoPesquisa" only names the argument in the null-check error.
-        Intrinsics.checkNotNullParameter(charSequence, "termoPesquisa");
+        Intrinsics.checkNotNullParameter(s, "termoPesquisa");
         FragmentDicionarioBinding binding = fragment.binding;
         // The helper always throws, so binding.list is never read from a null binding.
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
-        DictionaryAdapter dictionaryAdapter = (DictionaryAdapter) ((FastScrollRecyclerView) binding.list).getAdapter();
+        DictionaryAdapter dictionaryAdapter = (DictionaryAdapter) binding.list.getAdapter();
         // With no adapter attached yet, typing is ignored.
         if (dictionaryAdapter != null) {
             // The whole current text is filtered on every change; Filter.filter runs
             // asynchronously and drops earlier requests that have not run yet.
-            dictionaryAdapter.getFilter().filter(charSequence);
+            dictionaryAdapter.getFilter().filter(s);
         }
     }
 }

@@ -15,7 +15,7 @@ import android.view.View
 import android.widget.Toast
 import androidx.appcompat.view.ActionMode
 import app.ui.adapters.VerseAdapter
-import com.google.firebase.crashlytics.FirebaseCrashlytics as Logger
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.valtarix.R
 import com.valtarix.ui.ActivityCompartilharVerso
 import com.valtarix.ui.fragments.VersoFragment
@@ -120,17 +120,17 @@ class VersoActionModeCallback(private val fragment: VersoFragment) : ActionMode.
                 if (verses != null) {
                     for (selected in selectedVerses) {
                         // Matched by verseId, not by equals.
-                        val tmpVerse = verses.firstOrNull { it.verseId == selected.verseId }
-                        if (tmpVerse != null) {
-                            val versoRepository = viewModel.favoritoRepository
-                            val verso = tmpVerse.verseId
-                            val hasFav = tmpVerse.hasFavorite
+                        val verse = verses.firstOrNull { it.verseId == selected.verseId }
+                        if (verse != null) {
+                            val favoriteRepository = viewModel.favoritoRepository
+                            val verseId = verse.verseId
+                            val hasFav = verse.hasFavorite
                             if (hasFav) {
-                                versoRepository.deleteFavorite(verso.toString())
+                                favoriteRepository.deleteFavorite(verseId.toString())
                             } else {
-                                val db = versoRepository.database!!
+                                val db = favoriteRepository.database!!
                                 val values = ContentValues()
-                                values.put("IDVERSO", verso)
+                                values.put("IDVERSO", verseId)
                                 // Insert runs in its own transaction. A logged SQLException leaves
                                 // it unmarked, so endTransaction in finally rolls it back.
                                 db.beginTransaction()
@@ -138,15 +138,15 @@ class VersoActionModeCallback(private val fragment: VersoFragment) : ActionMode.
                                     db.insert("favorito", null, values)
                                     db.setTransactionSuccessful()
                                 } catch (e: SQLException) {
-                                    Log.e(versoRepository.logTag, "Erro ao inserir Favorito: " + e.message)
-                                    Logger.getInstance().log("Erro inserir favorito: " + e.message)
+                                    Log.e(favoriteRepository.logTag, "Erro ao inserir Favorito: " + e.message)
+                                    FirebaseCrashlytics.getInstance().log("Erro inserir favorito: " + e.message)
                                 } finally {
                                     db.endTransaction()
                                 }
                             }
                             // Flipped after each attempt so the list shows the new state without
                             // reloading.
-                            tmpVerse.hasFavorite = !tmpVerse.hasFavorite
+                            verse.hasFavorite = !verse.hasFavorite
                         }
                     }
                 }
@@ -172,19 +172,19 @@ class VersoActionModeCallback(private val fragment: VersoFragment) : ActionMode.
                     // One verse opens ActivityCompartilharVerso through the "texto" extra without
                     // the link. Several verses go to the system chooser with app name and link.
                     if (selectedVerses.size == 1) {
-                        val it = Intent(fragment.requireContext(), ActivityCompartilharVerso::class.java)
-                        it.putExtra("texto", verseToSend)
-                        fragment.startActivity(it)
+                        val intent = Intent(fragment.requireContext(), ActivityCompartilharVerso::class.java)
+                        intent.putExtra("texto", verseToSend)
+                        fragment.startActivity(intent)
                     } else {
                         verseToSend = "$verseToSend *${fragment.getString(R.string.app_name)}* https://play.google.com/store/apps/details?id=com.example.app"
                         try {
-                            val it = Intent()
-                            it.action = Intent.ACTION_SEND
-                            it.putExtra(Intent.EXTRA_TEXT, verseToSend)
-                            it.type = "text/plain"
-                            fragment.startActivity(Intent.createChooser(it, "CompartilharDB"))
+                            val intent = Intent()
+                            intent.action = Intent.ACTION_SEND
+                            intent.putExtra(Intent.EXTRA_TEXT, verseToSend)
+                            intent.type = "text/plain"
+                            fragment.startActivity(Intent.createChooser(intent, "CompartilharDB"))
                         } catch (e: Exception) {
-                            Logger.getInstance().log(e.toString())
+                            FirebaseCrashlytics.getInstance().log(e.toString())
                             Toast.makeText(fragment.requireContext(), R.string.error_compartilhamento_1, Toast.LENGTH_LONG).show()
                         }
                     }
@@ -205,16 +205,15 @@ class VersoActionModeCallback(private val fragment: VersoFragment) : ActionMode.
      */
     override fun onDestroyActionMode(mode: ActionMode) {
         fragment.actionMode = null
-        val mRecyclerView = fragment.binding.recycleviewVerses
-        val vame = mRecyclerView.adapter as VerseAdapter?
-        if (vame != null) {
-            val differ = vame
-            val visibleVerses = differ.currentList
+        val recyclerView = fragment.binding.recycleviewVerses
+        val adapter = recyclerView.adapter as VerseAdapter?
+        if (adapter != null) {
+            val visibleVerses = adapter.currentList
             val selectedVerses = visibleVerses.filter { obj -> obj.pinned }
             for (selected in selectedVerses) {
-                val index = differ.currentList.indexOf(selected)
+                val index = adapter.currentList.indexOf(selected)
                 selected.pinned = false
-                vame.notifyItemChanged(index)
+                adapter.notifyItemChanged(index)
             }
         }
     }

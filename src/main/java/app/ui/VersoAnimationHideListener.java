@@ -3,7 +3,6 @@ package app.ui;
 import android.animation.Animator;
 import android.view.View;
 
-import com.airbnb.lottie.LottieAnimationView;
 import com.valtarix.ui.fragments.VersoFragment;
 
 import com.valtarix.databinding.FragmentVersiculosListBinding;
@@ -12,11 +11,11 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Listener que esconde uma animação Lottie do VersoFragment quando ela termina.
  *
- * <p>{@code mode} 0 esconde {@code binding.h}; os demais valores escondem {@code binding.g}.</p>
+ * <p>{@code mode} 0 esconde {@code binding.lotieHearthView}; os demais valores escondem {@code binding.lotieCompartilhanmento}.</p>
  */
 public final class VersoAnimationHideListener implements Animator.AnimatorListener {
     /**
-     * Mode 0 hides binding.h and every other mode hides binding.g; both views must be
+     * Mode 0 hides binding.lotieHearthView and every other mode hides binding.lotieCompartilhanmento; both views must be
      * LottieAnimationView instances.
      */
     public final int mode;
@@ -80,7 +79,7 @@ public final class VersoAnimationHideListener implements Animator.AnimatorListen
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     return;
                 }
-                ((LottieAnimationView) b.lotieHearthView).setVisibility(View.GONE);
+                b.lotieHearthView.setVisibility(View.GONE);
                 break;
             default:
                 Intrinsics.checkNotNullParameter(animation, "animation");
@@ -90,7 +89,7 @@ public final class VersoAnimationHideListener implements Animator.AnimatorListen
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     return;
                 }
-                ((LottieAnimationView) binding.lotieCompartilhanmento).setVisibility(View.GONE);
+                binding.lotieCompartilhanmento.setVisibility(View.GONE);
                 break;
         }
     }

@@ -8,7 +8,6 @@ import com.valtarix.ui.fragments.VersoFragment;
 import com.valtarix.ui.viewmodel.VersoFragmentViewModel;
 
 import app.ads.AdManager;
-import app.cache.CacheHolder;
 import app.callbacks.DevotionalActivityHelper;
 import androidx.appcompat.view.ActionMode;
 import verso.OnFragmentVersoInteractionListener;
@@ -31,9 +30,9 @@ public final class VersoClickListener implements View.OnClickListener {
     public final int kind;
     public final VersoFragment fragment;
 
-    public VersoClickListener(VersoFragment versoFragment, int i) {
-        this.kind = i;
-        this.fragment = versoFragment;
+    public VersoClickListener(VersoFragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
     }
 
     @Override
@@ -41,7 +40,6 @@ public final class VersoClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 VersoFragment fragment = this.fragment;
-                int DEFAULT_VALUE = fragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ActionMode actionModeSession = fragment.actionMode;
                 // An open action mode is finished first, so it is not left open over the new
@@ -50,27 +48,26 @@ public final class VersoClickListener implements View.OnClickListener {
                     actionModeSession.finish();
                 }
                 VersoFragmentViewModel versoViewModel = fragment.getViewModel();
-                int i = versoViewModel.preferencesRepository.getInt(0, "livro_selecionado");
-                int i2 = versoViewModel.preferencesRepository.getInt(1, "capitulo_selecionado");
+                int book = versoViewModel.preferencesRepository.getInt(0, "livro_selecionado");
+                int chapter = versoViewModel.preferencesRepository.getInt(1, "capitulo_selecionado");
                 String version = versoViewModel.preferencesRepository.getVersion();
-                boolean z = false;
+                boolean loaded = false;
                 // Book 0, chapter 1 is the first chapter of the Bible: nothing before it.
-                if (i != 0 || i2 != 1) {
-                    // Asks for chapter i2 - 1. Example: book 5, chapter 1 requests chapter 0, and
+                if (book != 0 || chapter != 1) {
+                    // Otherwise asks for chapter - 1. Example: book 5, chapter 1 requests chapter 0, and
                     // loadChapterOrPreviousBook has to resolve that.
-                    List loadChapterOrPreviousBook = versoViewModel.versoRepository.loadChapterOrPreviousBook(i, i2 - 1, version, versoViewModel.preferencesRepository);
+                    List loadChapterOrPreviousBook = versoViewModel.versoRepository.loadChapterOrPreviousBook(book, chapter - 1, version, versoViewModel.preferencesRepository);
                     // An empty result leaves the shown verses unchanged and leads to the
                     // first-book toast.
                     if (loadChapterOrPreviousBook.size() > 0) {
                         versoViewModel.versosLiveData.setValue(loadChapterOrPreviousBook);
-                        z = true;
+                        loaded = true;
                     }
                 }
-                if (z) {
+                if (loaded) {
                     fragment.updateActivityTitle();
                 } else {
-                    // Duration 1 is Toast.LENGTH_LONG.
-                    Toast.makeText(fragment.getContext(), "Já está no primeiro livro da Bíblia", 1).show();
+                    Toast.makeText(fragment.getContext(), "Já está no primeiro livro da Bíblia", Toast.LENGTH_LONG).show();
                 }
                 // The interstitial is requested on every click, whether or not the chapter
                 // changed.
@@ -84,27 +81,26 @@ public final class VersoClickListener implements View.OnClickListener {
                 return;
             case 1:
                 VersoFragment fragment2 = this.fragment;
-                int DEFAULT_VALUE2 = fragment2.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(fragment2, "this$0");
                 ActionMode actionModeSession2 = fragment2.actionMode;
                 if (actionModeSession2 != null) {
                     actionModeSession2.finish();
                 }
                 VersoFragmentViewModel versoViewModel2 = fragment2.getViewModel();
-                int i3 = versoViewModel2.preferencesRepository.getInt(0, "livro_selecionado");
-                int i4 = versoViewModel2.preferencesRepository.getInt(1, "capitulo_selecionado");
+                int book2 = versoViewModel2.preferencesRepository.getInt(0, "livro_selecionado");
+                int chapter2 = versoViewModel2.preferencesRepository.getInt(1, "capitulo_selecionado");
                 String version2 = versoViewModel2.preferencesRepository.getVersion();
                 // The chapter is not checked against an upper bound here. Example: chapter 5
                 // requests 6, and only an empty result marks the end of the Bible.
-                List loadChapterOrNextBook = versoViewModel2.versoRepository.loadChapterOrNextBook(i3, i4 + 1, version2, versoViewModel2.preferencesRepository);
-                boolean z2 = loadChapterOrNextBook.size() > 0;
-                if (z2) {
+                List loadChapterOrNextBook = versoViewModel2.versoRepository.loadChapterOrNextBook(book2, chapter2 + 1, version2, versoViewModel2.preferencesRepository);
+                boolean loaded2 = loadChapterOrNextBook.size() > 0;
+                if (loaded2) {
                     versoViewModel2.versosLiveData.setValue(loadChapterOrNextBook);
                 }
-                if (z2) {
+                if (loaded2) {
                     fragment2.updateActivityTitle();
                 } else {
-                    Toast.makeText(fragment2.getContext(), "Você já está no último livro da bíblia", 1).show();
+                    Toast.makeText(fragment2.getContext(), "Você já está no último livro da bíblia", Toast.LENGTH_LONG).show();
                 }
                 OnFragmentVersoInteractionListener listener2 = fragment2.listener;
                 if (listener2 != null) {
@@ -116,18 +112,16 @@ public final class VersoClickListener implements View.OnClickListener {
                 return;
             default:
                 VersoFragment fragment3 = this.fragment;
-                int DEFAULT_VALUE3 = fragment3.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(fragment3, "this$0");
                 VersoFragmentViewModel versoViewModel3 = fragment3.getViewModel();
-                int i5 = versoViewModel3.preferencesRepository.getInt(0, "livro_selecionado");
-                int i6 = versoViewModel3.preferencesRepository.getInt(1, "capitulo_selecionado");
+                int book3 = versoViewModel3.preferencesRepository.getInt(0, "livro_selecionado");
+                int chapter3 = versoViewModel3.preferencesRepository.getInt(1, "capitulo_selecionado");
                 String version3 = versoViewModel3.preferencesRepository.getVersion();
                 // The read state chooses only which messages the dialog shows; the toggle itself
                 // happens in DialogClickListener kind 0.
-                boolean z3 = versoViewModel3.versoRepository.isChapterRead(i5, i6, version3);
-                String msg = z3 ? "Deseja cancelar a leitura desse capítulo?" : "Deseja marcar a leitura desse capítulo como lido?";
-                String secondaryMsg = z3 ? "Fazendo isso será necessário marcá-lo novamente como lido!" : "Fazendo isso eles serão contabilizados como lidos no plano de Leitura!";
-                DevotionalActivityHelper helper = CacheHolder.helper;
+                boolean chapterRead = versoViewModel3.versoRepository.isChapterRead(book3, chapter3, version3);
+                String msg = chapterRead ? "Deseja cancelar a leitura desse capítulo?" : "Deseja marcar a leitura desse capítulo como lido?";
+                String secondaryMsg = chapterRead ? "Fazendo isso será necessário marcá-lo novamente como lido!" : "Fazendo isso eles serão contabilizados como lidos no plano de Leitura!";
                 // Confirm goes to DialogClickListener kind 0, and cancel to DismissDialogListener
                 // kind 0.
                 DevotionalActivityHelper.showConfirmDialog(fragment3.requireContext(), msg, secondaryMsg, new DialogClickListener(fragment3, 0), new DismissDialogListener(0));

@@ -56,20 +56,20 @@ public final class VersoFragmentLambda extends Lambda implements Function2, Note
                 anotacaoFragment.show(fragment.getParentFragmentManager(), "dialog_anotacao");
                 return Unit.INSTANCE;
             default:
-                int i = ((Number) obj).intValue();
-                CoroutineContext.Element element2 = (CoroutineContext.Element) obj2;
-                CoroutineContext.Key key = element2.getKey();
-                CoroutineContext.Element element = (CoroutineContext.Element) ((SafeCollector) this.captured).collectContext.get(key);
+                int count = ((Number) obj).intValue();
+                CoroutineContext.Element emittedElement = (CoroutineContext.Element) obj2;
+                CoroutineContext.Key key = emittedElement.getKey();
+                CoroutineContext.Element collectedElement = (CoroutineContext.Element) ((SafeCollector) this.captured).collectContext.get(key);
                 // For any other key, the element must be the same instance as in the collecting
-                // context. Example: i = 2 with a matching element gives 3. A mismatch gives
+                // context. Example: count = 2 with a matching element gives 3. A mismatch gives
                 // Integer.MIN_VALUE, and later steps keep the count negative.
                 if (key != Job.Key) {
-                    return element2 != element ? Integer.MIN_VALUE : i + 1;
+                    return emittedElement != collectedElement ? Integer.MIN_VALUE : count + 1;
                 }
                 // For this one key, both the collecting element and the emitted element are read
                 // as Job.
-                Job job = (Job) element;
-                Job emissionParent = (Job) element2;
+                Job job = (Job) collectedElement;
+                Job emissionParent = (Job) emittedElement;
                 // Walks up through scope coroutines until reaching the collecting job or a non-scope job.
                 while (true) {
                     if (emissionParent == null) {
@@ -91,9 +91,9 @@ public final class VersoFragmentLambda extends Lambda implements Function2, Note
                 if (emissionParent != job) {
                     throw new IllegalStateException(("Flow invariant is violated:\n\t\tEmission from another coroutine is detected.\n\t\tChild of " + emissionParent + ", expected child of " + job + ".\n\t\tFlowCollector is not thread-safe and concurrent emissions are prohibited.\n\t\tTo mitigate this restriction please use 'channelFlow' builder instead of 'flow'").toString());
                 }
-                // A null collecting job passes the check but leaves the count unchanged: i = 2
+                // A null collecting job passes the check but leaves the count unchanged: count = 2
                 // returns 2.
-                return job != null ? i + 1 : i;
+                return job != null ? count + 1 : count;
         }
     }
 

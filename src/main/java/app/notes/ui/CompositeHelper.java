@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import app.model2.Book;
-import app.callbacks.PurchaseResultHandler;
+import app.callbacks.AppUpdateInfoHandler;
 import app.callbacks.SuccessCallbackAdapter;
 import app.model2.Verse;
 
@@ -54,7 +54,7 @@ public final class CompositeHelper implements DefaultLifecycleObserver {
     @Override
     public void onResume(@NonNull LifecycleOwner owner) {
         appUpdateManager.getAppUpdateInfo()
-                .addOnSuccessListener(new SuccessCallbackAdapter(1, new PurchaseResultHandler(appUpdateManager, activity)));
+                .addOnSuccessListener(new SuccessCallbackAdapter(1, new AppUpdateInfoHandler(appUpdateManager, activity)));
     }
 
     /**

@@ -3,8 +3,10 @@ package app.ui.adapters;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.TextAppearanceSpan;
 import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -36,15 +38,14 @@ public final class BookAdapter extends RecyclerView.Adapter<BookViewHolder> {
     public final SharedPreferences preferences;
     public final int layoutType;
 
-    public BookAdapter(ArrayList<Book> arrayList, OnListFragmentLivroInteractionListener listener, Context context) {
-        this.livros = arrayList;
+    public BookAdapter(ArrayList<Book> livros, OnListFragmentLivroInteractionListener listener, Context context) {
+        this.livros = livros;
         this.listener = listener;
         this.abbreviationSpan = new TextAppearanceSpan(context, R.style.textoAbbver);
         this.livroSpan = new TextAppearanceSpan(context, R.style.textoLivro);
-        // Mode 0 is MODE_PRIVATE.
-        this.preferences = context.getSharedPreferences(PreferenceHelper.getDefaultSharedPreferencesName(context), 0);
+        this.preferences = context.getSharedPreferences(PreferenceHelper.getDefaultSharedPreferencesName(context), Context.MODE_PRIVATE);
         // Colour each book by the section of the Bible it belongs to
-        for (Book livro : arrayList) {
+        for (Book livro : livros) {
             // Indexes are zero-based and shown as index + 1. So 0–4 are five books, 5–16 the next
             // twelve, and so on.
             int index = livro.getIndex();
@@ -111,22 +112,22 @@ public final class BookAdapter extends RecyclerView.Adapter<BookViewHolder> {
         if (layout == 2) {
             // The offsets assume a three-letter abbreviation. "GEN \nGenesis" styles 0–3 as
             // abbreviation and 4 onwards, the line break and name, as the book name.
-            spannableString.setSpan(this.abbreviationSpan, 0, 3, 33);
-            spannableString.setSpan(this.livroSpan, 4, spannableString.length(), 33);
-            // 17 is Gravity.CENTER. The 80 dp height is converted for screen density, for example
+            spannableString.setSpan(this.abbreviationSpan, 0, 3, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spannableString.setSpan(this.livroSpan, 4, spannableString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            // Text is centred. The 80 dp height is converted for screen density, for example
             // 240 px at density 3.
-            textView.setGravity(17);
-            int height = (int) TypedValue.applyDimension(1, 80, textView.getResources().getDisplayMetrics());
+            textView.setGravity(Gravity.CENTER);
+            int height = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 80, textView.getResources().getDisplayMetrics());
             ViewGroup.LayoutParams layoutParams = textView.getLayoutParams();
             layoutParams.height = height;
             textView.setLayoutParams(layoutParams);
         } else {
-            // 8388627 is START | CENTER_VERTICAL. The padding is raw pixels, while the 52 dp
+            // Start-aligned, centred vertically. The padding is raw pixels, while the 52 dp
             // height is density-scaled.
-            textView.setGravity(8388627);
+            textView.setGravity(Gravity.START | Gravity.CENTER_VERTICAL);
             textView.setPadding(64, 8, 32, 8);
             ViewGroup.LayoutParams layoutParams = textView.getLayoutParams();
-            layoutParams.height = (int) TypedValue.applyDimension(1, 52.0F, textView.getResources().getDisplayMetrics());
+            layoutParams.height = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 52.0F, textView.getResources().getDisplayMetrics());
             textView.setLayoutParams(layoutParams);
         }
         textView.setText(spannableString);
@@ -136,8 +137,8 @@ public final class BookAdapter extends RecyclerView.Adapter<BookViewHolder> {
     }
 
     @Override 
-    public BookViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.fragment_livro_item, viewGroup, false);
-        return new BookViewHolder(inflate);
+    public BookViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.fragment_livro_item, parent, false);
+        return new BookViewHolder(view);
     }
 }

@@ -26,9 +26,9 @@ public final class ChapterAdapter extends RecyclerView.Adapter<ChapterViewHolder
     public final int selectedTextColor;
     public final int unSelectedTextColor;
 
-    public ChapterAdapter(List<Chapter> chapters2, OnFragmentInteractionListener listener2) {
-        this.chapters = chapters2;
-        this.listener = listener2;
+    public ChapterAdapter(List<Chapter> chapters, OnFragmentInteractionListener listener) {
+        this.chapters = chapters;
+        this.listener = listener;
         this.selectedTextColor = R.color.dourado;
         this.unSelectedTextColor = R.color.primary_text;
     }
@@ -39,22 +39,22 @@ public final class ChapterAdapter extends RecyclerView.Adapter<ChapterViewHolder
     }
 
     @Override 
-    public void onBindViewHolder(ChapterViewHolder chapterViewHolder, int i) {
-        Chapter capitulo = this.chapters.get(i);
-        String valueOf = String.valueOf(capitulo.getChapterNumber());
-        TextView textView = chapterViewHolder.chapterText;
-        textView.setText(valueOf);
+    public void onBindViewHolder(ChapterViewHolder holder, int position) {
+        Chapter capitulo = this.chapters.get(position);
+        String number = String.valueOf(capitulo.getChapterNumber());
+        TextView textView = holder.chapterText;
+        textView.setText(number);
         // Marked chapters use the selected colour and all others the primary text colour. Both
         // cases are set, so a recycled row never keeps an old colour.
-        textView.setTextColor(ContextCompat.getColor(chapterViewHolder.view.getContext(), capitulo.getMarked() ? this.selectedTextColor : this.unSelectedTextColor));
+        textView.setTextColor(ContextCompat.getColor(holder.view.getContext(), capitulo.getMarked() ? this.selectedTextColor : this.unSelectedTextColor));
         // Replaced on every bind, so a recycled holder never keeps the handler of its previous
         // item.
-        textView.setOnClickListener(new ViewClickHandler(2, this, chapterViewHolder));
+        textView.setOnClickListener(new ViewClickHandler(2, this, holder));
     }
 
     @Override 
-    public ChapterViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.fragment_capitulo_item, viewGroup, false);
-        return new ChapterViewHolder(inflate);
+    public ChapterViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.fragment_capitulo_item, parent, false);
+        return new ChapterViewHolder(view);
     }
 }

@@ -16,14 +16,14 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
     public final Verse verso;
     public final FavoriteViewHolder holder;
 
-    public DeleteConfirmListener(VersoAdapter versoAdapter, Verse verse, FavoriteViewHolder favoriteViewHolder) {
-        this.adapter = versoAdapter;
+    public DeleteConfirmListener(VersoAdapter adapter, Verse verse, FavoriteViewHolder holder) {
+        this.adapter = adapter;
         this.verso = verse;
-        this.holder = favoriteViewHolder;
+        this.holder = holder;
     }
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialogInterface, int which) {
         VersoAdapter versoAdapter = this.adapter;
         Verse verse = this.verso;
         FavoriteViewHolder favoriteViewHolder = this.holder;

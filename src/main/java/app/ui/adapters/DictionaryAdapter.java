@@ -27,12 +27,12 @@ public final class DictionaryAdapter extends RecyclerView.Adapter<DictionaryView
     public final ArrayList<Dictionary> entries;
     public ArrayList<Dictionary> filteredEntries;
 
-    public DictionaryAdapter(ArrayList<Dictionary> arrayList) {
-        this.entries = arrayList;
+    public DictionaryAdapter(ArrayList<Dictionary> entries) {
+        this.entries = entries;
         // A separate list holding every entry, so all entries show until a filter runs.
-        ArrayList<Dictionary> arrayList2 = new ArrayList<>();
-        this.filteredEntries = arrayList2;
-        arrayList2.addAll(arrayList);
+        ArrayList<Dictionary> shownEntries = new ArrayList<>();
+        this.filteredEntries = shownEntries;
+        shownEntries.addAll(entries);
     }
 
     @Override 
@@ -46,11 +46,11 @@ public final class DictionaryAdapter extends RecyclerView.Adapter<DictionaryView
     }
 
     @Override 
-    public void onBindViewHolder(DictionaryViewHolder viewHolder, int i) {
-        Dictionary dicionario = this.filteredEntries.get(i);
+    public void onBindViewHolder(DictionaryViewHolder viewHolder, int position) {
+        Dictionary dicionario = this.filteredEntries.get(position);
         Context context = viewHolder.view.getContext();
         // Hidden on every bind, since a recycled holder may still show it from an earlier row.
-        viewHolder.shareAnimation.setVisibility(8);
+        viewHolder.shareAnimation.setVisibility(View.GONE);
         LottieAnimationView lottieAnimationView = viewHolder.shareAnimation;
         lottieAnimationView.removeAllAnimatorListeners();
         lottieAnimationView.addAnimatorListener(new HideAnimatorListener(viewHolder));
@@ -63,17 +63,17 @@ public final class DictionaryAdapter extends RecyclerView.Adapter<DictionaryView
         // Marked entries show their definition and share button, and others hide both with
         // View.GONE. Both branches set visibility because holders are recycled.
         if (dicionario.getMarked()) {
-            viewHolder.contentText.setVisibility(0);
-            viewHolder.shareButton.setVisibility(0);
+            viewHolder.contentText.setVisibility(View.VISIBLE);
+            viewHolder.shareButton.setVisibility(View.VISIBLE);
             return;
         }
-        viewHolder.contentText.setVisibility(8);
-        viewHolder.shareButton.setVisibility(8);
+        viewHolder.contentText.setVisibility(View.GONE);
+        viewHolder.shareButton.setVisibility(View.GONE);
     }
 
     @Override 
-    public DictionaryViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.fragment_dicionario_item, viewGroup, false);
-        return new DictionaryViewHolder(inflate);
+    public DictionaryViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.fragment_dicionario_item, parent, false);
+        return new DictionaryViewHolder(view);
     }
 }

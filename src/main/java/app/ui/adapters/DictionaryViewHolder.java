@@ -25,9 +25,9 @@ public final class DictionaryViewHolder extends RecyclerView.ViewHolder {
         super(view);
         this.view = view;
         LinearLayout card = (LinearLayout) view.findViewById(R.id.cardDadosDicionarioItem);
-        this.wordText = (TextView) view.findViewById(R.id.txtPalavra);
-        this.contentText = (TextView) view.findViewById(R.id.txtTexto);
-        this.shareButton = (ImageButton) view.findViewById(R.id.imgShare);
-        this.shareAnimation = (LottieAnimationView) view.findViewById(R.id.lotie_share_view);
+        this.wordText = view.findViewById(R.id.txtPalavra);
+        this.contentText = view.findViewById(R.id.txtTexto);
+        this.shareButton = view.findViewById(R.id.imgShare);
+        this.shareAnimation = view.findViewById(R.id.lotie_share_view);
     }
 }

@@ -1,6 +1,7 @@
 package app.ui.adapters;
 
 import android.animation.Animator;
+import android.view.View;
 
 /** Hides the share animation once it has finished playing. */
 public final class HideAnimatorListener implements Animator.AnimatorListener {
@@ -16,8 +17,8 @@ public final class HideAnimatorListener implements Animator.AnimatorListener {
 
     @Override 
     public void onAnimationEnd(Animator animator) {
-        // 8 is View.GONE, so the finished animation also gives up its layout space.
-        this.holder.shareAnimation.setVisibility(8);
+        // Hidden as GONE, so the finished animation also gives up its layout space.
+        this.holder.shareAnimation.setVisibility(View.GONE);
     }
 
     @Override 

@@ -26,21 +26,21 @@ import androidx.core.content.ContextCompat;
 import java.util.List;
 
 /**
- * One adapter with two fixed modes chosen by the constructor; viewType decides the layout, the
+ * One adapter with two fixed modes chosen by the constructor; mode decides the layout, the
  * item cast and the binding for every row, so one list must not mix verse and marketing items.
  */
 public final class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final List items;
     public final Object extra;
     // 0: verse items shown with the chapter item layout, 1: marketing items
-    public final int viewType;
+    public final int mode;
 
     /**
      * Mode 0: every element of items must be a Verse, and the host is kept as extra.
      */
     public ItemAdapter(List items, OnSelectVerseListener host) {
         super();
-        this.viewType = 0;
+        this.mode = 0;
         this.items = items;
         this.extra = host;
     }
@@ -51,7 +51,7 @@ public final class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
      */
     public ItemAdapter(Context context, List items) {
         super();
-        this.viewType = 1;
+        this.mode = 1;
         this.items = items;
         this.extra = context;
     }
@@ -59,7 +59,7 @@ public final class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     @Override
     public final long getItemId(int position) {
         // In mode 0 the id comes from verseId, so a row keeps its id when its position changes.
-        switch (viewType) {
+        switch (mode) {
             case 0:
                 return ((Verse)items.get(position)).verseId;
             default:
@@ -69,7 +69,7 @@ public final class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     @Override
     public final int getItemCount() {
-        switch (viewType) {
+        switch (mode) {
             case 0:
                 return items.size();
             default:
@@ -79,9 +79,9 @@ public final class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        switch (viewType) {
+        switch (mode) {
             case 0: {
-                ChapterButtonViewHolder viewHolder = (ChapterButtonViewHolder) holder;
+                ChapterViewHolder viewHolder = (ChapterViewHolder) holder;
                 Verse verse = (Verse) items.get(position);
                 String verseNumberString = String.valueOf(verse.verse);
                 TextView textView = viewHolder.chapterText;
@@ -113,9 +113,9 @@ public final class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 // Glide drawable request for the item's image URL that ends by loading into the
                 // holder's image view.
                 loader = loader.load(imageUrl);
-                loader = loader.placeholder(2131231072);
-                RequestBuilder<Drawable> fallbackLoader = loader.centerCrop();
-                fallbackLoader.into(marketingHolder.imageView);
+                loader = loader.placeholder(R.drawable.ic_image_placeholder);
+                RequestBuilder<Drawable> request = loader.centerCrop();
+                request.into(marketingHolder.imageView);
 
                 View itemView = marketingHolder.view;
                 // The tag carries the bound Marketing item on the view, because the click handler
@@ -129,13 +129,13 @@ public final class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // This switches on the field, not the viewType argument, so one adapter inflates a single
+        // This switches on the mode, not the viewType argument, so one adapter inflates a single
         // layout for all rows.
-        switch (this.viewType) {
+        switch (this.mode) {
             case 0: {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
                 View view = inflater.inflate(R.layout.fragment_capitulo_item, parent, false);
-                return new ChapterButtonViewHolder(view);
+                return new ChapterViewHolder(view);
             }
             default:
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());

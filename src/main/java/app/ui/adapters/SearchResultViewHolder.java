@@ -20,8 +20,8 @@ public final class SearchResultViewHolder extends RecyclerView.ViewHolder {
     public SearchResultViewHolder(View view) {
         super(view);
         this.view = view;
-        this.nome_livro = (TextView) view.findViewById(R.id.txtNomeLivro);
-        this.contenido = (TextView) view.findViewById(R.id.content);
+        this.nome_livro = view.findViewById(R.id.txtNomeLivro);
+        this.contenido = view.findViewById(R.id.content);
         ImageButton btnAbrirVersiculo = (ImageButton) view.findViewById(R.id.btnAbrirVersiculo);
     }
 }

@@ -2,6 +2,7 @@ package app.ui.adapters;
 
 import android.content.Context;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.TextAppearanceSpan;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -65,7 +66,7 @@ public final class VerseAdapter extends ListAdapter<Verse, RecyclerView.ViewHold
    @Override
    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
       VerseViewHolder holder = (VerseViewHolder)viewHolder;
-      Verse verse = (Verse)this.getCurrentList().get(position);
+      Verse verse = this.getCurrentList().get(position);
       VerseClickListener clickListener = new VerseClickListener(this, holder, 0);
       TextView verseText = holder.verseText;
       // Listeners are set again on each bind because holders are recycled across verses.
@@ -117,9 +118,9 @@ public final class VerseAdapter extends ListAdapter<Verse, RecyclerView.ViewHold
          }
       }
 
-      // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE; the span covers exactly the number, for example
+      // Exclusive at ends; the span covers exactly the number, for example
       // "42" in "42 text".
-      spannable.setSpan(numberSpan, 0, numberLength, 33);
+      spannable.setSpan(numberSpan, 0, numberLength, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
       Context adapterContext = this.context;
       int color;
       if (verse.hasFavorite) {

@@ -28,23 +28,19 @@ public final class VerseClickListener implements android.view.View.OnClickListen
 
    @Override
    public final void onClick(View v) {
-      int currentMode = this.mode;
       RecyclerView.ViewHolder viewHolder = this.holder;
       VerseAdapter verseAdapter = this.adapter;
-      List currentList;
-      switch(currentMode) {
+      switch(this.mode) {
       case 0:
          // Toggle the pinned state and report how many verses are pinned
-         List differ = verseAdapter.getCurrentList();
+         List verses = verseAdapter.getCurrentList();
          // The position is read at click time, so it follows rows that moved after binding.
-         Verse verse = (Verse)differ.get(viewHolder.getAbsoluteAdapterPosition());
+         Verse verse = (Verse)verses.get(viewHolder.getAbsoluteAdapterPosition());
          // The item is changed in place, so the differ sees no new list and the row has to be
          // refreshed by hand.
          verse.pinned ^= true;
-         currentList = differ;
-         Iterable iterable = currentList;
          Collection pinnedVerses = new ArrayList();
-         Iterator iterator = iterable.iterator();
+         Iterator iterator = verses.iterator();
 
          while(true) {
             if (!iterator.hasNext()) {
@@ -62,7 +58,7 @@ public final class VerseClickListener implements android.view.View.OnClickListen
             }
          }
       default:
-         Verse selected = (Verse)verseAdapter.getCurrentList().get(viewHolder.getAbsoluteAdapterPosition());
+         Verse selected = verseAdapter.getCurrentList().get(viewHolder.getAbsoluteAdapterPosition());
          Integer position = viewHolder.getAbsoluteAdapterPosition();
          verseAdapter.noteListener.onSelect(selected, position);
       }

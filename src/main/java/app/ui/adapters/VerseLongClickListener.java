@@ -22,7 +22,7 @@ public final class VerseLongClickListener implements android.view.View.OnLongCli
    public final boolean onLongClick(View view) {
       VerseAdapter verseAdapter = this.adapter;
       RecyclerView.ViewHolder viewHolder = this.holder;
-      Verse verse = (Verse)verseAdapter.getCurrentList().get(viewHolder.getAbsoluteAdapterPosition());
+      Verse verse = verseAdapter.getCurrentList().get(viewHolder.getAbsoluteAdapterPosition());
       Integer position = viewHolder.getAbsoluteAdapterPosition();
       verseAdapter.noteListener.onSelect(verse, position);
       // Returning true consumes the long press.

@@ -20,11 +20,11 @@ public final class VerseViewHolder extends RecyclerView.ViewHolder {
 
    public VerseViewHolder(View view) {
       super(view);
-      TextView verseTextView = (TextView)view.findViewById(R.id.txtVersiculo);
+      TextView verseTextView = view.findViewById(R.id.txtVersiculo);
       this.verseText = verseTextView;
-      CardView noteCardView = (CardView)view.findViewById(R.id.card_anotacao_content);
+      CardView noteCardView = view.findViewById(R.id.card_anotacao_content);
       this.noteCard = noteCardView;
-      TextView noteTextView = (TextView)view.findViewById(R.id.txtTextoAnotacao);
+      TextView noteTextView = view.findViewById(R.id.txtTextoAnotacao);
       this.noteText = noteTextView;
       View colorView = view.findViewById(R.id.corAnotacao);
       this.noteColor = colorView;

@@ -1,6 +1,7 @@
 package app.ui.adapters;
 
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.CharacterStyle;
 import android.text.style.TextAppearanceSpan;
 import android.view.LayoutInflater;
@@ -37,10 +38,10 @@ public final class VersoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     // 0 = favourites list, 1 = search results
     public final int mode;
 
-    public VersoAdapter(ArrayList<Verse> versos2, OnFragmentFavoritoInteractionListener listener, FavoriteDao dao, PreferenceRepository preferenceRepository) {
+    public VersoAdapter(ArrayList<Verse> versos, OnFragmentFavoritoInteractionListener listener, FavoriteDao dao, PreferenceRepository preferenceRepository) {
         super();
         this.mode = 0;
-        this.versos = versos2;
+        this.versos = versos;
         this.results = listener;
         this.query = dao;
         // In favourites mode highlightSpan holds the preference repository, not a span.
@@ -62,8 +63,8 @@ public final class VersoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 FavoriteViewHolder viewHolder = (FavoriteViewHolder) holder;
                 Object obj = ((ArrayList<Verse>) this.versos).get(position);
                 Verse verse = (Verse) obj;
-                String book = verse.getBookName() + " " + verse.getChapter() + ":" + verse.getVerse();
-                viewHolder.nome_livro.setText(book);
+                String reference = verse.getBookName() + " " + verse.getChapter() + ":" + verse.getVerse();
+                viewHolder.nome_livro.setText(reference);
                 TextView contenido = viewHolder.contenido;
                 contenido.setText(verse.getText());
                 VersoClickListener versoClickListener = new VersoClickListener(this, viewHolder, 0);
@@ -78,34 +79,34 @@ public final class VersoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 return;
             default:
                 SearchResultViewHolder searchResultViewHolder = (SearchResultViewHolder) holder;
-                Verse livro = (Verse) ((List) this.results).get(position);
-                String book2 = livro.getBookName() + " " + livro.getChapter() + ":" + livro.getVerse();
-                searchResultViewHolder.nome_livro.setText(book2);
-                String str = livro.getText();
-                SpannableString spannableString = new SpannableString(str);
+                Verse result = (Verse) ((List) this.results).get(position);
+                String reference2 = result.getBookName() + " " + result.getChapter() + ":" + result.getVerse();
+                searchResultViewHolder.nome_livro.setText(reference2);
+                String text = result.getText();
+                SpannableString spannableString = new SpannableString(text);
                 int start = 0;
                 // Highlight every case-insensitive occurrence of the search term
-                if (str != null && !str.isEmpty()) {
+                if (text != null && !text.isEmpty()) {
                     // In search mode query holds the search term.
                     String term = (String) this.query;
                     if (term.length() > 0) {
                         int length = term.length();
-                        while (start < str.length()) {
+                        while (start < text.length()) {
                             // Upper-casing both sides makes the match case-insensitive. The found
                             // offsets are then applied to the original text.
-                            int indexOf = str.toUpperCase(Locale.getDefault())
+                            int indexOf = text.toUpperCase(Locale.getDefault())
                                     .indexOf(term.toUpperCase(Locale.getDefault()), start);
                             if (indexOf != -1) {
                                 // Searching resumes after each match, so matches never overlap.
                                 // For example, "aa" in "aaaa" gives spans 0–2 and 2–4.
                                 start = indexOf + length;
-                                // 33 is SPAN_EXCLUSIVE_EXCLUSIVE. Wrapping gives each match its
+                                // Exclusive at ends. Wrapping gives each match its
                                 // own span object, since one CharacterStyle instance covers only
                                 // one region of a text.
-                                spannableString.setSpan(CharacterStyle.wrap((TextAppearanceSpan) this.highlightSpan), indexOf, start, 33);
+                                spannableString.setSpan(CharacterStyle.wrap((TextAppearanceSpan) this.highlightSpan), indexOf, start, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                                 continue;
                             }
-                            start = str.length();
+                            start = text.length();
                         }
                     }
                 }
@@ -118,25 +119,25 @@ public final class VersoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     @Override public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (this.mode) {
             case 0:
-                View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.fragment_favorito_item, parent, false);
-                return new FavoriteViewHolder(inflate);
+                View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.fragment_favorito_item, parent, false);
+                return new FavoriteViewHolder(view);
             default:
-                View inflate2 = LayoutInflater.from(parent.getContext()).inflate(R.layout.fragment_busca_avancada_item, parent, false);
+                View view2 = LayoutInflater.from(parent.getContext()).inflate(R.layout.fragment_busca_avancada_item, parent, false);
                 // The highlight style is made when a search row is created, so it exists before
                 // any bind uses it.
                 this.highlightSpan = new TextAppearanceSpan(parent.getContext(), R.style.textoPesquisado);
-                return new SearchResultViewHolder(inflate2);
+                return new SearchResultViewHolder(view2);
         }
     }
 
     /**
      * Search-mode constructor. highlightSpan stays null until onCreateViewHolder sets it.
      */
-    public VersoAdapter(List list, ActivityHost activityHost, String str) {
+    public VersoAdapter(List results, ActivityHost host, String term) {
         super();
         this.mode = 1;
-        this.results = list;
-        this.versos = activityHost;
-        this.query = str;
+        this.results = results;
+        this.versos = host;
+        this.query = term;
     }
 }

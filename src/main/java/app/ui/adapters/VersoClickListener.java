@@ -28,18 +28,18 @@ public final class VersoClickListener implements View.OnClickListener {
     public final VersoAdapter adapter;
     public final FavoriteViewHolder holder;
 
-    public VersoClickListener(VersoAdapter versoAdapter, FavoriteViewHolder viewHolder, int i) {
-        this.action = i;
-        this.adapter = versoAdapter;
-        this.holder = viewHolder;
+    public VersoClickListener(VersoAdapter adapter, FavoriteViewHolder holder, int action) {
+        this.action = action;
+        this.adapter = adapter;
+        this.holder = holder;
     }
 
     @Override
     public void onClick(View view) {
-        int i = this.action;
+        int action = this.action;
         FavoriteViewHolder viewHolder = this.holder;
         VersoAdapter versoAdapter = this.adapter;
-        switch (i) {
+        switch (action) {
             case 0:
                 // The position is read at click time, so it reflects rows removed since this
                 // holder was bound.
@@ -57,19 +57,19 @@ public final class VersoClickListener implements View.OnClickListener {
                 ((PreferenceRepository) versoAdapter.highlightSpan).saveInt(verse2.getBook(), "livro_selecionado");
                 ((PreferenceRepository) versoAdapter.highlightSpan).saveInt(verse2.getChapter(), "capitulo_selecionado");
                 ((PreferenceRepository) versoAdapter.highlightSpan).saveInt(verse2.getVerse(), "verso_selecionado");
-                OnFragmentFavoritoInteractionListener onFragmentFavoritoInteractionListener = (OnFragmentFavoritoInteractionListener) versoAdapter.results;
+                OnFragmentFavoritoInteractionListener listener = (OnFragmentFavoritoInteractionListener) versoAdapter.results;
                 // Without a listener the selection is still saved, but no fragment opens.
-                if (onFragmentFavoritoInteractionListener != null) {
+                if (listener != null) {
                     // The listener must be the ActivityMain instance, and any other implementation
                     // fails this cast.
-                    ActivityMain activityMain = (ActivityMain) onFragmentFavoritoInteractionListener;
+                    ActivityMain activityMain = (ActivityMain) listener;
                     FragmentManager supportFragmentManager = activityMain.getSupportFragmentManager();
-                    FragmentTransaction backStackRecord = supportFragmentManager.beginTransaction();
+                    FragmentTransaction transaction = supportFragmentManager.beginTransaction();
                     // The verse fragment goes into the container of the activity's content frame.
                     int id = R.id.frame_container_centro;
-                    backStackRecord.replace(id, CompositeHelper.newVersoFragment(verse2));
-                    backStackRecord.addToBackStack("versos");
-                    backStackRecord.commit();
+                    transaction.replace(id, CompositeHelper.newVersoFragment(verse2));
+                    transaction.addToBackStack("versos");
+                    transaction.commit();
                 }
                 return;
         }

@@ -11,12 +11,12 @@ import kotlinx.coroutines.withContext
 /**
  * Loads verses belonging to a list of categories and displays them.
  */
-internal fun ListaTemasVersiculosFragment.loadVerses(temas: List<Category>, verses: ArrayList<Verse>, userQuery: String) {
+internal fun ListaTemasVersiculosFragment.loadVerses(temas: List<Category>, verses: ArrayList<Verse>, version: String) {
     // Categories are queried one after another, in list order.
     lifecycleScope.launch {
         for (category in temas) {
             val versos = withContext(Dispatchers.IO) {
-                searchVersesInCategory(this@loadVerses, category, userQuery)
+                searchVersesInCategory(this@loadVerses, category, version)
             }
 
             // Results are appended and never cleared, so calling this again adds to the existing

@@ -6,7 +6,6 @@ import android.content.Intent
 import android.content.SharedPreferences
 import android.os.Bundle
 import android.view.View
-import app.model2.Book
 import app.model2.Category
 import app.model2.Dictionary
 import app.model2.Verse
@@ -14,7 +13,6 @@ import app.notes.ui.CompositeHelper
 import app.ui.adapters.BookAdapter
 import app.ui.adapters.BookViewHolder
 import app.ui.adapters.ChapterAdapter
-import app.ui.adapters.ChapterButtonViewHolder
 import app.ui.adapters.ChapterViewHolder
 import app.ui.adapters.DictionaryViewHolder
 import app.ui.adapters.ItemAdapter
@@ -22,7 +20,7 @@ import app.ui.adapters.SearchResultViewHolder
 import app.ui.adapters.VersoAdapter
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import androidx.preference.PreferenceManager
-import com.google.android.material.snackbar.Snackbar as ListenerWrapperHost
+import com.google.android.material.snackbar.Snackbar
 import com.valtarix.R
 import com.valtarix.ui.ActivityMain
 import com.valtarix.ui.categorias.ListaTemasFragment
@@ -59,10 +57,10 @@ class ViewClickHandler(
                 fragmentVerses.arguments = args
 
                 // Save last selected theme
-                val contextRef = fragment.requireContext()
+                val context = fragment.requireContext()
                 // Stores the chosen category id under "ultimo_tema"; `apply` writes
                 // asynchronously, so the fragment switch below does not wait on disk.
-                val editor = PreferenceManager.getDefaultSharedPreferences(contextRef).edit()
+                val editor = PreferenceManager.getDefaultSharedPreferences(context).edit()
                 editor.putInt("ultimo_tema", category.categoryId)
                 editor.apply()
 
@@ -84,11 +82,11 @@ class ViewClickHandler(
                 (fragment.listener!! as ActivityMain).openBook(book, true)
             }
             2 -> {
-                val caller = owner as ChapterAdapter
+                val adapter = owner as ChapterAdapter
                 val holder = payload as ChapterViewHolder
 
-                val chapter = caller.chapters[holder.bindingAdapterPosition]
-                val activity = caller.listener as ActivityMain
+                val chapter = adapter.chapters[holder.bindingAdapterPosition]
+                val activity = adapter.listener as ActivityMain
                 activity.openChapter(chapter, false)
             }
             3 -> {
@@ -132,7 +130,7 @@ class ViewClickHandler(
                 val listener = adapter.listener
                 // Without a listener the click is ignored rather than failing.
                 if (listener != null) {
-                    val item = adapter.livros[holder.bindingAdapterPosition] as Book
+                    val item = adapter.livros[holder.bindingAdapterPosition]
                     val activity = listener as ActivityMain
                     activity.openBook(item, false)
                 }
@@ -166,21 +164,21 @@ class ViewClickHandler(
             }
             6 -> {
                 val adapter = owner as ItemAdapter
-                val holder = payload as ChapterButtonViewHolder
+                val holder = payload as ChapterViewHolder
 
                 val item = adapter.items[holder.bindingAdapterPosition]
-                val extra = adapter.extra as ActivityMain
-                extra.openVerse(item as Verse)
+                val activity = adapter.extra as ActivityMain
+                activity.openVerse(item as Verse)
             }
             else -> {
-                val caller = owner as ListenerWrapperHost
+                val snackbar = owner as Snackbar
                 val listener = payload as View.OnClickListener
 
                 // The wrapped listener runs first and `dismiss()` always follows, unless that
                 // listener throws.
                 listener.onClick(view)
 
-                caller.dismiss()
+                snackbar.dismiss()
             }
         }
     }

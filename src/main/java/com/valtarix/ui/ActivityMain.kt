@@ -20,7 +20,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.lifecycleScope
 import androidx.transition.Fade
 import app.ads.AdManager
-import app.callbacks.CooldownTimer
+import app.callbacks.SplashTimer
 import app.callbacks.InjectableActivity
 import app.callbacks.MainActivityCallbacks
 import com.valtarix.R
@@ -370,7 +370,7 @@ class ActivityMain : InjectableActivity(2), ActivityHost, OnFragmentCentroIntera
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        CooldownTimer(this, startDelay).start()
+        SplashTimer(this, startDelay).start()
 
         // The splash screen stays up while initialized is true. installSplashScreen is called
         // before super.onCreate, as the SplashScreen library requires.

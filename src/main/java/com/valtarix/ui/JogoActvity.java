@@ -76,8 +76,8 @@ public class JogoActvity extends InjectableActivity implements GameCallback {
     public Snackbar snackbar;
     public VerseSearchTask countdownTask;
 
-    public int bonusLives = 3;
-    public int questionLimit = 30;
+    public int restoreMinutes = 3;
+    public int restoreSeconds = 30;
     public SharedPreferences prefs;
     public static final int DEFAULT_LOW_LIVES_INDEX = 0;
     public final String logTag = getClass().getSimpleName();
@@ -399,11 +399,11 @@ public class JogoActvity extends InjectableActivity implements GameCallback {
 
                                                                                 Looper mainLooper = Looper.getMainLooper();
                                                                                 new Handler(mainLooper);
-                                                                                // Premium players get no bonus lives and a limit of
-                                                                                // 10 questions instead of the defaults 3 and 30.
+                                                                                // Premium players wait 10 seconds for their lives
+                                                                                // instead of the default 3 minutes 30 seconds.
                                                                                 if (prefs.getBoolean("premium", false)) {
-                                                                                    bonusLives = 0;
-                                                                                    questionLimit = 10;
+                                                                                    restoreMinutes = 0;
+                                                                                    restoreSeconds = 10;
                                                                                 }
 
                                                                                 SoundPlayer soundPlayer = new SoundPlayer(this);

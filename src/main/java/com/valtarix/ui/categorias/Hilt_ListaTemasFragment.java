@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import app.ui.listeners.ListaTemasComponent;
+import app.ui.listeners.ListaTemasFragment_GeneratedInjector;
 
 import dagger.hilt.internal.Preconditions;
 
@@ -81,7 +81,7 @@ public abstract class Hilt_ListaTemasFragment extends Fragment implements Genera
         // assign themeRepository.
         if (!injected) {
             injected = true;
-            ListaTemasComponent generatedComponent = (ListaTemasComponent)generatedComponent();
+            ListaTemasFragment_GeneratedInjector generatedComponent = (ListaTemasFragment_GeneratedInjector)generatedComponent();
             ((ListaTemasFragment)this).themeRepository = ((FragmentComponentImpl)generatedComponent).singletonComponent.subjectDao();
         }
     }
@@ -103,7 +103,7 @@ public abstract class Hilt_ListaTemasFragment extends Fragment implements Genera
             // whichever path runs first.
             if (!injected) {
                 injected = true;
-                ListaTemasComponent generatedComponent = (ListaTemasComponent)generatedComponent();
+                ListaTemasFragment_GeneratedInjector generatedComponent = (ListaTemasFragment_GeneratedInjector)generatedComponent();
                 ((ListaTemasFragment)this).themeRepository = ((FragmentComponentImpl)generatedComponent).singletonComponent.subjectDao();
             }
     }

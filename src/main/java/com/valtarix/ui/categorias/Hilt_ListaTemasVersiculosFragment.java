@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import app.ui.listeners.ListaTemasVersiculosComponent;
+import app.ui.listeners.ListaTemasVersiculosFragment_GeneratedInjector;
 
 import dagger.hilt.internal.Preconditions;
 
@@ -69,7 +69,7 @@ public abstract class Hilt_ListaTemasVersiculosFragment extends Fragment impleme
         // Setting the flag before lookup means a repeat call returns early even if the Context and
         // Activity overloads both run.
         injected = true;
-        ListaTemasVersiculosComponent generatedComponent = (ListaTemasVersiculosComponent) generatedComponent();
+        ListaTemasVersiculosFragment_GeneratedInjector generatedComponent = (ListaTemasVersiculosFragment_GeneratedInjector) generatedComponent();
         SingletonComponentImpl singletonComponent = ((FragmentComponentImpl) generatedComponent).singletonComponent;
         listaTemasVersiculosFragment.categoryRepositorySqlite = singletonComponent.subjectDao();
         listaTemasVersiculosFragment.verseRepository = SingletonComponentImpl.verseDao(singletonComponent);

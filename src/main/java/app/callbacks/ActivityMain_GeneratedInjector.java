@@ -1,9 +1,9 @@
 package app.callbacks;
 
 /**
- * Hilt's entry point for injecting JogoActvity (JogoActvity_GeneratedInjector). The activity
+ * Hilt's entry point for injecting ActivityMain. The activity
  * component implements it; InjectableActivity casts its component to it before it fills the
  * activity's fields.
  */
-public interface JogoInjector {
+public interface ActivityMain_GeneratedInjector {
 }

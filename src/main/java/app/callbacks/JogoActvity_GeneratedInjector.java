@@ -1,9 +1,9 @@
 package app.callbacks;
 
 /**
- * Hilt's entry point for injecting ActivityMain (ActivityMain_GeneratedInjector). The activity
+ * Hilt's entry point for injecting JogoActvity. The activity
  * component implements it; InjectableActivity casts its component to it before it fills the
  * activity's fields.
  */
-public interface MainInjector {
+public interface JogoActvity_GeneratedInjector {
 }

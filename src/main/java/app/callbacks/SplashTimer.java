@@ -4,12 +4,12 @@ import android.os.CountDownTimer;
 
 import com.valtarix.ui.ActivityMain;
 
-public final class CooldownTimer extends CountDownTimer {
+public final class SplashTimer extends CountDownTimer {
     public final ActivityMain activity;
 
-    public CooldownTimer(ActivityMain activity, long millisInFuture) {
+    public SplashTimer(ActivityMain activity, long millisInFuture) {
         // The 500 ms ticks do nothing. Only onFinish matters: it clears initialized, which
-        // isPaywallOpen reports.
+        // isSplashKept reports.
         super(millisInFuture, 500L);
         this.activity = activity;
     }

@@ -1,9 +1,9 @@
 package app.callbacks;
 
 /**
- * Hilt's entry point for injecting ActivityCompartilhar (ActivityCompartilhar_GeneratedInjector).
+ * Hilt's entry point for injecting ActivityCompartilhar.
  * The activity component implements it; InjectableActivity casts its component to it before it
  * fills the activity's fields.
  */
-public interface CompartilharInjector {
+public interface ActivityCompartilhar_GeneratedInjector {
 }
