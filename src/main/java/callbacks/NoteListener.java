@@ -1,6 +1,6 @@
 package callbacks;
 
-import app.model2.Verse;
+import app.model.Verse;
 
 /**
  * Called by the verse adapter when a verse's note is to be opened: the verse and its position.

@@ -1,6 +1,6 @@
 package callbacks;
 
-import app.model2.Verse;
+import app.model.Verse;
 
 /**
  * Host of the verse-number list (ListVersiculosFragment, ItemAdapter): opens the chosen verse.

@@ -1,6 +1,6 @@
 package contracts;
 
-import app.model2.Book;
+import app.model.Book;
 
 /**
  * Host of the book list (ListLivrosFragment, BookAdapter): opens a book's chapters.

@@ -2,8 +2,8 @@ package di;
 
 import androidx.fragment.app.Fragment;
 
-import app.notes.ui.DialogFragmentAnotacaoComponent;
-import app.notes.ui.FragmentAnotacaoComponent;
+import app.notes.ui.DialogFragmentAnotacao_GeneratedInjector;
+import app.notes.ui.FragmentAnotacao_GeneratedInjector;
 import app.ui.listeners.ListaTemasFragment_GeneratedInjector;
 import app.ui.listeners.ListaTemasVersiculosFragment_GeneratedInjector;
 
@@ -44,7 +44,7 @@ public final class FragmentComponentImpl
         FragmentCentro_GeneratedInjector, FragmentRadio_GeneratedInjector,
         DialogFragmentSair_GeneratedInjector, DialogFragmentDevocional_GeneratedInjector,
         DialogFragmentJogoResultado_GeneratedInjector, ListaTemasFragment_GeneratedInjector,
-        ListaTemasVersiculosFragment_GeneratedInjector, DialogFragmentAnotacaoComponent, FragmentAnotacaoComponent,
+        ListaTemasVersiculosFragment_GeneratedInjector, DialogFragmentAnotacao_GeneratedInjector, FragmentAnotacao_GeneratedInjector,
         FragmentSalmoDoDia_GeneratedInjector {
 
     public final SingletonComponentImpl singletonComponent;

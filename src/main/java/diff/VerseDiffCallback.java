@@ -2,7 +2,7 @@ package diff;
 
 import androidx.recyclerview.widget.DiffUtil;
 
-import app.model2.Verse;
+import app.model.Verse;
 
 /**
  * Verses are the same item when their ids match, and unchanged when they are equal.

@@ -1,6 +1,6 @@
 package format;
 
-import app.model2.Verse;
+import app.model.Verse;
 
 import kotlin.jvm.functions.Function1;
 

@@ -6,7 +6,7 @@ import android.text.style.TextAppearanceSpan;
 
 import app.callbacks.DevotionalActivityHelper;
 import app.lambda.ObserverLambda;
-import app.model2.Devotional;
+import app.model.Devotional;
 
 import com.valtarix.R;
 import com.valtarix.ui.ActivityDevocional;

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.model2.Category;
+import app.model.Category;
 import app.ui.listeners.ViewClickHandler;
 
 import com.valtarix.databinding.FragmentCatItemBinding;

@@ -57,15 +57,15 @@ public final class AdManager {
 
     /**
      * inactivity: retry a failed load after a minute (InterstitialLoadCallback); prophylactic:
-     * load the next one three minutes after this one closes (InterstitialCallback). cls, when not
+     * load the next one three minutes after this one closes (InterstitialCallback). activityClass, when not
      * null, is started when the ad closes.
      */
-    public void loadInterstitial(String adUnit, boolean inactivity, boolean prophylactic, Class cls) {
+    public void loadInterstitial(String adUnit, boolean inactivity, boolean prophylactic, Class activityClass) {
         if (!adsEnabled) {
             return;
         }
         InterstitialAd.load(context, adUnit, new AdRequest.Builder().build(),
-                new InterstitialLoadCallback(this, cls, adUnit, prophylactic, inactivity));
+                new InterstitialLoadCallback(this, activityClass, adUnit, prophylactic, inactivity));
     }
 
     /** Shows the loaded interstitial, if there is one; the callbacks clear and reload it. */
@@ -133,8 +133,8 @@ public final class AdManager {
      * forceReload, an ad already loaded is kept. With refreshEnabled the listener loads again a
      * minute after each impression or failure.
      */
-    public void loadNativeAd2(Activity activity, FrameLayout frameLayout, String adUnit,
-                              boolean refreshEnabled, boolean forceReload) {
+    public void loadNativeAd(Activity activity, FrameLayout frameLayout, String adUnit,
+                             boolean refreshEnabled, boolean forceReload) {
         if (!adsEnabled || (nativeAd != null && !forceReload)) {
             return;
         }

@@ -8,7 +8,7 @@ import android.util.Log;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Attached to each loaded interstitial. Carries the same unit, class and flags as the load
@@ -17,15 +17,15 @@ import app.runtime.Intrinsics;
 public final class InterstitialCallback extends FullScreenContentCallback {
 
    public final AdManager ads;
-   public final String name;
-   public final Class cls;
+   public final String adUnit;
+   public final Class activityClass;
    public final boolean prophylactic;
    public final boolean inactivity;
 
-   public InterstitialCallback(AdManager ads, Class cls, String name, boolean prophylactic, boolean inactivity) {
+   public InterstitialCallback(AdManager ads, Class activityClass, String adUnit, boolean prophylactic, boolean inactivity) {
       this.ads = ads;
-      this.name = name;
-      this.cls = cls;
+      this.adUnit = adUnit;
+      this.activityClass = activityClass;
       this.prophylactic = prophylactic;
       this.inactivity = inactivity;
    }
@@ -33,10 +33,9 @@ public final class InterstitialCallback extends FullScreenContentCallback {
    @Override
    public final void onAdDismissedFullScreenContent() {
       AdManager manager = this.ads;
-      Log.d(manager.logTag, "MobileAds: Interstitial fechado " + this.name);
+      Log.d(manager.logTag, "MobileAds: Interstitial fechado " + this.adUnit);
       // Cleared first, so the manager no longer holds an ad that has already been shown.
       manager.interstitialAd = null;
-      Class activityClass = this.cls;
       // With a null class, no activity is started after the ad closes.
       if (activityClass != null) {
          Intent intent = new Intent(manager.context, activityClass);
@@ -47,14 +46,14 @@ public final class InterstitialCallback extends FullScreenContentCallback {
       if (this.prophylactic) {
          Log.d(manager.logTag, "MobileAds: Interstitial sendo carregado em: 180000 segundos");
          Handler handler = new Handler(Looper.getMainLooper());
-         handler.postDelayed(new InterstitialRetryTask(manager, this.cls, this.name, this.inactivity, this.prophylactic), 180000L);
+         handler.postDelayed(new InterstitialRetryTask(manager, this.activityClass, this.adUnit, this.inactivity, this.prophylactic), 180000L);
       }
 
    }
 
    @Override
    public final void onAdFailedToShowFullScreenContent(AdError adError) {
-      Intrinsics.n(adError, "adError");
+      Intrinsics.checkNotNullParameter(adError, "adError");
       AdManager manager = this.ads;
       // Cleared so a failed ad is not kept. No reload is scheduled on this path.
       manager.interstitialAd = null;
@@ -99,6 +98,6 @@ public final class InterstitialCallback extends FullScreenContentCallback {
 
    @Override
    public final void onAdShowedFullScreenContent() {
-      Log.d(this.ads.logTag, "MobileAds: Interstitial impresso " + this.name);
+      Log.d(this.ads.logTag, "MobileAds: Interstitial impresso " + this.adUnit);
    }
 }

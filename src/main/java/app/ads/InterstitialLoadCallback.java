@@ -8,30 +8,30 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
 
    public final AdManager ads;
-   public final String name;
-   public final Class cls;
+   public final String adUnit;
+   public final Class activityClass;
    public final boolean prophylactic;
    public final boolean inactivity;
 
-   public InterstitialLoadCallback(AdManager ads, Class cls, String name, boolean prophylactic, boolean inactivity) {
+   public InterstitialLoadCallback(AdManager ads, Class activityClass, String adUnit, boolean prophylactic, boolean inactivity) {
       super();
       this.ads = ads;
-      this.name = name;
-      this.cls = cls;
+      this.adUnit = adUnit;
+      this.activityClass = activityClass;
       this.prophylactic = prophylactic;
       this.inactivity = inactivity;
    }
 
    @Override
    public final void onAdFailedToLoad(LoadAdError loadAdError) {
-      Intrinsics.n(loadAdError, "loadAdError");
+      Intrinsics.checkNotNullParameter(loadAdError, "loadAdError");
       AdManager manager = this.ads;
-      AdManager.logAdError(manager, loadAdError, this.name);
+      AdManager.logAdError(manager, loadAdError, this.adUnit);
       // Retry after one minute until the retry limit is passed
       if (this.inactivity) {
          int attempt = manager.loadCount;
@@ -43,7 +43,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
             Handler handler = new Handler(Looper.getMainLooper());
             // Flags go on as inactivity then prophylactic, the same order InterstitialCallback
             // uses for its retry.
-            handler.postDelayed(new InterstitialReloadTask(manager, this.cls, this.name, this.inactivity, this.prophylactic), 60000L);
+            handler.postDelayed(new InterstitialReloadTask(manager, this.activityClass, this.adUnit, this.inactivity, this.prophylactic), 60000L);
          } else {
             Log.i(manager.logTag, "MobileAds: tentativas esgotadas o anuncio não vai ser mais carregado!");
          }
@@ -55,14 +55,13 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
 
    @Override
    public final void onAdLoaded(InterstitialAd interstitialAd) {
-      InterstitialAd ad = interstitialAd;
-      Intrinsics.n(ad, "interstitialAd");
+      Intrinsics.checkNotNullParameter(interstitialAd, "interstitialAd");
       AdManager manager = this.ads;
-      Log.d(manager.logTag, "MobileAds: Interstitial carregado pela Rede: " + ad.getResponseInfo().getLoadedAdapterResponseInfo() + " ADUNIT: " + this.name);
+      Log.d(manager.logTag, "MobileAds: Interstitial carregado pela Rede: " + interstitialAd.getResponseInfo().getLoadedAdapterResponseInfo() + " ADUNIT: " + this.adUnit);
       // A success resets the shared retry count for the next run of failures.
       manager.loadCount = 0;
-      manager.interstitialAd = ad;
+      manager.interstitialAd = interstitialAd;
       // Keeps this callback's flag order, so the show callback sees the same values.
-      ad.setFullScreenContentCallback(new InterstitialCallback(manager, this.cls, this.name, this.prophylactic, this.inactivity));
+      interstitialAd.setFullScreenContentCallback(new InterstitialCallback(manager, this.activityClass, this.adUnit, this.prophylactic, this.inactivity));
    }
 }

@@ -1,6 +1,6 @@
 package app.ads;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Posted one minute after a failed load. run forwards the captured flags to loadInterstitial in
@@ -9,25 +9,25 @@ import app.runtime.Intrinsics;
 public final class InterstitialReloadTask implements Runnable {
    public final AdManager owner;
    public final String adUnit;
-   public final boolean flagOne;
-   public final boolean flagTwo;
+   public final boolean inactivity;
+   public final boolean prophylactic;
    public final Class activityClass;
 
 
-   public InterstitialReloadTask(AdManager owner, Class activityClass, String adUnit, boolean flagOne, boolean flagTwo) {
+   public InterstitialReloadTask(AdManager owner, Class activityClass, String adUnit, boolean inactivity, boolean prophylactic) {
       this.owner = owner;
       this.adUnit = adUnit;
-      this.flagOne = flagOne;
-      this.flagTwo = flagTwo;
+      this.inactivity = inactivity;
+      this.prophylactic = prophylactic;
       this.activityClass = activityClass;
    }
 
    @Override
    public final void run() {
       AdManager owner = this.owner;
-      Intrinsics.n(owner, "this$0");
+      Intrinsics.checkNotNullParameter(owner, "this$0");
       String adUnit = this.adUnit;
-      Intrinsics.n(adUnit, "$adUnit");
-      owner.loadInterstitial(adUnit, this.flagOne, this.flagTwo, this.activityClass);
+      Intrinsics.checkNotNullParameter(adUnit, "$adUnit");
+      owner.loadInterstitial(adUnit, this.inactivity, this.prophylactic, this.activityClass);
    }
 }

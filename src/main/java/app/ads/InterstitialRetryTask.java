@@ -7,21 +7,21 @@ package app.ads;
 public final class InterstitialRetryTask implements Runnable {
    public final AdManager owner;
    public final String adUnit;
-   public final boolean flagOne;
-   public final boolean flagTwo;
+   public final boolean inactivity;
+   public final boolean prophylactic;
    public final Class activityClass;
 
 
-   public InterstitialRetryTask(AdManager owner, Class activityClass, String adUnit, boolean flagOne, boolean flagTwo) {
+   public InterstitialRetryTask(AdManager owner, Class activityClass, String adUnit, boolean inactivity, boolean prophylactic) {
       this.owner = owner;
       this.adUnit = adUnit;
-      this.flagOne = flagOne;
-      this.flagTwo = flagTwo;
+      this.inactivity = inactivity;
+      this.prophylactic = prophylactic;
       this.activityClass = activityClass;
    }
 
    @Override
    public final void run() {
-      this.owner.loadInterstitial(this.adUnit, this.flagOne, this.flagTwo, this.activityClass);
+      this.owner.loadInterstitial(this.adUnit, this.inactivity, this.prophylactic, this.activityClass);
    }
 }

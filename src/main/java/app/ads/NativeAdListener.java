@@ -10,21 +10,21 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.ResponseInfo;
 import com.google.android.gms.ads.nativead.NativeAd;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NativeAdListener extends AdListener {
 
    public final AdManager ads;
-   public final String name;
+   public final String adUnit;
    public final FrameLayout frameLayout;
    public final boolean refreshEnabled;
    public final Activity activity;
    public final boolean forceReload;
 
-   public NativeAdListener(Activity activity, FrameLayout frameLayout, AdManager ads, String name, boolean refreshEnabled, boolean forceReload) {
+   public NativeAdListener(Activity activity, FrameLayout frameLayout, AdManager ads, String adUnit, boolean refreshEnabled, boolean forceReload) {
       super();
       this.ads = ads;
-      this.name = name;
+      this.adUnit = adUnit;
       this.frameLayout = frameLayout;
       this.refreshEnabled = refreshEnabled;
       this.activity = activity;
@@ -33,14 +33,14 @@ public final class NativeAdListener extends AdListener {
 
    @Override
    public final void onAdFailedToLoad(LoadAdError loadAdError) {
-      Intrinsics.n(loadAdError, "loadAdError");
+      Intrinsics.checkNotNullParameter(loadAdError, "loadAdError");
       super.onAdFailedToLoad(loadAdError);
       AdManager manager = this.ads;
-      AdManager.logAdError(manager, loadAdError, this.name);
+      AdManager.logAdError(manager, loadAdError, this.adUnit);
       // Hidden on failure; only onAdLoaded makes it visible again.
       this.frameLayout.setVisibility(View.GONE);
       if (this.refreshEnabled) {
-         manager.mainHandler.postDelayed(new NativeReloadTask(activity, frameLayout, manager, name, refreshEnabled, forceReload), 60000L);
+         manager.mainHandler.postDelayed(new NativeReloadTask(activity, frameLayout, manager, adUnit, refreshEnabled, forceReload), 60000L);
       }
 
    }
@@ -51,7 +51,7 @@ public final class NativeAdListener extends AdListener {
       // Each impression schedules another load one minute later, so refreshing continues as long
       // as impressions arrive.
       if (this.refreshEnabled) {
-         this.ads.mainHandler.postDelayed(new NativeReloadTask(activity, frameLayout, ads, name, refreshEnabled, forceReload), 60000L);
+         this.ads.mainHandler.postDelayed(new NativeReloadTask(activity, frameLayout, ads, adUnit, refreshEnabled, forceReload), 60000L);
       }
 
       Log.i(this.ads.logTag, "MobileAds anúncio nativo Impresso");
@@ -61,13 +61,12 @@ public final class NativeAdListener extends AdListener {
    public final void onAdLoaded() {
       super.onAdLoaded();
       AdManager manager = this.ads;
-      String tag = manager.logTag;
       // The manager must have stored nativeAd before this fires, or checkNotNull throws.
       NativeAd nativeAd = manager.nativeAd;
       Intrinsics.checkNotNull(nativeAd);
       ResponseInfo responseInfo = nativeAd.getResponseInfo();
       Intrinsics.checkNotNull(responseInfo);
-      Log.d(tag, "MobileAds: NativeAd carregado pela rede: " + responseInfo.getLoadedAdapterResponseInfo() + " ADUNIT: " + this.name);
+      Log.d(manager.logTag, "MobileAds: NativeAd carregado pela rede: " + responseInfo.getLoadedAdapterResponseInfo() + " ADUNIT: " + this.adUnit);
       this.frameLayout.setVisibility(View.VISIBLE);
    }
 }

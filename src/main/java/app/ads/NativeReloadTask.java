@@ -3,7 +3,7 @@ package app.ads;
 import android.app.Activity;
 import android.widget.FrameLayout;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Deferred native ad reload. Fields are captured at construction and forwarded unchanged when the
@@ -29,15 +29,13 @@ public final class NativeReloadTask implements Runnable {
 
    @Override
    public final void run() {
-      // Flags reach loadNativeAd2 in field order.
-      boolean isRefresh = this.refreshEnabled;
-      boolean forceReload = this.forceReload;
+      // Flags reach loadNativeAd in field order.
 
-      Intrinsics.n(this.owner, "this$0");
-      Intrinsics.n(this.frameLayout, "$frameLayout");
-      Intrinsics.n(this.adUnit, "$adUnit");
-      Intrinsics.n(this.activity, "$activity");
-      this.owner.loadNativeAd2(
-              this.activity, this.frameLayout, this.adUnit, isRefresh, forceReload);
+      Intrinsics.checkNotNullParameter(this.owner, "this$0");
+      Intrinsics.checkNotNullParameter(this.frameLayout, "$frameLayout");
+      Intrinsics.checkNotNullParameter(this.adUnit, "$adUnit");
+      Intrinsics.checkNotNullParameter(this.activity, "$activity");
+      this.owner.loadNativeAd(
+              this.activity, this.frameLayout, this.adUnit, refreshEnabled, forceReload);
    }
 }

@@ -1,7 +1,7 @@
 package app.cache;
 
 import app.callbacks.DevotionalActivityHelper;
-import app.model2.Category;
+import app.model.Category;
 
 import com.valtarix.R;
 

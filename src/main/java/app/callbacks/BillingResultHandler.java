@@ -14,7 +14,7 @@ import com.android.billingclient.api.QueryProductDetailsParams;
 import com.android.billingclient.api.QueryPurchasesParams;
 import com.valtarix.databinding.ActivityAssinaturaBinding;
 import java.util.Arrays;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.subscription.PurchaseResponseHandler;
 
 import java.util.ArrayList;

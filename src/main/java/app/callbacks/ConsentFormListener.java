@@ -8,7 +8,7 @@ import util.GoogleMobileAdsConsentManager;
 import com.google.android.ump.FormError;
 import com.google.android.ump.ConsentForm;
 import app.notes.ui.CompositeHelper;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0: owner is ActivityMain and a form error is shown as a short toast. Other modes: owner is

@@ -6,7 +6,7 @@ import android.view.View;
 import com.valtarix.ui.DialogFragmentDevocional;
 
 import androidx.activity.result.ActivityResultLauncher;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Index 0 and 1 only dismiss. Any other index first requests notification permission.

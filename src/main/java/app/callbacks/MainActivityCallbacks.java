@@ -14,7 +14,7 @@ import com.google.android.ump.FormError;
 import com.google.android.ump.ConsentInformation.PrivacyOptionsRequirementStatus;
 import app.handlers.OwnerRunnable;
 import app.handlers.ValueRunnable;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.android.billingclient.api.PurchasesResponseListener;
 
 import java.util.List;

@@ -10,7 +10,7 @@ import com.valtarix.ui.DialogFragmentJogoResultado;
 import com.valtarix.ui.JogoActvity;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Index 0 shows a rewarded ad. Any other index restarts the game without resetting lives.

@@ -3,7 +3,7 @@ package app.callbacks;
 import com.google.android.gms.tasks.OnSuccessListener;
 
 import kotlin.jvm.functions.Function1;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both index branches pass the success result straight to callback. index changes nothing beyond

@@ -14,7 +14,7 @@ import com.valtarix.ui.fragments.BuscaAvancadaFragment;
 
 import app.bible.data.VerseDao;
 import app.handlers.ValueRunnable;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Calendar;

@@ -25,7 +25,7 @@ import app.model.WorkSpec;
 
 import app.parsing.JsonEntry;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.shared.Singletons;
 
@@ -130,7 +130,7 @@ public final class ConstraintSet implements AnimatableValue {
     * metered; isConstrained and its log follow it.
     */
    private static ConstraintController[] createRules(Trackers trackers) {
-      Intrinsics.n(trackers, "trackers");
+      Intrinsics.checkNotNullParameter(trackers, "trackers");
       NetworkStateTracker networkTracker = trackers.networkStateTracker;
       return new ConstraintController[]{new TrackerConstraintController(trackers.batteryChargingTracker, 0), new TrackerConstraintController(trackers.batteryNotLowTracker), new TrackerConstraintController(trackers.storageNotLowTracker, 4), new TrackerConstraintController(networkTracker, 2), new TrackerConstraintController(networkTracker, 3), new NetworkNotRoamingController(networkTracker), new NetworkMeteredController(networkTracker)};
    }

@@ -8,7 +8,7 @@ import app.coroutines.JobImpl;
 import app.model.CoroutineUtils;
 import app.model.WorkSpec;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import v3.CoroutineScopes;
 
@@ -18,7 +18,7 @@ public abstract class WorkConstraintsTrackerKt {
    static {
       // Computed once when the class loads; isConstrained uses it for its log line.
       String tag = Logger.tagWithPrefix("WorkConstraintsTracker");
-      Intrinsics.m(tag, "tagWithPrefix(\"WorkConstraintsTracker\")");
+      Intrinsics.checkNotNullExpressionValue(tag, "tagWithPrefix(\"WorkConstraintsTracker\")");
       TAG = tag;
    }
 
@@ -27,9 +27,9 @@ public abstract class WorkConstraintsTrackerKt {
     * to the caller.
     */
    public static final JobImpl launchTracker(ConstraintSet constraintSet, WorkSpec workSpec, CoroutineDispatcher dispatcher, ConstraintListener listener) {
-      Intrinsics.n(constraintSet, "<this>");
-      Intrinsics.n(dispatcher, "dispatcher");
-      Intrinsics.n(listener, "listener");
+      Intrinsics.checkNotNullParameter(constraintSet, "<this>");
+      Intrinsics.checkNotNullParameter(dispatcher, "dispatcher");
+      Intrinsics.checkNotNullParameter(listener, "listener");
       JobImpl job = new JobImpl(null);
       CoroutineUtils.launch(CoroutineScopes.create(com.bumptech.glide.c_2.q(dispatcher, job)), null, new TrackerCoroutine(constraintSet, workSpec, listener, null), 3);
       return job;

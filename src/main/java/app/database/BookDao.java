@@ -4,7 +4,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.util.Log;
 
-import app.model2.Book;
+import app.model.Book;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 public final class BookDao {
@@ -29,7 +29,6 @@ public final class BookDao {
         String[] selectionArgs = new String[]{String.valueOf(id)};
         Cursor cursor = null;
         try {
-            SQLiteDatabase db = this.database;
             cursor = db.rawQuery("SELECT ID, NAME, ABBREV, TESTAMENT FROM books where id = ?", selectionArgs);
             // Only the first row is used; an empty result keeps the fallback book.
             if (cursor.moveToFirst()) {
@@ -37,9 +36,7 @@ public final class BookDao {
             }
         } catch (Exception exception) {
             // Any exception is logged and swallowed, so callers always get a Book.
-            String tag = this.logTag;
-            String message = exception.getMessage();
-            Log.e(tag, message);
+            Log.e(this.logTag, exception.getMessage());
             this.reporter.log("Erro ao buscar livro por ID: " + exception.getMessage());
         } finally {
             if (cursor != null) {

@@ -4,7 +4,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.util.Log;
 
-import app.model2.Devotional;
+import app.model.Devotional;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 public final class DevotionalDao {

@@ -17,8 +17,8 @@ public final class FavoriteDao {
         this.logTag = FavoriteDao.class.getSimpleName();
     }
 
-    public final void deleteFavorite(String idParam) {
-        String[] whereArgs = new String[]{idParam};
+    public final void deleteFavorite(String verseId) {
+        String[] whereArgs = new String[]{verseId};
         SQLiteDatabase db = this.database;
         db.beginTransaction();
         try {

@@ -6,7 +6,7 @@ import android.database.SQLException;
 import android.database.sqlite.SQLiteDatabase;
 import android.util.Log;
 
-import app.model2.Annotation;
+import app.model.Annotation;
 
 public final class NoteDao {
 

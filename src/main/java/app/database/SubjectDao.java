@@ -7,7 +7,7 @@ import android.util.Log;
 
 import java.util.ArrayList;
 
-import app.model2.Category;
+import app.model.Category;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 public final class SubjectDao {
@@ -31,8 +31,7 @@ public final class SubjectDao {
         String[] selectionArgs = new String[]{"%" + assunto + "%"};
         Cursor cursor = null;
         try {
-            SQLiteDatabase db = this.database;
-            cursor = db.rawQuery("SELECT ID, CAP, VERS, LIVRO, ASSUNTO, VERSFINAL FROM selecionados where ASSUNTO like ?", selectionArgs);
+            cursor = database.rawQuery("SELECT ID, CAP, VERS, LIVRO, ASSUNTO, VERSFINAL FROM selecionados where ASSUNTO like ?", selectionArgs);
             // moveToFirst guards the do-while: on an empty result nothing is added and an empty
             // list is returned.
             if (cursor.moveToFirst()) {
@@ -43,9 +42,7 @@ public final class SubjectDao {
         } catch (SQLException exception) {
             // Only SQLException is caught here; any other exception propagates after finally
             // closes the cursor.
-            String tag = this.logTag;
-            String message = exception.getMessage();
-            Log.e(tag, message);
+            Log.e(this.logTag, exception.getMessage());
         } finally {
             if (cursor != null) {
                 cursor.close();
@@ -58,19 +55,16 @@ public final class SubjectDao {
         ArrayList arrayList = new ArrayList();
         Cursor cursor = null;
         try {
-            SQLiteDatabase db = this.database;
             // GROUP BY ASSUNTO yields one row per subject; SQLite fills the other columns from one
             // row of each group.
-            cursor = db.rawQuery("SELECT ID, CAP, VERS, LIVRO, ASSUNTO, VERSFINAL FROM selecionados GROUP BY ASSUNTO ORDER BY ID", null);
+            cursor = database.rawQuery("SELECT ID, CAP, VERS, LIVRO, ASSUNTO, VERSFINAL FROM selecionados GROUP BY ASSUNTO ORDER BY ID", null);
             if (cursor.moveToFirst()) {
                 do {
                     arrayList.add(SubjectDao.fromCursor(cursor));
                 } while (cursor.moveToNext());
             }
         } catch (SQLException exception) {
-            String tag = this.logTag;
-            String message = exception.getMessage();
-            Log.e(tag, message);
+            Log.e(this.logTag, exception.getMessage());
             this.reporter.log("Erro ao listar Categorias agrupado por Assunto SQL: " + exception.getMessage());
         } finally {
             if (cursor != null) {

@@ -2,7 +2,7 @@ package app.filters;
 
 import android.widget.Filter;
 
-import app.model2.Dictionary;
+import app.model.Dictionary;
 import app.ui.adapters.DictionaryAdapter;
 
 import java.util.ArrayList;

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.valtarix.R;
 
-import app.notes.ui.ClickHandler2;
+import app.notes.ui.ButtonClickHandler;
 
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -35,40 +35,40 @@ public final class PlanAdapter extends BaseExpandableListAdapter {
         MODE = 0;
     }
 
-    public PlanAdapter(Context contextWrapper, List list, LinkedHashMap linkedHashMap, ActivityMain bookListAdapter) {
-        this.context = contextWrapper;
-        this.groups = list;
-        this.childrenByGroup = linkedHashMap;
-        this.listener = bookListAdapter;
+    public PlanAdapter(Context context, List groups, LinkedHashMap childrenByGroup, ActivityMain listener) {
+        this.context = context;
+        this.groups = groups;
+        this.childrenByGroup = childrenByGroup;
+        this.listener = listener;
     }
 
     @Override
-    public final Object getChild(int i, int i1) {
-        List children = this.childrenByGroup.get(this.groups.get(i));
-        return children.get(i1);
+    public final Object getChild(int groupPosition, int childPosition) {
+        List children = this.childrenByGroup.get(this.groups.get(groupPosition));
+        return children.get(childPosition);
     }
 
     @Override
-    public final long getChildId(int i, int i1) {
+    public final long getChildId(int groupPosition, int childPosition) {
         // The id is the position within the group only, so children of different groups share ids.
-        return i1;
+        return childPosition;
     }
 
     @Override
-    public final View getChildView(int i, int i1, boolean z, View view, ViewGroup viewGroup) {
-        PlanLine child = (PlanLine) getChild(i, i1);
-        if (view == null) {
+    public final View getChildView(int groupPosition, int childPosition, boolean isLastChild, View convertView, ViewGroup parent) {
+        PlanLine child = (PlanLine) getChild(groupPosition, childPosition);
+        if (convertView == null) {
             // Inflate only when no recycled row is offered; otherwise the passed view is reused as
             // is.
-            view = ((LayoutInflater) this.context.getSystemService("layout_inflater")).inflate(R.layout.fragment_plano_leitura_item, (ViewGroup) null);
+            convertView = ((LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.fragment_plano_leitura_item, null);
         }
-        TextView titleView = (TextView) view.findViewById(R.id.expandedListItem);
-        ImageView statusView = (ImageView) view.findViewById(R.id.expandedListItemStatus);
-        Button openButton = (Button) view.findViewById(R.id.btnAbrirVersiculo);
+        TextView titleView = convertView.findViewById(R.id.expandedListItem);
+        ImageView statusView = convertView.findViewById(R.id.expandedListItemStatus);
+        Button openButton = convertView.findViewById(R.id.btnAbrirVersiculo);
         // The line itself is stored as the button's tag, the only per-row data attached alongside
         // the shared click handler.
         openButton.setTag(child);
-        openButton.setOnClickListener(new ClickHandler2(this, 5));
+        openButton.setOnClickListener(new ButtonClickHandler(this, 5));
         int statusVisibility = View.VISIBLE;
         // Visibility is reset on every bind because a recycled row may still carry the hidden
         // button of a line read earlier.
@@ -82,18 +82,18 @@ public final class PlanAdapter extends BaseExpandableListAdapter {
         }
         // Exactly one of the open button and the status icon is visible for any line.
         statusView.setVisibility(statusVisibility);
-        return view;
+        return convertView;
     }
 
     @Override
-    public final int getChildrenCount(int i) {
-        List children = this.childrenByGroup.get(this.groups.get(i));
+    public final int getChildrenCount(int groupPosition) {
+        List children = this.childrenByGroup.get(this.groups.get(groupPosition));
         return children.size();
     }
 
     @Override
-    public final Object getGroup(int i) {
-        return this.groups.get(i);
+    public final Object getGroup(int groupPosition) {
+        return this.groups.get(groupPosition);
     }
 
     @Override
@@ -102,21 +102,21 @@ public final class PlanAdapter extends BaseExpandableListAdapter {
     }
 
     @Override
-    public final long getGroupId(int i) {
-        return i;
+    public final long getGroupId(int groupPosition) {
+        return groupPosition;
     }
 
     @Override
-    public final View getGroupView(int i, boolean z, View view, ViewGroup viewGroup) {
-        String str = (String) getGroup(i);
-        if (view == null) {
+    public final View getGroupView(int groupPosition, boolean isExpanded, View convertView, ViewGroup parent) {
+        String title = (String) getGroup(groupPosition);
+        if (convertView == null) {
             // Group rows are reused the same way as child rows.
-            view = ((LayoutInflater) this.context.getSystemService("layout_inflater")).inflate(R.layout.list_group, (ViewGroup) null);
+            convertView = ((LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.list_group, null);
         }
-        TextView textView = (TextView) view.findViewById(R.id.listTitle);
-        textView.setTypeface((Typeface) null, Typeface.BOLD);
-        textView.setText(str);
-        return view;
+        TextView titleView = convertView.findViewById(R.id.listTitle);
+        titleView.setTypeface(null, Typeface.BOLD);
+        titleView.setText(title);
+        return convertView;
     }
 
     @Override
@@ -126,7 +126,7 @@ public final class PlanAdapter extends BaseExpandableListAdapter {
     }
 
     @Override
-    public final boolean isChildSelectable(int i, int i1) {
+    public final boolean isChildSelectable(int groupPosition, int childPosition) {
         return true;
     }
 }

@@ -1,6 +1,6 @@
 package app.plan;
 
-import app.model2.ReadingPlan;
+import app.model.ReadingPlan;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -29,7 +29,7 @@ public final class PlanLine {
         }
         PlanLine linhaPlano = (PlanLine) obj;
         // Lines are equal only when all three fields match, the same fields the hash code uses.
-        if (!Intrinsics.areEqual((Object) this.planoMes, (Object) linhaPlano.planoMes) || this.statusLeitura != linhaPlano.statusLeitura || !Intrinsics.areEqual((Object) this.descricaoFormatada, (Object) linhaPlano.descricaoFormatada)) {
+        if (!Intrinsics.areEqual(this.planoMes, linhaPlano.planoMes) || this.statusLeitura != linhaPlano.statusLeitura || !Intrinsics.areEqual(this.descricaoFormatada, linhaPlano.descricaoFormatada)) {
             return false;
         }
         return true;

@@ -6,9 +6,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.util.Log;
 
 
-import app.bible.data.VerseDao;
-
-import app.model2.ReadingPlan;
+import app.model.ReadingPlan;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -45,21 +43,20 @@ public final class PlanLoader extends SuspendLambda implements Function2<Object,
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineState = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         PlanRepository planRepository = this.repository;
         planRepository.getClass();
-        Map linkedHashMap = new LinkedHashMap();
-        String[] strArr = {"Janeiro", "Fevereiro", "Março", "Abril", "Maio", "Junho", "Julho", "Agosto", "Setembro", "Outubro", "Novembro", "Dezembro"};
-        // i runs from 1 to 12; it is both the mes value queried and, minus one, the index into the
+        Map months = new LinkedHashMap();
+        String[] monthNames = {"Janeiro", "Fevereiro", "Março", "Abril", "Maio", "Junho", "Julho", "Agosto", "Setembro", "Outubro", "Novembro", "Dezembro"};
+        // month runs from 1 to 12; it is both the mes value queried and, minus one, the index into the
         // month names.
-        for (int i = 1; i < 13; i++) {
-            app.database.VerseDao planDao = planRepository.planDao;
+        for (int month = 1; month < 13; month++) {
+            app.database.ReadingPlanDao planDao = planRepository.planDao;
             planDao.getClass();
-            ArrayList findPlanByMonth = new ArrayList();
+            ArrayList monthPlans = new ArrayList();
             // The second argument fixes idPlano to 1.
-            String[] selectionArgs = {String.valueOf(i), String.valueOf(1)};
+            String[] selectionArgs = {String.valueOf(month), String.valueOf(1)};
             Cursor cursor = null;
             try {
                 SQLiteDatabase db = planDao.db;
@@ -70,21 +67,20 @@ public final class PlanLoader extends SuspendLambda implements Function2<Object,
                         selectionArgs);
                 if (cursor.moveToFirst()) {
                     do {
-                        findPlanByMonth.add(app.database.VerseDao.fromCursor(cursor));
+                        monthPlans.add(app.database.ReadingPlanDao.fromCursor(cursor));
                     } while (cursor.moveToNext());
                 }
             } catch (SQLException e) {
-                String tag = planDao.tag;
                 String message = e.getMessage();
                 Intrinsics.checkNotNull(message);
-                Log.e(tag, message);
+                Log.e(planDao.tag, message);
             } finally {
                 if (cursor != null) {
                     cursor.close();
                 }
             }
-            ArrayList arrayList = new ArrayList();
-            for (ReadingPlan dayPlan : (ArrayList<ReadingPlan>) findPlanByMonth) {
+            ArrayList lines = new ArrayList();
+            for (ReadingPlan dayPlan : (ArrayList<ReadingPlan>) monthPlans) {
                 boolean allRead = true;
                 int chapter = dayPlan.startChapter;
                 int lastChapter = dayPlan.endChapter;
@@ -93,7 +89,7 @@ public final class PlanLoader extends SuspendLambda implements Function2<Object,
                 // 4, then gives false.
                 if (chapter <= lastChapter) {
                     while (true) {
-                        if (!((VerseDao) planRepository.verseDao).isChapterRead(dayPlan.bookId, chapter, "jfa")) {
+                        if (!planRepository.verseDao.isChapterRead(dayPlan.bookId, chapter, "jfa")) {
                             allRead = false;
                             break;
                         } else if (chapter == lastChapter) {
@@ -103,14 +99,14 @@ public final class PlanLoader extends SuspendLambda implements Function2<Object,
                         }
                     }
                 }
-                String str = strArr[i - 1];
+                String monthName = monthNames[month - 1];
                 // Day 5 of January, Genesis chapters 1 to 3 gives "5º de Janeiro\nGenesis capítulo
                 // 1 - 3".
-                String description = dayPlan.day + "º de " + str + "\n" + dayPlan.bookName + " capítulo " + dayPlan.startChapter + " - " + lastChapter;
-                arrayList.add(new PlanLine(dayPlan, allRead, description));
+                String description = dayPlan.day + "º de " + monthName + "\n" + dayPlan.bookName + " capítulo " + dayPlan.startChapter + " - " + lastChapter;
+                lines.add(new PlanLine(dayPlan, allRead, description));
             }
-            linkedHashMap.put(strArr[i - 1], arrayList);
+            months.put(monthNames[month - 1], lines);
         }
-        return linkedHashMap;
+        return months;
     }
 }

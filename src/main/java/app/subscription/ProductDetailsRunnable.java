@@ -43,7 +43,7 @@ public final class ProductDetailsRunnable implements Runnable {
         AssinaturaActivity activity = this.activity;
         ProductDetails productDetails = this.productDetails;
         ActivityAssinaturaBinding binding = activity.binding;
-        binding.cardPlano2.setVisibility(0);
+        binding.cardPlano2.setVisibility(View.VISIBLE);
 
         ActivityAssinaturaBinding binding2 = activity.binding;
         binding2.txtPlanoTitle2.setText(productDetails.getName());
@@ -57,8 +57,8 @@ public final class ProductDetailsRunnable implements Runnable {
         binding3.txtInfoPlano2.setText(priceOffer);
 
         // price in micros spread over the three months of the plan
-        long priceDoTrimestre = ((PricingPhase) ((SubscriptionOfferDetails) offers.get(0)).getPricingPhases().getPricingPhaseList().get(0)).getPriceAmountMicros() / 3;
-        String priceDoMes = DevotionalActivityHelper.formatPrice(priceDoTrimestre);
+        long monthlyPriceMicros = ((PricingPhase) ((SubscriptionOfferDetails) offers.get(0)).getPricingPhases().getPricingPhaseList().get(0)).getPriceAmountMicros() / 3;
+        String priceDoMes = DevotionalActivityHelper.formatPrice(monthlyPriceMicros);
 
         ActivityAssinaturaBinding binding4 = activity.binding;
 
@@ -72,7 +72,7 @@ public final class ProductDetailsRunnable implements Runnable {
         AssinaturaActivity activity = this.activity;
         ProductDetails productDetails = this.productDetails;
         ActivityAssinaturaBinding binding = activity.binding;
-        binding.cardPlano3.setVisibility(0);
+        binding.cardPlano3.setVisibility(View.VISIBLE);
 
         ActivityAssinaturaBinding binding2 = activity.binding;
         binding2.txtPlanoTitle3.setText(productDetails.getName());
@@ -86,8 +86,8 @@ public final class ProductDetailsRunnable implements Runnable {
         binding3.txtInfoPlano3.setText(priceOffer);
 
         // price in micros spread over the twelve months of the plan
-        long priceDoTrimestre = ((PricingPhase) ((SubscriptionOfferDetails) offers.get(0)).getPricingPhases().getPricingPhaseList().get(0)).getPriceAmountMicros() / 12;
-        String priceDoMes = DevotionalActivityHelper.formatPrice(priceDoTrimestre);
+        long monthlyPriceMicros = ((PricingPhase) ((SubscriptionOfferDetails) offers.get(0)).getPricingPhases().getPricingPhaseList().get(0)).getPriceAmountMicros() / 12;
+        String priceDoMes = DevotionalActivityHelper.formatPrice(monthlyPriceMicros);
 
         ActivityAssinaturaBinding binding4 = activity.binding;
 
@@ -101,7 +101,7 @@ public final class ProductDetailsRunnable implements Runnable {
         AssinaturaActivity activity = this.activity;
         ProductDetails productDetails = this.productDetails;
         ActivityAssinaturaBinding binding = activity.binding;
-        binding.cardPlano1.setVisibility(0);
+        binding.cardPlano1.setVisibility(View.VISIBLE);
 
         ActivityAssinaturaBinding binding2 = activity.binding;
         binding2.txtPlanoTitle1.setText(productDetails.getName());

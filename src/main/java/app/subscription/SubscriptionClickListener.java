@@ -46,7 +46,7 @@ public final class SubscriptionClickListener implements View.OnClickListener {
     private void confirmarOnclick() {
         AssinaturaActivity activity = this.activity;
         activity.subscriptionDialog.dismiss();
-        activity.startActivity(new Intent(activity, ActivityMain.class).addFlags(67108864));
+        activity.startActivity(new Intent(activity, ActivityMain.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
         activity.finishAffinity();
     }
 
@@ -61,7 +61,7 @@ public final class SubscriptionClickListener implements View.OnClickListener {
         if (intent.resolveActivity(activity.getPackageManager()) != null) {
             activity.startActivity(Intent.createChooser(intent, "Enviar email usando:"));
         } else {
-            Toast.makeText(activity, "Você não tem nenhum aplicativo de e-mail para entrar em contato conosco.", 0).show();
+            Toast.makeText(activity, "Você não tem nenhum aplicativo de e-mail para entrar em contato conosco.", Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.subscription;
 
+import android.view.View;
+
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.valtarix.ui.assinatura.AssinaturaActivity;
@@ -42,7 +44,7 @@ public final class SubscriptionUiRunnable implements Runnable {
     private void runUnsubscribedQueryError() {
         AssinaturaActivity activity = this.activity;
         ActivityAssinaturaBinding binding = activity.binding;
-        binding.cardPlanoAtivo.setVisibility(8);
+        binding.cardPlanoAtivo.setVisibility(View.GONE);
     }
 
     private void runUnsubscribed() {

@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import com.valtarix.ui.fragments.VersoFragment;
 import com.valtarix.ui.viewmodel.VersoFragmentViewModel;
 
-import app.model2.Verse;
+import app.model.Verse;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;

@@ -2,7 +2,7 @@ package app.ui
 
 import android.view.View
 import app.ui.adapters.VersoAdapter
-import app.model2.Verse
+import app.model.Verse
 import com.valtarix.ui.fragments.FavoritoFragment
 import com.google.android.material.snackbar.Snackbar
 import kotlinx.coroutines.Dispatchers

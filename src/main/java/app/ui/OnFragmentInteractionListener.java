@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.model2.Chapter;
+import app.model.Chapter;
 
 /**
  * Host of the chapter list (ListCapituloFragment, ChapterAdapter): opens a chapter's verses.

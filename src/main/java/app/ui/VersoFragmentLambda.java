@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.valtarix.ui.anotacao.DialogFragmentAnotacao;
 import com.valtarix.ui.fragments.VersoFragment;
 
-import app.model2.Verse;
+import app.model.Verse;
 import callbacks.NoteListener;
 import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;

@@ -5,12 +5,14 @@ import android.content.Context;
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.preference.PreferenceManager;
 
-import app.model.CoroutineUtils;
-
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
 import di.AppModule;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 
 import startup.StartupBlock;
@@ -30,6 +32,7 @@ public final class App extends Hilt_App {
         final AppModule module = new AppModule(applicationContext);
         // The startup block is launched on the io dispatcher instead of running inline in
         // onCreate.
-        CoroutineUtils.launch(Dispatchers.getIO(), new StartupBlock(module, null));
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT, new StartupBlock(module, null));
     }
 }

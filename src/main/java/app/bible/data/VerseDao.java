@@ -6,9 +6,9 @@ import android.database.SQLException;
 import android.database.sqlite.SQLiteDatabase;
 import android.util.Log;
 
-import app.model2.Annotation;
-import app.model2.Chapter;
-import app.model2.Verse;
+import app.model.Annotation;
+import app.model.Chapter;
+import app.model.Verse;
 
 import preferences.PreferenceRepository;
 
@@ -96,15 +96,14 @@ public final class VerseDao {
      */
     public final List<Verse> loadChapterOrPreviousBook(int currentBook, int currentChapter, String version, PreferenceRepository repPrefs) {
         List result;
-        ArrayList arrayList = new ArrayList();
+        ArrayList verses = new ArrayList();
         String[] whereArgs = {String.valueOf(currentBook), String.valueOf(currentChapter), version};
         Cursor cursor = null;
         try {
-            SQLiteDatabase database = db;
-            cursor = database.rawQuery(baseQuery + " left join favorito f on f.idVerso=v.id left join nota n on n.idVerso = v.id join books b on b.id=v.book WHERE book = ? and chapter = ? and version = ?", whereArgs);
+            cursor = db.rawQuery(baseQuery + " left join favorito f on f.idVerso=v.id left join nota n on n.idVerso = v.id join books b on b.id=v.book WHERE book = ? and chapter = ? and version = ?", whereArgs);
             if (cursor.moveToFirst()) {
                 do {
-                    arrayList.add(readVerse(cursor));
+                    verses.add(readVerse(cursor));
                 } while (cursor.moveToNext());
             }
             if (!cursor.isClosed()) {
@@ -121,24 +120,23 @@ public final class VerseDao {
             }
             throw t;
         }
-        if (arrayList.size() > 0) {
+        if (verses.size() > 0) {
             // Taken from the first verse, not the arguments, so a recursive call records the
             // chapter it actually found.
-            repPrefs.saveInt(((Verse) arrayList.get(0)).book, "livro_selecionado");
-            repPrefs.saveInt(((Verse) arrayList.get(0)).chapter, "capitulo_selecionado");
-            repPrefs.saveString("nome_selecionado", ((Verse) arrayList.get(0)).bookName);
+            repPrefs.saveInt(((Verse) verses.get(0)).book, "livro_selecionado");
+            repPrefs.saveInt(((Verse) verses.get(0)).chapter, "capitulo_selecionado");
+            repPrefs.saveString("nome_selecionado", ((Verse) verses.get(0)).bookName);
             repPrefs.saveInt(1, "verso_selecionado");
         }
         // No verses found: fall back to the last chapter of the previous book
-        if (arrayList.isEmpty() && currentBook != 0) {
+        if (verses.isEmpty() && currentBook != 0) {
             String[] bookArgs = {String.valueOf(currentBook - 1)};
             int lastChapter = 0;
             cursor = null;
             try {
-                SQLiteDatabase database = db;
                 // The cast makes chapters compare as numbers, since as text "9" would sort above
                 // "10". If no row comes back, lastChapter stays 0.
-                cursor = database.rawQuery("SELECT MAX(CAST(chapter as integer)) as ULTIMO_CAPITULO FROM verses where book = ?", bookArgs);
+                cursor = db.rawQuery("SELECT MAX(CAST(chapter as integer)) as ULTIMO_CAPITULO FROM verses where book = ?", bookArgs);
                 if (cursor.moveToFirst()) {
                     lastChapter = cursor.getInt(0);
                 }
@@ -164,7 +162,7 @@ public final class VerseDao {
             repPrefs.saveInt(1, "verso_selecionado");
             result = loadChapterOrPreviousBook(currentBook - 1, lastChapter, version, repPrefs);
         } else {
-            result = arrayList;
+            result = verses;
         }
         return result;
     }
@@ -174,25 +172,22 @@ public final class VerseDao {
      * LIKE pattern as given, with no wildcards added.
      */
     public final ArrayList<Chapter> findChaptersByBook(int bookId, String version) {
-        ArrayList arrayList = new ArrayList();
+        ArrayList chapters = new ArrayList();
         String[] whereArgs = {String.valueOf(bookId), version};
         Cursor cursor = null;
         try {
-            SQLiteDatabase database = db;
-            cursor = database.rawQuery("SELECT v.id, v.version, v.testament, v.book, v.chapter, count(v.verse), v.text, v.lido  FROM verses v WHERE v.book = ?  and v.version like ? group by v.chapter order by v.id", whereArgs);
+            cursor = db.rawQuery("SELECT v.id, v.version, v.testament, v.book, v.chapter, count(v.verse), v.text, v.lido  FROM verses v WHERE v.book = ?  and v.version like ? group by v.chapter order by v.id", whereArgs);
             if (cursor.moveToFirst()) {
                 do {
                     Chapter chapter = new Chapter();
-                    int columnIndex = 0;
-                    chapter.chapterId = cursor.getInt(columnIndex);
-                    String string = cursor.getString(1);
-                    chapter.version = string;
+                    chapter.chapterId = cursor.getInt(0);
+                    chapter.version = cursor.getString(1);
                     chapter.testament = cursor.getInt(2);
                     chapter.book = cursor.getInt(3);
                     chapter.chapterNumber = cursor.getInt(4);
                     chapter.verseCount = cursor.getInt(5);
                     chapter.marked = false;
-                    arrayList.add(chapter);
+                    chapters.add(chapter);
                 } while (cursor.moveToNext());
                 cursor.close();
             }
@@ -210,7 +205,7 @@ public final class VerseDao {
             }
             throw t;
         }
-        return arrayList;
+        return chapters;
     }
 
     /**
@@ -219,15 +214,14 @@ public final class VerseDao {
      * book 3 chapter 28 is empty, so book 4 chapter 1 is loaded.
      */
     public final List<Verse> loadChapterOrNextBook(int bookId, int chapterNumber, String version, PreferenceRepository repPrefs) {
-        ArrayList arrayList = new ArrayList();
+        ArrayList verses = new ArrayList();
         String[] whereArgs = {String.valueOf(bookId), String.valueOf(chapterNumber), version};
         Cursor cursor = null;
         try {
-            SQLiteDatabase database = db;
-            cursor = database.rawQuery(baseQuery + " left join favorito f on f.idVerso=v.id left join nota n on n.idVerso = v.id join books b on b.id = v.book  WHERE book = ? and chapter = ? and version = ?", whereArgs);
+            cursor = db.rawQuery(baseQuery + " left join favorito f on f.idVerso=v.id left join nota n on n.idVerso = v.id join books b on b.id = v.book  WHERE book = ? and chapter = ? and version = ?", whereArgs);
             if (cursor.moveToFirst()) {
                 do {
-                    arrayList.add(readVerse(cursor));
+                    verses.add(readVerse(cursor));
                 } while (cursor.moveToNext());
             }
             if (!cursor.isClosed()) {
@@ -244,14 +238,14 @@ public final class VerseDao {
             }
             throw t;
         }
-        if (arrayList.size() > 0) {
+        if (verses.size() > 0) {
             repPrefs.saveInt(bookId, "livro_selecionado");
-            repPrefs.saveString("nome_selecionado", ((Verse) arrayList.get(0)).bookName);
+            repPrefs.saveString("nome_selecionado", ((Verse) verses.get(0)).bookName);
             repPrefs.saveInt(chapterNumber, "capitulo_selecionado");
             repPrefs.saveInt(1, "verso_selecionado");
         }
         // No verses found: move on to the first chapter of the next book
-        if (arrayList.isEmpty() && bookId != 65) {
+        if (verses.isEmpty() && bookId != 65) {
             // These keys hold the empty chapter's position until a recursive call finds verses and
             // overwrites them.
             repPrefs.saveInt(bookId, "livro_selecionado");
@@ -259,7 +253,7 @@ public final class VerseDao {
             repPrefs.saveInt(1, "verso_selecionado");
             return loadChapterOrNextBook(bookId + 1, 1, version, repPrefs);
         }
-        return arrayList;
+        return verses;
     }
 
     /**
@@ -271,8 +265,7 @@ public final class VerseDao {
         Verse verse = null;
         Cursor cursor = null;
         try {
-            SQLiteDatabase database = db;
-            cursor = database.rawQuery(baseQuery + " left join favorito f on f.idVerso=v.id left join nota n on n.idVerso = v.id join books b on b.id = v.book where v.id = ?", whereArgs);
+            cursor = db.rawQuery(baseQuery + " left join favorito f on f.idVerso=v.id left join nota n on n.idVerso = v.id join books b on b.id = v.book where v.id = ?", whereArgs);
             if (cursor.moveToFirst()) {
                 do {
                     verse = readVerse(cursor);
@@ -300,23 +293,22 @@ public final class VerseDao {
      * several versions are stored. Favorite and note data are not loaded.
      */
     public final ArrayList<Verse> findVersesByChapter(int bookId, int chapterNumber) {
-        ArrayList arrayList = new ArrayList();
+        ArrayList verses = new ArrayList();
         String[] whereArgs = {String.valueOf(bookId), String.valueOf(chapterNumber)};
         Cursor cursor = null;
         try {
-            SQLiteDatabase database = db;
-            cursor = database.rawQuery("SELECT v.id, v.version, v.testament, v.book, v.chapter, v.verse, v.text, v.lido  FROM verses v WHERE v.book = ? and v.chapter = ? group by v.verse order by v.verse asc", whereArgs);
+            cursor = db.rawQuery("SELECT v.id, v.version, v.testament, v.book, v.chapter, v.verse, v.text, v.lido  FROM verses v WHERE v.book = ? and v.chapter = ? group by v.verse order by v.verse asc", whereArgs);
             if (cursor.moveToFirst()) {
                 do {
                     int verseId = cursor.getInt(0);
-                    String string = cursor.getString(1);
-                    int columnIndex = cursor.getInt(2);
-                    int columnIndex2 = cursor.getInt(3);
-                    int columnIndex3 = cursor.getInt(4);
-                    int columnIndex4 = cursor.getInt(5);
-                    String columnText = cursor.getString(6);
-                    int columnVisto = cursor.getInt(7);
-                    arrayList.add(new Verse(verseId, string, columnIndex, columnIndex2, columnIndex3, columnIndex4, columnText, columnVisto));
+                    String version = cursor.getString(1);
+                    int testament = cursor.getInt(2);
+                    int book = cursor.getInt(3);
+                    int chapter = cursor.getInt(4);
+                    int verse = cursor.getInt(5);
+                    String text = cursor.getString(6);
+                    int readState = cursor.getInt(7);
+                    verses.add(new Verse(verseId, version, testament, book, chapter, verse, text, readState));
                 } while (cursor.moveToNext());
             }
             cursor.close();
@@ -334,7 +326,7 @@ public final class VerseDao {
             }
             throw t;
         }
-        return arrayList;
+        return verses;
     }
 
     /**
@@ -342,23 +334,22 @@ public final class VerseDao {
      * 5.
      */
     public final ArrayList<Verse> findVersesInRange(int bookId, int chapterNumber, int initialVerse, int currentVerse, String bibleVersion) {
-        ArrayList arrayList = new ArrayList();
+        ArrayList verses = new ArrayList();
         String[] whereArgs = {String.valueOf(bookId), String.valueOf(chapterNumber), String.valueOf(initialVerse), String.valueOf(currentVerse), bibleVersion};
         Cursor cursor = null;
         try {
-            SQLiteDatabase database = db;
-            cursor = database.rawQuery("SELECT id, version, testament, book, chapter, verse, text, lido FROM verses WHERE verses.book = ? and chapter = ? and verses.verse >= ? and  verses.verse <= ?  and verses.version like ? group by verse order by verse asc", whereArgs);
+            cursor = db.rawQuery("SELECT id, version, testament, book, chapter, verse, text, lido FROM verses WHERE verses.book = ? and chapter = ? and verses.verse >= ? and  verses.verse <= ?  and verses.version like ? group by verse order by verse asc", whereArgs);
             if (cursor.moveToFirst()) {
                 do {
                     int verseId = cursor.getInt(0);
-                    String string = cursor.getString(1);
-                    int columnIndex = cursor.getInt(2);
-                    int columnIndex2 = cursor.getInt(3);
-                    int columnIndex3 = cursor.getInt(4);
-                    int columnIndex4 = cursor.getInt(5);
-                    String columnText = cursor.getString(6);
-                    int columnVisto = cursor.getInt(7);
-                    arrayList.add(new Verse(verseId, string, columnIndex, columnIndex2, columnIndex3, columnIndex4, columnText, columnVisto));
+                    String version = cursor.getString(1);
+                    int testament = cursor.getInt(2);
+                    int book = cursor.getInt(3);
+                    int chapter = cursor.getInt(4);
+                    int verse = cursor.getInt(5);
+                    String text = cursor.getString(6);
+                    int readState = cursor.getInt(7);
+                    verses.add(new Verse(verseId, version, testament, book, chapter, verse, text, readState));
                 } while (cursor.moveToNext());
             }
             cursor.close();
@@ -376,7 +367,7 @@ public final class VerseDao {
             }
             throw t;
         }
-        return arrayList;
+        return verses;
     }
 
     /**
@@ -385,7 +376,7 @@ public final class VerseDao {
      * Results are ordered by favorite id, highest first.
      */
     public final ArrayList<Verse> searchVerses(int bookId, int chapterNumber, String text, String version) {
-        ArrayList arrayList = new ArrayList();
+        ArrayList verses = new ArrayList();
         String conditions = "";
         String[] whereArgs;
         String textQuery;
@@ -410,11 +401,10 @@ public final class VerseDao {
         String finalQuery = baseQuery + " inner join favorito f on f.idVerso=v.id left join nota n on n.idVerso = v.id join books b on b.id=v.book where  v.version = ? " + textQuery + " " + filters + " order by f.id desc";
         Cursor cursor = null;
         try {
-            SQLiteDatabase database = db;
-            cursor = database.rawQuery(finalQuery, whereArgs);
+            cursor = db.rawQuery(finalQuery, whereArgs);
             if (cursor.moveToFirst()) {
                 do {
-                    arrayList.add(readVerse(cursor));
+                    verses.add(readVerse(cursor));
                 } while (cursor.moveToNext());
             }
             if (!cursor.isClosed()) {
@@ -431,7 +421,7 @@ public final class VerseDao {
             }
             throw t;
         }
-        return arrayList;
+        return verses;
     }
 
     public final int countUnreadVerses(int bookId, String version, String visto) {
@@ -441,8 +431,7 @@ public final class VerseDao {
             // version is wrapped in %, so any version name containing it matches. Verses whose
             // lido equals visto are left out of the count.
             String[] whereArgs = {String.valueOf(bookId), "%" + version + "%", visto};
-            SQLiteDatabase database = db;
-            cursor = database.rawQuery("select COUNT(*) from verses where book= ? and version like ? and lido != ?", whereArgs);
+            cursor = db.rawQuery("select COUNT(*) from verses where book= ? and version like ? and lido != ?", whereArgs);
             cursor.getCount();
             if (cursor.moveToFirst()) {
                 count = cursor.getInt(0);
@@ -472,8 +461,7 @@ public final class VerseDao {
         boolean read = false;
         Cursor cursor = null;
         try {
-            SQLiteDatabase database = db;
-            cursor = database.rawQuery("SELECT COUNT(*) AS totalVersos, (SELECT COUNT(*) FROM verses WHERE verses.book = ? AND verses.lido = 1 AND verses.chapter = ? AND verses.version = ?) AS totalLidos FROM verses WHERE verses.book = ? AND verses.chapter = ? AND verses.version = ?", whereArgs);
+            cursor = db.rawQuery("SELECT COUNT(*) AS totalVersos, (SELECT COUNT(*) FROM verses WHERE verses.book = ? AND verses.lido = 1 AND verses.chapter = ? AND verses.version = ?) AS totalLidos FROM verses WHERE verses.book = ? AND verses.chapter = ? AND verses.version = ?", whereArgs);
             if (cursor.moveToFirst()) {
                 int totalVerses = cursor.getInt(0);
                 read = true;

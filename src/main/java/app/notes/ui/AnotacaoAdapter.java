@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import anotacoes.AnotacaoListener;
 
 import app.bible.data.VerseDao;
-import app.model2.Annotation;
-import app.model2.Verse;
+import app.model.Annotation;
+import app.model.Verse;
 
 import com.valtarix.R;
 
@@ -28,17 +28,17 @@ import kotlin.jvm.internal.Intrinsics;
  * in the list.
  */
 public final class AnotacaoAdapter extends RecyclerView.Adapter {
-    public final AnotacaoListener versesAdapterEvent;
+    public final AnotacaoListener listener;
     public final VerseDao versesRepository;
     public final ArrayList<Annotation> values;
 
-    public AnotacaoAdapter(ArrayList arrayList, AnotacaoListener versesAdapterEvent, VerseDao versesRepository) {
+    public AnotacaoAdapter(ArrayList values, AnotacaoListener listener, VerseDao versesRepository) {
         super();
-        Intrinsics.checkNotNullParameter(versesAdapterEvent, "versesAdapterEvent");
+        Intrinsics.checkNotNullParameter(listener, "versesAdapterEvent");
         // The list is stored as given, not copied. Later changes to it show only after the adapter
         // is notified.
-        this.values = arrayList;
-        this.versesAdapterEvent = versesAdapterEvent;
+        this.values = values;
+        this.listener = listener;
         this.versesRepository = versesRepository;
     }
 
@@ -58,8 +58,7 @@ public final class AnotacaoAdapter extends RecyclerView.Adapter {
         // findVerseById can return null. In that case the date, color and note text are set,
         // and the two verse views are cleared.
         Verse verse = this.versesRepository.findVerseById(verseId);
-        String str = annotation.date;
-        anotacaoViewHolder.txtData.setText(str);
+        anotacaoViewHolder.txtData.setText(annotation.date);
         if (verse != null) {
             anotacaoViewHolder.txtVersiculo.setText(verse.text);
             // Builds the short reference, e.g. bookName "John", chapter 3, verse 16 gives "John
@@ -71,48 +70,46 @@ public final class AnotacaoAdapter extends RecyclerView.Adapter {
         }
         int color = annotation.color;
         anotacaoViewHolder.corAnotacao.setBackgroundColor(color);
-        String str2 = annotation.text;
-        anotacaoViewHolder.txtTextoAnotacao.setText(str2);
+        anotacaoViewHolder.txtTextoAnotacao.setText(annotation.text);
         // A new listener is set on every bind so that it carries this row's verse, which may be
         // null.
         anotacaoViewHolder.layoutAnotacao.setOnClickListener(new ClickHandler(verse, this, anotacaoViewHolder, 0));
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        Intrinsics.checkNotNullParameter(viewGroup, "parent");
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot is false because RecyclerView attaches the row itself.
-        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.fragment_anotacao_list_item, viewGroup, false);
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.fragment_anotacao_list_item, parent, false);
         // missingId always holds the ID being looked up, so the exception names the first view
         // that is absent.
         int missingId = R.id.card_anotacao_content;
-        CardView cardView = (CardView) ViewBindings.findChildViewById(inflate, R.id.card_anotacao_content);
+        CardView cardView = ViewBindings.findChildViewById(itemView, R.id.card_anotacao_content);
         if (cardView != null) {
             missingId = R.id.corAnotacao;
-            View colorView = ViewBindings.findChildViewById(inflate, R.id.corAnotacao);
+            View colorView = ViewBindings.findChildViewById(itemView, R.id.corAnotacao);
             if (colorView != null) {
                 // The root is passed twice: once as the binding root and once as layoutAnotacao.
-                LinearLayout linearLayout = (LinearLayout) inflate;
+                LinearLayout layoutAnotacao = (LinearLayout) itemView;
                 missingId = R.id.txtData;
-                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.txtData);
-                if (textView != null) {
+                TextView txtData = ViewBindings.findChildViewById(itemView, R.id.txtData);
+                if (txtData != null) {
                     missingId = R.id.txtTextoAnotacao;
-                    TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.txtTextoAnotacao);
-                    if (textView2 != null) {
+                    TextView txtTextoAnotacao = ViewBindings.findChildViewById(itemView, R.id.txtTextoAnotacao);
+                    if (txtTextoAnotacao != null) {
                         missingId = R.id.txtVersiculo;
-                        TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.txtVersiculo);
-                        if (textView3 != null) {
+                        TextView txtVersiculo = ViewBindings.findChildViewById(itemView, R.id.txtVersiculo);
+                        if (txtVersiculo != null) {
                             missingId = R.id.txtVersiculoResumido;
-                            TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.txtVersiculoResumido);
-                            if (textView4 != null) {
-                                return new AnotacaoViewHolder(new FragmentAnotacaoListItemBinding(linearLayout, cardView, colorView, linearLayout, textView, textView2, textView3, textView4));
+                            TextView txtVersiculoResumido = ViewBindings.findChildViewById(itemView, R.id.txtVersiculoResumido);
+                            if (txtVersiculoResumido != null) {
+                                return new AnotacaoViewHolder(new FragmentAnotacaoListItemBinding(layoutAnotacao, cardView, colorView, layoutAnotacao, txtData, txtTextoAnotacao, txtVersiculo, txtVersiculoResumido));
                             }
                         }
                     }
                 }
             }
         }
-        String concat = "Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId));
-        throw new NullPointerException(concat);
+        throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
     }
 }

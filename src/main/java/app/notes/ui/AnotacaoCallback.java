@@ -1,6 +1,6 @@
 package app.notes.ui;
 
-import app.model2.Verse;
+import app.model.Verse;
 
 /**
  * The note dialog calls onAnotacaoSalva after it saves a note, and onAnotacaoExcluida after it

@@ -20,27 +20,27 @@ public final class AnotacaoViewHolder extends RecyclerView.ViewHolder {
     public AnotacaoViewHolder(FragmentAnotacaoListItemBinding binding) {
         // The binding root becomes the item view. Each child is checked and stored here so that
         // binding never has to search for views again.
-        super((LinearLayout) binding.getRoot());
-        LinearLayout linearLayout = (LinearLayout) binding.layoutAnotacao;
-        Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.layoutAnotacao");
-        this.layoutAnotacao = linearLayout;
-        TextView textView = (TextView) binding.txtVersiculo;
-        Intrinsics.checkNotNullExpressionValue(textView, "binding.txtVersiculo");
-        this.txtVersiculo = textView;
-        View view = (View) binding.corAnotacao;
-        Intrinsics.checkNotNullExpressionValue(view, "binding.corAnotacao");
-        this.corAnotacao = view;
-        TextView textView2 = (TextView) binding.txtVersiculoResumido;
-        Intrinsics.checkNotNullExpressionValue(textView2, "binding.txtVersiculoResumido");
-        this.txtVersiculoResumido = textView2;
-        TextView textView3 = (TextView) binding.txtData;
-        Intrinsics.checkNotNullExpressionValue(textView3, "binding.txtData");
-        this.txtData = textView3;
+        super(binding.getRoot());
+        LinearLayout layoutAnotacao = binding.layoutAnotacao;
+        Intrinsics.checkNotNullExpressionValue(layoutAnotacao, "binding.layoutAnotacao");
+        this.layoutAnotacao = layoutAnotacao;
+        TextView txtVersiculo = binding.txtVersiculo;
+        Intrinsics.checkNotNullExpressionValue(txtVersiculo, "binding.txtVersiculo");
+        this.txtVersiculo = txtVersiculo;
+        View corAnotacao = binding.corAnotacao;
+        Intrinsics.checkNotNullExpressionValue(corAnotacao, "binding.corAnotacao");
+        this.corAnotacao = corAnotacao;
+        TextView txtVersiculoResumido = binding.txtVersiculoResumido;
+        Intrinsics.checkNotNullExpressionValue(txtVersiculoResumido, "binding.txtVersiculoResumido");
+        this.txtVersiculoResumido = txtVersiculoResumido;
+        TextView txtData = binding.txtData;
+        Intrinsics.checkNotNullExpressionValue(txtData, "binding.txtData");
+        this.txtData = txtData;
         // The card is checked along with the other views but is not stored in a field.
-        CardView cardView = (CardView) binding.cardAnotacaoContent;
-        Intrinsics.checkNotNullExpressionValue(cardView, "binding.cardAnotacaoContent");
-        TextView textView4 = (TextView) binding.txtTextoAnotacao;
-        Intrinsics.checkNotNullExpressionValue(textView4, "binding.txtTextoAnotacao");
-        this.txtTextoAnotacao = textView4;
+        CardView cardAnotacaoContent = binding.cardAnotacaoContent;
+        Intrinsics.checkNotNullExpressionValue(cardAnotacaoContent, "binding.cardAnotacaoContent");
+        TextView txtTextoAnotacao = binding.txtTextoAnotacao;
+        Intrinsics.checkNotNullExpressionValue(txtTextoAnotacao, "binding.txtTextoAnotacao");
+        this.txtTextoAnotacao = txtTextoAnotacao;
     }
 }

@@ -5,8 +5,8 @@ import android.content.SharedPreferences
 import android.os.Bundle
 import android.view.View
 import android.widget.Toast
-import app.model2.Dictionary
-import app.model2.Verse
+import app.model.Dictionary
+import app.model.Verse
 import app.ui.adapters.DictionaryAdapter
 import app.ui.adapters.DictionaryViewHolder
 import app.ui.listeners.VersoListAdapter
@@ -24,22 +24,22 @@ import com.valtarix.ui.fragments.ListLivrosFragment
 class ClickHandler: View.OnClickListener {
 
     val kind: Int
-    val fragment: Any?
-    val listFragment: Any?
-    val versesAdapter: Any?
+    val second: Any?
+    val third: Any?
+    val first: Any?
 
     override fun onClick(view: View) {
         // kind 0 opens the note dialog, 1 shares a verse, 2 toggles the book list layout, and any
         // other value expands or collapses a dictionary row.
         when (kind) {
             0 -> {
-                val verso = versesAdapter as Verse?
-                val adapter = fragment as AnotacaoAdapter
-                val holder = listFragment as AnotacaoViewHolder
+                val verso = first as Verse?
+                val adapter = second as AnotacaoAdapter
+                val holder = third as AnotacaoViewHolder
                 // A null verse makes the click do nothing.
                 if (verso != null) {
                     val bindingAdapterPosition = holder.bindingAdapterPosition
-                    val anotacaoFragment = adapter.versesAdapterEvent as FragmentAnotacao
+                    val anotacaoFragment = adapter.listener as FragmentAnotacao
                     val dialog = DialogFragmentAnotacao()
                     val bundle = Bundle()
                     bundle.putSerializable("verso", verso)
@@ -52,9 +52,9 @@ class ClickHandler: View.OnClickListener {
                 }
             }
             1 -> {
-                val holder = fragment as VersoViewHolder
-                val verso = versesAdapter as Verse
-                val adapter = listFragment as VersoListAdapter
+                val holder = second as VersoViewHolder
+                val verso = first as Verse
+                val adapter = third as VersoListAdapter
                 // The clicked view's tag must be a String reference, or this cast throws.
                 val referencia = view.tag as String
                 val appName = holder.itemView.context.getString(R.string.app_name)
@@ -72,9 +72,9 @@ class ClickHandler: View.OnClickListener {
                 activity.startActivityForResult(chooser, 100)
             }
             2 -> {
-                val preferences = versesAdapter as SharedPreferences
-                val livrosFragment = fragment as ListLivrosFragment
-                val todosLivros = listFragment as List<Any?>
+                val preferences = first as SharedPreferences
+                val livrosFragment = second as ListLivrosFragment
+                val todosLivros = third as List<Any?>
                 // Switches the book list between its two layouts
                 val layout = preferences.getInt("layout_lista_livros", 1)
                 val editor = preferences.edit()
@@ -93,9 +93,9 @@ class ClickHandler: View.OnClickListener {
                 livrosFragment.setBookList(preferences, ArrayList(todosLivros))
             }
             else -> {
-                val holder = versesAdapter as DictionaryViewHolder
-                val adapter = fragment as DictionaryAdapter
-                val dicionario = listFragment as Dictionary
+                val holder = first as DictionaryViewHolder
+                val adapter = second as DictionaryAdapter
+                val dicionario = third as Dictionary
                 val clicked = view.tag as Dictionary
                 // Collapsing always works. Expanding only happens when the tagged entry's word
                 // matches dicionario's word.
@@ -120,24 +120,24 @@ class ClickHandler: View.OnClickListener {
     }
 
     /**
-     * For kind 1, the holder is stored in fragment, the verse in versesAdapter and the adapter in
-     * listFragment.
+     * For kind 1, the holder is stored in second, the verse in first and the adapter in
+     * third.
      */
     constructor(holder: VersoViewHolder, verso: Verse, adapter: VersoListAdapter) {
         kind = 1
-        this.fragment = holder
-        this.versesAdapter = verso
-        this.listFragment = adapter
+        this.second = holder
+        this.first = verso
+        this.third = adapter
     }
 
     /**
-     * Argument order maps to versesAdapter, fragment, listFragment, not to the declared field
+     * Argument order maps to first, second, third, not to the declared field
      * order.
      */
     constructor(first: Any?, second: Any?, third: Any?, kind: Int) {
         this.kind = kind
-        this.versesAdapter = first
-        this.fragment = second
-        this.listFragment = third
+        this.first = first
+        this.second = second
+        this.third = third
     }
 }

@@ -1,15 +1,12 @@
 package app.notes.ui;
 
-import android.graphics.Bitmap;
-import android.net.Uri;
 import android.os.Bundle;
-import android.text.TextUtils;
 import android.util.Log;
 
-import app.model2.Book;
+import app.model.Book;
 import app.callbacks.AppUpdateInfoHandler;
 import app.callbacks.SuccessCallbackAdapter;
-import app.model2.Verse;
+import app.model.Verse;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.DefaultLifecycleObserver;
@@ -104,8 +101,8 @@ public final class CompositeHelper implements DefaultLifecycleObserver {
 
 
     public final void i(Bundle bundle) {
-        // Level 3 is Log.DEBUG. Nothing is sent; at most a debug line is written.
-        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+        // Nothing is sent; at most a debug line is written.
+        if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
             Log.d("FirebaseCrashlytics", "Skipping logging Crashlytics event to Firebase, no Firebase Analytics", null);
         }
     }

@@ -3,7 +3,7 @@ package app.notes.ui;
 import android.view.View;
 
 import app.callbacks.ColorSelectedListener;
-import app.model2.Verse;
+import app.model.Verse;
 
 import com.valtarix.ui.anotacao.DialogFragmentAnotacao;
 
@@ -25,45 +25,40 @@ public final class DialogClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int option = this.option;
         DialogFragmentAnotacao dialogFragmentAnotacao = this.dialog;
         switch (option) {
             case 0:
-                Verse verse = DialogFragmentAnotacao.verso;
                 Intrinsics.checkNotNullParameter(dialogFragmentAnotacao, "this$0");
                 dialogFragmentAnotacao.saveAnotacao();
                 return;
             case 1:
-                Verse verse2 = DialogFragmentAnotacao.verso;
                 Intrinsics.checkNotNullParameter(dialogFragmentAnotacao, "this$0");
                 AnotacaoCallback anotacaoCallback = dialogFragmentAnotacao.getListener();
                 if (anotacaoCallback != null) {
-                    Verse verse3 = DialogFragmentAnotacao.verso;
+                    Verse verse = DialogFragmentAnotacao.verso;
                     // verso is static. If it is still unset, this throws before the listener runs
                     // and the dialog stays open.
-                    if (verse3 == null) {
+                    if (verse == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("verso");
                         throw null;
                     }
-                    anotacaoCallback.onAnotacaoExcluida(verse3);
+                    anotacaoCallback.onAnotacaoExcluida(verse);
                 }
                 // The dialog closes even when no listener is set.
                 dialogFragmentAnotacao.dismiss();
                 return;
             case 2:
-                Verse verse4 = DialogFragmentAnotacao.verso;
                 Intrinsics.checkNotNullParameter(dialogFragmentAnotacao, "this$0");
                 dialogFragmentAnotacao.dismiss();
                 return;
             default:
-                Verse verse5 = DialogFragmentAnotacao.verso;
                 Intrinsics.checkNotNullParameter(dialogFragmentAnotacao, "this$0");
-                Verse verse6 = DialogFragmentAnotacao.verso;
-                if (verse6 == null) {
+                Verse verse = DialogFragmentAnotacao.verso;
+                if (verse == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("verso");
                     throw null;
                 }
-                int color = verse6.note.color;
+                int color = verse.note.color;
                 // Color picker preselected with the note's current color
                 ColorPicker colorPicker = new ColorPicker(dialogFragmentAnotacao.requireActivity());
                 // The picker starts on the note's current color, and the chosen color goes back to

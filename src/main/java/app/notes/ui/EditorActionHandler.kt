@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.view.KeyEvent
 import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputMethodManager
-import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import app.callbacks.VerseSearchTask
@@ -24,12 +23,12 @@ class EditorActionHandler: TextView.OnEditorActionListener {
     val kind: Int
     val fragment: Fragment
 
-    override fun onEditorAction(view: TextView, i: Int, event: KeyEvent?): Boolean {
+    override fun onEditorAction(view: TextView, actionId: Int, event: KeyEvent?): Boolean {
         return when (kind) {
             0 -> {
                 val anotacao = fragment as DialogFragmentAnotacao
                 // kind 0 saves on Done but returns false, so the default Done handling still runs.
-                if (i == EditorInfo.IME_ACTION_DONE) {
+                if (actionId == EditorInfo.IME_ACTION_DONE) {
                     anotacao.saveAnotacao()
                 }
                 false
@@ -37,7 +36,7 @@ class EditorActionHandler: TextView.OnEditorActionListener {
             1 -> {
                 val anotacao = fragment as FragmentAnotacao
                 // kind 1 searches notes with the current term and hides the keyboard.
-                if (i == EditorInfo.IME_ACTION_SEARCH) {
+                if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     anotacao.searchNotes(anotacao.noteRepositorySqlite)
                     val inputMethodManager = anotacao.requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                     inputMethodManager.hideSoftInputFromWindow(view.windowToken, 0)
@@ -48,13 +47,13 @@ class EditorActionHandler: TextView.OnEditorActionListener {
             }
             2 -> {
                 val buscaFragment = fragment as BuscaAvancadaFragment
-                if (i == EditorInfo.IME_ACTION_SEARCH) {
+                if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     // The term is stored as "ultima_busca" and logged as a "search" analytics
                     // event before the search runs.
-                    val s = (buscaFragment.binding.editPesquisar as EditText).text.toString()
-                    buscaFragment.preferences.saveString("ultima_busca", s)
+                    val term = buscaFragment.binding.editPesquisar.text.toString()
+                    buscaFragment.preferences.saveString("ultima_busca", term)
                     val bundle = Bundle()
-                    bundle.putString("search_term", s)
+                    bundle.putString("search_term", term)
                     FirebaseAnalytics.getInstance(buscaFragment.requireContext()).logEvent("search", bundle)
                     val context = buscaFragment.requireContext()
                     KeyboardUtils.hideKeyboard(context, view)
@@ -68,7 +67,7 @@ class EditorActionHandler: TextView.OnEditorActionListener {
             else -> {
                 // Any kind other than 0, 1 or 2 treats the fragment as FavoritoFragment.
                 val favoritoFragment = fragment as FavoritoFragment
-                if (i == EditorInfo.IME_ACTION_SEARCH) {
+                if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     favoritoFragment.search()
                     val context = favoritoFragment.requireContext()
                     KeyboardUtils.hideKeyboard(context, view)

@@ -4,7 +4,7 @@ import android.database.Cursor
 import android.database.SQLException
 import android.util.Log
 import app.database.NoteDao
-import app.model2.Annotation
+import app.model.Annotation
 import com.valtarix.ui.anotacao.FragmentAnotacao
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -17,20 +17,20 @@ class SearchNotesTask(private val listFragment: FragmentAnotacao, private val qu
     suspend fun search() {
         val db = noteService.database!!
         db.beginTransaction()
-        val SQL = "SELECT ID, IDVERSO, TITULO, TEXTO, DATA, COR FROM nota WHERE TEXTO like ? ORDER BY ID DESC"
+        val sql = "SELECT ID, IDVERSO, TITULO, TEXTO, DATA, COR FROM nota WHERE TEXTO like ? ORDER BY ID DESC"
         val selectionArgs = arrayOfNulls<String>(1)
         // Wraps the term for a substring match, so "paz" becomes "%paz%". The term is bound as an
         // argument, not spliced into the SQL.
         selectionArgs[0] = "%$query%"
-        var account: ArrayList<Annotation> = ArrayList()
+        var notes: ArrayList<Annotation> = ArrayList()
         var cursor: Cursor? = null
         try {
-            cursor = db.rawQuery(SQL, selectionArgs)
+            cursor = db.rawQuery(sql, selectionArgs)
             if (cursor.moveToFirst()) {
                 do {
-                    val obj = NoteDao.fromCursor(cursor)
+                    val note = NoteDao.fromCursor(cursor)
                     // Notes with verseId 0 are left out of the results.
-                    if (obj.verseId != 0) account.add(obj)
+                    if (note.verseId != 0) notes.add(note)
                 } while (cursor.moveToNext())
             }
             db.setTransactionSuccessful()
@@ -43,10 +43,10 @@ class SearchNotesTask(private val listFragment: FragmentAnotacao, private val qu
             db.endTransaction()
             if (cursor != null && !cursor.isClosed) cursor.close()
         }
-        listFragment.notes = account
+        listFragment.notes = notes
 
         withContext(Dispatchers.Main) {
-            SearchResultsUpdater(listFragment, account).update()
+            SearchResultsUpdater(listFragment, notes).update()
         }
     }
 }

@@ -1,12 +1,10 @@
 package app.notes.ui
 
-import androidx.coordinatorlayout.widget.CoordinatorLayout
-import androidx.recyclerview.widget.RecyclerView
-import app.model2.Annotation
+import app.model.Annotation
 import com.valtarix.ui.anotacao.FragmentAnotacao
 import com.google.android.material.snackbar.Snackbar
 
-internal class SearchResultsUpdater(private val listFragment: FragmentAnotacao, private val book: List<Annotation>) {
+internal class SearchResultsUpdater(private val listFragment: FragmentAnotacao, private val notes: List<Annotation>) {
 
     /**
      * Must run on the main thread. The count shown comes from notes, which the
@@ -14,10 +12,9 @@ internal class SearchResultsUpdater(private val listFragment: FragmentAnotacao, 
      */
     internal fun update() {
         val message = listFragment.notes!!.size.toString() + " resultados encontrados"
-        val list2 = listFragment
-        Snackbar.make(list2.binding.coordinatorLayout as CoordinatorLayout, message, Snackbar.LENGTH_SHORT).show()
-        val recyclerView = listFragment.binding.list as RecyclerView
-        // book must really be an ArrayList, or the cast throws.
-        recyclerView.adapter = AnotacaoAdapter(book as ArrayList<Annotation>, listFragment, listFragment.verseRepositorySqlite)
+        Snackbar.make(listFragment.binding.coordinatorLayout, message, Snackbar.LENGTH_SHORT).show()
+        val recyclerView = listFragment.binding.list
+        // notes must really be an ArrayList, or the cast throws.
+        recyclerView.adapter = AnotacaoAdapter(notes as ArrayList<Annotation>, listFragment, listFragment.verseRepositorySqlite)
     }
 }

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.model2.Book;
+import app.model.Book;
 import contracts.OnListFragmentLivroInteractionListener;
 import app.ui.listeners.ViewClickHandler;
 import preferences.PreferenceHelper;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.model2.Chapter;
+import app.model.Chapter;
 import app.ui.OnFragmentInteractionListener;
 import app.ui.listeners.ViewClickHandler;
 

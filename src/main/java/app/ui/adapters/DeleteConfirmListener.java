@@ -3,7 +3,7 @@ package app.ui.adapters;
 import android.content.DialogInterface;
 
 import app.database.FavoriteDao;
-import app.model2.Verse;
+import app.model.Verse;
 
 import java.util.ArrayList;
 

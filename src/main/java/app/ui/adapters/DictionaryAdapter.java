@@ -10,7 +10,7 @@ import android.widget.Filterable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.filters.ListFilter;
-import app.model2.Dictionary;
+import app.model.Dictionary;
 import app.ui.listeners.ViewClickHandler;
 import app.notes.ui.ClickHandler;
 

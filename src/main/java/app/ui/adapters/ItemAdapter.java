@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.model2.Verse;
-import app.notes.ui.ClickHandler2;
+import app.model.Verse;
+import app.notes.ui.ButtonClickHandler;
 import callbacks.OnSelectVerseListener;
 import app.ui.listeners.ViewClickHandler;
 import app.ui.marketing.MarketingViewHolder;
@@ -121,7 +121,7 @@ public final class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 // The tag carries the bound Marketing item on the view, because the click handler
                 // is given only the adapter.
                 itemView.setTag(marketing);
-                itemView.setOnClickListener(new ClickHandler2(this, 4));
+                itemView.setOnClickListener(new ButtonClickHandler(this, 4));
                 return;
             }
         }

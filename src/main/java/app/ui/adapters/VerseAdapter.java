@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.lambda.CountListenerLambda;
-import app.model2.Verse;
+import app.model.Verse;
 import app.ui.VersoFragmentLambda;
 
 import callbacks.CountListener;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.model2.Verse;
+import app.model.Verse;
 
 import java.util.ArrayList;
 import java.util.Collection;

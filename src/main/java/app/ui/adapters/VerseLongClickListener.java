@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.model2.Verse;
+import app.model.Verse;
 
 /**
  * A long press on the verse text starts the same note selection as tapping an existing note card.

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.database.FavoriteDao;
-import app.model2.Verse;
+import app.model.Verse;
 import preferences.PreferenceRepository;
 import app.ui.ActivityHost;
 import app.ui.OnFragmentFavoritoInteractionListener;

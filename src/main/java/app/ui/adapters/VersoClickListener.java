@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentManager;
 
 import app.notes.ui.CompositeHelper;
 import app.cache.CacheHolder;
-import app.model2.Verse;
+import app.model.Verse;
 import preferences.PreferenceRepository;
 import app.ui.DismissDialogListener;
 import app.ui.OnFragmentFavoritoInteractionListener;

@@ -1,7 +1,7 @@
 package app.ui.listeners
 
-import app.model2.Category
-import app.model2.Verse
+import app.model.Category
+import app.model.Verse
 import com.valtarix.ui.categorias.ListaTemasFragment
 import com.valtarix.ui.categorias.ListaTemasVersiculosFragment
 

@@ -1,8 +1,8 @@
 package app.ui.listeners
 
 import androidx.lifecycle.lifecycleScope
-import app.model2.Category
-import app.model2.Verse
+import app.model.Category
+import app.model.Verse
 import com.valtarix.ui.categorias.ListaTemasVersiculosFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.model2.Verse;
+import app.model.Verse;
 import app.notes.ui.ClickHandler;
 
 import com.valtarix.R;

@@ -6,9 +6,9 @@ import android.content.Intent
 import android.content.SharedPreferences
 import android.os.Bundle
 import android.view.View
-import app.model2.Category
-import app.model2.Dictionary
-import app.model2.Verse
+import app.model.Category
+import app.model.Dictionary
+import app.model.Verse
 import app.notes.ui.CompositeHelper
 import app.ui.adapters.BookAdapter
 import app.ui.adapters.BookViewHolder

@@ -14,7 +14,7 @@ import app.callbacks.InjectableActivity;
 
 import androidx.core.content.ContextCompat;
 
-import app.model.CoroutineUtils;
+import kotlinx.coroutines.BuildersKt;
 
 import com.valtarix.databinding.ActivityDevocionalBinding;
 
@@ -54,6 +54,8 @@ import java.util.Locale;
 import javax.inject.Inject;
 
 import androidx.viewbinding.ViewBindings;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Shows the devotional for today's date and offers day-by-day navigation. On API 33+ it asks for
@@ -177,7 +179,8 @@ public final class ActivityDevocional extends InjectableActivity {
 
             Glide.with(this).load(R.drawable.devocional2).into(binding.imagemBibliaCard);
 
-            CoroutineUtils.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new DevotionalCoroutine(this, null), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    new DevotionalCoroutine(this, null));
 
             // The date loaded here also seeds both day-navigation listeners below, because the
             // same Calendar instance is passed to them.

@@ -26,13 +26,13 @@ import app.callbacks.MainActivityCallbacks
 import com.valtarix.R
 import psalm.OnFragmentSalmoDoDiaInteractionListener
 import com.valtarix.databinding.ActivityMainBinding
-import app.model2.Book
+import app.model.Book
 import app.bible.data.VerseDao
 import di.ActivityComponentImpl
 import di.SingletonComponentImpl
-import app.model2.Category as Categoria
-import app.model2.Chapter
-import app.model2.Verse
+import app.model.Category as Categoria
+import app.model.Chapter
+import app.model.Verse
 import com.valtarix.SobreActivity
 import com.valtarix.ui.anotacao.FragmentAnotacao
 import com.valtarix.ui.assinatura.AssinaturaActivity

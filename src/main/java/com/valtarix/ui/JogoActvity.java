@@ -32,8 +32,8 @@ import app.callbacks.JogoFullScreenCallback;
 import app.callbacks.JogoRewardedAdLoadCallback;
 import app.callbacks.JogoRewardedLoadCallback;
 import app.callbacks.VerseSearchTask;
-import app.model2.Game;
-import app.model2.SoundPlayer;
+import app.model.Game;
+import app.model.SoundPlayer;
 
 import com.valtarix.databinding.JogoBinding;
 

@@ -27,10 +27,10 @@ import app.database.DevotionalDao;
 import app.database.FavoriteDao;
 import app.database.NoteDao;
 import app.database.SubjectDao;
-import app.model2.Annotation;
-import app.model2.Category;
-import app.model2.Devotional;
-import app.model2.Verse;
+import app.model.Annotation;
+import app.model.Category;
+import app.model.Devotional;
+import app.model.Verse;
 import di.AppModule;
 import preferences.PreferenceRepository;
 

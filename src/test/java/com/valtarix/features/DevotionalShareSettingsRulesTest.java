@@ -53,7 +53,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
 
 import alarm.AlarmScheduler;
-import app.model2.Category;
+import app.model.Category;
 import preferences.PreferenceRepository;
 
 /**

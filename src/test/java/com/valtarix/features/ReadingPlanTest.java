@@ -44,7 +44,7 @@ public class ReadingPlanTest {
 
     @SuppressWarnings("unchecked")
     private static LinkedHashMap<String, List<PlanLine>> load(SQLiteDatabase db) {
-        PlanRepository repository = new PlanRepository(new app.database.VerseDao(db), new app.bible.data.VerseDao(db));
+        PlanRepository repository = new PlanRepository(new app.database.ReadingPlanDao(db), new app.bible.data.VerseDao(db));
         return (LinkedHashMap<String, List<PlanLine>>) new PlanLoader(repository, null).invokeSuspend(Unit.INSTANCE);
     }
 

@@ -35,7 +35,7 @@ import com.valtarix.ui.fragments.FragmentCentro;
 import com.valtarix.ui.fragments.VersoFragment;
 import com.valtarix.ui.salmododia.FragmentSalmoDoDia;
 
-import app.model2.Verse;
+import app.model.Verse;
 import db.DatabaseHelper;
 
 import java.time.Duration;

@@ -33,7 +33,7 @@ import com.valtarix.R;
 import com.valtarix.ui.ActivityMain;
 import com.valtarix.ui.anotacao.DialogFragmentAnotacao;
 
-import app.model2.Category;
+import app.model.Category;
 
 import temas.TopicsAdapter;
 

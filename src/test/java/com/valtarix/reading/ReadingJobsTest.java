@@ -31,7 +31,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.model2.Verse;
+import app.model.Verse;
 import app.ui.adapters.ChapterAdapter;
 import app.ui.adapters.ItemAdapter;
 import app.ui.adapters.VerseViewHolder;

@@ -23,7 +23,7 @@ import androidx.core.view.GravityCompat;
 import androidx.fragment.app.Fragment;
 
 import app.ads.AdManager;
-import app.model2.Category;
+import app.model.Category;
 
 import com.valtarix.R;
 import com.valtarix.SobreActivity;

@@ -19,7 +19,7 @@ import app.notes.ui.DialogClickListener
 import app.notes.ui.EditorActionHandler
 import app.notes.ui.AnotacaoCallback
 import com.valtarix.R
-import app.model2.Verse as Verso
+import app.model.Verse as Verso
 import androidx.core.content.ContextCompat
 import dagger.hilt.android.AndroidEntryPoint
 import com.valtarix.databinding.DialogAnotacaoBinding

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.notes.ui.AnotacaoCallback
 import app.notes.ui.AnotacaoAdapter
 import anotacoes.AnotacaoListener
-import app.notes.ui.ClickHandler2
+import app.notes.ui.ButtonClickHandler
 import app.notes.ui.EditorActionHandler
 import app.notes.ui.SearchNotesLauncher
 import app.bible.data.VerseDao
@@ -24,13 +24,12 @@ import com.valtarix.databinding.FragmentAnotacaoListBinding
 import com.valtarix.R
 import com.valtarix.ui.ActivityMain
 import androidx.lifecycle.lifecycleScope
-import app.model.CoroutineUtils
 import dagger.hilt.android.AndroidEntryPoint
 import decoration.ItemDivider
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import app.model2.Annotation
-import app.model2.Verse
+import app.model.Annotation
+import app.model.Verse
 import app.database.NoteDao
 import androidx.viewbinding.ViewBindings
 
@@ -95,7 +94,7 @@ class FragmentAnotacao : Hilt_FragmentAnotacao(), AnotacaoCallback, AnotacaoList
             this,
             1
         ))
-        binding.imgBtnPesquisar.setOnClickListener(ClickHandler2(
+        binding.imgBtnPesquisar.setOnClickListener(ButtonClickHandler(
             this,
             0
         ))

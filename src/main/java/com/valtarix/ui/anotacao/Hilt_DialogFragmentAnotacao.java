@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import app.notes.ui.DialogFragmentAnotacaoComponent;
+import app.notes.ui.DialogFragmentAnotacao_GeneratedInjector;
 
 import dagger.hilt.internal.Preconditions;
 
@@ -69,7 +69,7 @@ public abstract class Hilt_DialogFragmentAnotacao extends DialogFragment impleme
         // The flag is set before resolving, so the second attach overload does not inject again.
         // The cast fails for any subclass other than DialogFragmentAnotacao.
         injected = true;
-        DialogFragmentAnotacaoComponent generatedComponent = (DialogFragmentAnotacaoComponent) generatedComponent();
+        DialogFragmentAnotacao_GeneratedInjector generatedComponent = (DialogFragmentAnotacao_GeneratedInjector) generatedComponent();
         dialogFragmentAnotacao.preferencesRepository = ((FragmentComponentImpl) generatedComponent).singletonComponent.preferenceRepositoryProvider.get();
     }
 

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import app.notes.ui.FragmentAnotacaoComponent;
+import app.notes.ui.FragmentAnotacao_GeneratedInjector;
 
 import dagger.hilt.internal.Preconditions;
 
@@ -70,7 +70,7 @@ public abstract class Hilt_FragmentAnotacao extends Fragment implements Generate
         // Marking injected first keeps a repeated attach from resolving the component twice. The
         // cast requires the instance to be a FragmentAnotacao.
         injected = true;
-        FragmentAnotacaoComponent generatedComponent = (FragmentAnotacaoComponent) generatedComponent();
+        FragmentAnotacao_GeneratedInjector generatedComponent = (FragmentAnotacao_GeneratedInjector) generatedComponent();
         SingletonComponentImpl singletonComponent = ((FragmentComponentImpl) generatedComponent).singletonComponent;
         // Both repositories come from the same singleton component reference taken above.
         fragmentAnotacao.verseRepositorySqlite = SingletonComponentImpl.verseDao(singletonComponent);

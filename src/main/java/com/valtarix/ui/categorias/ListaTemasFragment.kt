@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.valtarix.R
 import com.valtarix.ui.ActivityMain
-import app.model.CoroutineUtils
 import com.valtarix.databinding.FragmentCatBinding
 import dagger.hilt.android.AndroidEntryPoint
 import decoration.ItemDivider

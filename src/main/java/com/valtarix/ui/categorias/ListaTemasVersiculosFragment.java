@@ -14,13 +14,12 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.model.CoroutineUtils;
 
 import app.database.SubjectDao;
 
 import com.valtarix.R;
 
-import app.model2.Category;
+import app.model.Category;
 
 import app.ui.listeners.ListaTemasVersiculosListener;
 import app.ui.listeners.VerseLoaderKt;

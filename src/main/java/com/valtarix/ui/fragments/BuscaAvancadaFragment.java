@@ -37,7 +37,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import app.notes.ui.ClickHandler2;
+import app.notes.ui.ButtonClickHandler;
 import app.notes.ui.EditorActionHandler;
 
 import com.google.android.material.snackbar.Snackbar;
@@ -186,7 +186,7 @@ public class BuscaAvancadaFragment extends Hilt_BuscaAvancadaFragment {
         updateResults();
 
         binding.editPesquisar.setOnEditorActionListener(new EditorActionHandler(this, 2));
-        binding.imgBtnPesquisar.setOnClickListener(new ClickHandler2(this, 1));
+        binding.imgBtnPesquisar.setOnClickListener(new ButtonClickHandler(this, 1));
 
     }
 

@@ -25,7 +25,7 @@ import com.simplecityapps.recyclerview_fastscroll.views.FastScrollRecyclerView;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
-import app.database.BaseDao;
+import app.database.DictionaryDao;
 
 import decoration.ItemDivider;
 
@@ -37,7 +37,7 @@ import javax.inject.Inject;
 
 import com.valtarix.databinding.FragmentDicionarioBinding;
 
-import app.model2.Dictionary;
+import app.model.Dictionary;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -55,7 +55,7 @@ public final class DicionarioFragment extends Hilt_DicionarioFragment {
     public FragmentDicionarioBinding binding;
 
     @Inject
-    public BaseDao dictionaryRepositorySqlite;
+    public DictionaryDao dictionaryRepositorySqlite;
 
     public DicionarioFragment() {
         // Construtor Vazio obrigatório para o Fragment Manager funcionar corretamente
@@ -99,7 +99,7 @@ public final class DicionarioFragment extends Hilt_DicionarioFragment {
         AutoCompleteTextView autocompletePesquisarPalavraView = binding.autoCompleteTextView;
         autocompletePesquisarPalavraView.addTextChangedListener(new SearchTextWatcher(this));
 
-        BaseDao repository = dictionaryRepositorySqlite;
+        DictionaryDao repository = dictionaryRepositorySqlite;
         ArrayList<Dictionary> list = new ArrayList<>();
         // As a LIKE pattern, "%%" matches any PALAVRA that is not NULL, so every such entry is
         // loaded.

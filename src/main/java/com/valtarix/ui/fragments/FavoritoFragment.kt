@@ -20,13 +20,13 @@ import app.ui.FavoritoVersosLoader
 import app.ui.OnFragmentFavoritoInteractionListener
 import com.airbnb.lottie.LottieAnimationView
 import com.valtarix.R
-import app.model2.Verse
+import app.model.Verse
 import com.valtarix.ui.ActivityMain
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import dagger.hilt.android.AndroidEntryPoint
 import app.database.FavoriteDao
 import decoration.ItemDivider
-import app.notes.ui.ClickHandler2
+import app.notes.ui.ButtonClickHandler
 import app.notes.ui.EditorActionHandler
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -145,7 +145,7 @@ class FavoritoFragment : Hilt_FavoritoFragment() {
         // FavoritoVersosLoader instead.
         listaVersosFavoritos = verseRepositorySqlite.searchVerses(-1, -1, "", version)
         binding.editPesquisar.setOnEditorActionListener(EditorActionHandler(this@FavoritoFragment, 3))
-        binding.imgBtnPesquisar.setOnClickListener(ClickHandler2(this@FavoritoFragment, 2))
+        binding.imgBtnPesquisar.setOnClickListener(ButtonClickHandler(this@FavoritoFragment, 2))
         // listener was set in onAttach, which runs before onViewCreated, so the adapter receives
         // the host activity here.
         val verseAdapter = VersoAdapter(listaVersosFavoritos, listener, favoriteRepositorySqlite, preferencesRepository)

@@ -32,7 +32,7 @@ import data.RadioData;
 
 import com.valtarix.databinding.FragmentRadioBinding;
 
-import app.notes.ui.ClickHandler2;
+import app.notes.ui.ButtonClickHandler;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
@@ -194,6 +194,6 @@ public final class FragmentRadio extends Hilt_FragmentRadio {
         }
         listView.setAdapter(new RadioAdapter(activity, list));
         getBinding().listview.setOnItemClickListener(new RadioClickListener(this));
-        getBinding().playTrigger.setOnClickListener(new ClickHandler2(this, 3));
+        getBinding().playTrigger.setOnClickListener(new ButtonClickHandler(this, 3));
     }
 }

@@ -15,7 +15,7 @@ import di.FragmentComponentImpl;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import app.database.BaseDao;
+import app.database.DictionaryDao;
 
 import db.DatabaseHelper;
 
@@ -66,7 +66,7 @@ public abstract class Hilt_DicionarioFragment extends Fragment implements Genera
             Context appContext = ((FragmentComponentImpl) injector).singletonComponent.applicationContext();
             dagger.internal.Preconditions.checkNotNullFromProvides(appContext);
             SQLiteDatabase writableDatabase;
-            // If opening fails with SQLiteException, the error is logged and BaseDao is built with
+            // If opening fails with SQLiteException, the error is logged and DictionaryDao is built with
             // a null database. Code using dictionaryRepositorySqlite must allow for that.
             try {
                 writableDatabase = ((FragmentComponentImpl) injector).singletonComponent.database();
@@ -74,7 +74,7 @@ public abstract class Hilt_DicionarioFragment extends Fragment implements Genera
                 Log.e("Database", "Erro abrir o banco de dados");
                 writableDatabase = null;
             }
-            fragment.dictionaryRepositorySqlite = new BaseDao(writableDatabase);
+            fragment.dictionaryRepositorySqlite = new DictionaryDao(writableDatabase);
         }
 
     }

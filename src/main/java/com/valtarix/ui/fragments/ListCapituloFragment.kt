@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.OnFragmentInteractionListener
 import com.valtarix.R
-import app.model2.Book
-import app.model2.Chapter as Capitulo
+import app.model.Book
+import app.model.Chapter as Capitulo
 import com.valtarix.ui.ActivityMain
 import com.github.mikephil.charting.charts.PieChart
 import com.github.mikephil.charting.components.Description

@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import callbacks.OnSelectVerseListener
 import com.valtarix.R
-import app.model2.Chapter as Capitulo
-import app.model2.Verse
+import app.model.Chapter as Capitulo
+import app.model.Verse
 import com.valtarix.ui.ActivityMain
 import dagger.hilt.android.AndroidEntryPoint
 import app.database.BookDao

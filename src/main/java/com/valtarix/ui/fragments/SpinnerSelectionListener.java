@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 
 import app.bible.data.VerseDao;
 import com.valtarix.databinding.FragmentFavoritoBinding;
-import app.model2.Chapter;
+import app.model.Chapter;
 
 import java.util.ArrayList;
 

@@ -27,8 +27,8 @@ import app.database.BookDao
 import app.callbacks.BottomSpaceDecoration
 import androidx.recyclerview.widget.DividerItemDecoration
 import javax.inject.Inject
-import app.model2.Annotation
-import app.model2.Verse as Verso
+import app.model.Annotation
+import app.model.Verse as Verso
 import preferences.PreferenceRepository
 import app.bible.data.VerseDao
 import app.ui.FunctionObserver

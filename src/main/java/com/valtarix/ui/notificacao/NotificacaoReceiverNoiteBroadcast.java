@@ -20,8 +20,8 @@ import com.valtarix.R;
 import com.valtarix.ui.ActivityMain;
 
 import app.cache.CacheHolder;
-import app.model2.Category;
-import app.model2.Verse;
+import app.model.Category;
+import app.model.Verse;
 import app.bible.data.VerseDao;
 
 import di.AppModule;

@@ -37,7 +37,7 @@ class FragmentPlanoLeitura : Fragment() {
         val host = requireActivity() as ActivityMain
         host.setToolbarTitle(getString(R.string.nav_plano_titulo))
         val verseDao = host.versesRepository.value
-        val repository = PlanRepository(app.database.VerseDao(verseDao.db), verseDao)
+        val repository = PlanRepository(app.database.ReadingPlanDao(verseDao.db), verseDao)
         viewLifecycleOwner.lifecycleScope.launch {
             @Suppress("UNCHECKED_CAST")
             val loader = PlanLoader(repository, null) as suspend CoroutineScope.() -> LinkedHashMap<String, List<PlanLine>>

@@ -9,7 +9,7 @@ import app.database.DevotionalDao;
 
 import java.util.Calendar;
 
-import app.model2.Devotional;
+import app.model.Devotional;
 
 import preferences.PreferenceRepository;
 

@@ -20,7 +20,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import app.model2.Verse;
+import app.model.Verse;
 
 import preferences.PreferenceRepository;
 

@@ -2,8 +2,8 @@ package app.notes.ui;
 
 /**
  * Hilt's entry point for injecting DialogFragmentAnotacao
- * (DialogFragmentAnotacao_GeneratedInjector). The fragment component implements it;
+ *. The fragment component implements it;
  * Hilt_DialogFragmentAnotacao casts its component to it before it fills the fragment's fields.
  */
-public interface DialogFragmentAnotacaoComponent {
+public interface DialogFragmentAnotacao_GeneratedInjector {
 }

@@ -1,10 +1,11 @@
-package app.model2;
+package app.model;
 
 import android.content.Context;
 
 import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.Player;
+import com.valtarix.R;
 
 import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
@@ -37,9 +38,9 @@ public final class SoundPlayer {
         if (play) {
             Player music = this.musicPlayer;
             if ((music != null && music.isPlaying() ? 1 : 0) == 0) {
-                Player music1 = this.musicPlayer;
-                if (music1 != null) {
-                    music1.setPlayWhenReady(true);
+                Player player = this.musicPlayer;
+                if (player != null) {
+                    player.setPlayWhenReady(true);
                     return;
                 }
                 return;
@@ -51,7 +52,7 @@ public final class SoundPlayer {
         String path = this.rawPath;
         // Each media item must be added before the prepare() calls at the end of this method,
         // which load whatever items each player holds at that point.
-        MediaItem backgroundItem = MediaItem.fromUri(path + "2131886100");
+        MediaItem backgroundItem = MediaItem.fromUri(path + R.raw.ukulele);
         Intrinsics.checkNotNullExpressionValue(backgroundItem, "fromUri(rawPath.plus(R.raw.ukulele))");
         int flag = 2 & 2;
         Context context;
@@ -61,14 +62,14 @@ public final class SoundPlayer {
 
         if (flag != 0) {
             music.addMediaItem(backgroundItem);
-            // Background music at 0.1 stays under the effects at 0.5. Repeat mode 2 loops the
-            // single item endlessly, while mode 0 on the effects plays each one once.
+            // Background music at 0.1 stays under the effects at 0.5. It loops the single item
+            // endlessly, while the effects play each one once.
             music.setVolume(0.1F);
-            music.setRepeatMode(2);
+            music.setRepeatMode(Player.REPEAT_MODE_ALL);
         }
         musicPlayer = music;
 
-        MediaItem correctItem = MediaItem.fromUri(path + "2131886095");
+        MediaItem correctItem = MediaItem.fromUri(path + R.raw.respostacerta);
         Intrinsics.checkNotNullExpressionValue(correctItem, "fromUri(rawPath.plus(R.raw.respostacerta))");
         int flag1 = 2 & 2;
         ExoPlayer correct = new ExoPlayer.Builder(context).build();
@@ -76,11 +77,11 @@ public final class SoundPlayer {
         if (flag1 != 0) {
             correct.addMediaItem(correctItem);
             correct.setVolume(0.5F);
-            correct.setRepeatMode(0);
+            correct.setRepeatMode(Player.REPEAT_MODE_OFF);
         }
         correctAnswerPlayer = correct;
 
-        MediaItem wrongItem = MediaItem.fromUri(path + "2131886096");
+        MediaItem wrongItem = MediaItem.fromUri(path + R.raw.respostaerrada);
         Intrinsics.checkNotNullExpressionValue(wrongItem, "fromUri(rawPath.plus(R.raw.respostaerrada))");
         int flag2 = 2 & 2;
         ExoPlayer wrong = new ExoPlayer.Builder(context).build();
@@ -88,11 +89,11 @@ public final class SoundPlayer {
         if (flag2 != 0) {
             wrong.addMediaItem(wrongItem);
             wrong.setVolume(0.5F);
-            wrong.setRepeatMode(0);
+            wrong.setRepeatMode(Player.REPEAT_MODE_OFF);
         }
         wrongAnswerPlayer = wrong;
 
-        MediaItem levelItem = MediaItem.fromUri(path + "2131886085");
+        MediaItem levelItem = MediaItem.fromUri(path + R.raw.gamelevelcomplete);
         Intrinsics.checkNotNullExpressionValue(levelItem, "fromUri(rawPath.plus(R.raw.gamelevelcomplete))");
         int flag3 = 2 & 2;
         ExoPlayer levelComplete = new ExoPlayer.Builder(context).build();
@@ -100,7 +101,7 @@ public final class SoundPlayer {
         if (flag3 != 0) {
             levelComplete.addMediaItem(levelItem);
             levelComplete.setVolume(0.5F);
-            levelComplete.setRepeatMode(0);
+            levelComplete.setRepeatMode(Player.REPEAT_MODE_OFF);
         }
         levelCompletePlayer = levelComplete;
 
@@ -125,10 +126,9 @@ public final class SoundPlayer {
             player = this.wrongAnswerPlayer;
         }
         if (player != null) {
-            // State 4 is the ended state. A finished clip must be rewound to its default position
-            // before play() can sound it again; otherwise a second answer of the same kind in a
-            // row would stay silent.
-            if (player.getPlaybackState() == 4) {
+            // A finished clip must be rewound to its default position before play() can sound
+            // it again; otherwise a second answer of the same kind in a row would stay silent.
+            if (player.getPlaybackState() == Player.STATE_ENDED) {
                 player.seekToDefaultPosition();
                 player.setPlayWhenReady(true);
             }

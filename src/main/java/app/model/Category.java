@@ -1,4 +1,4 @@
-package app.model2;
+package app.model;
 
 import java.io.Serializable;
 
@@ -69,7 +69,6 @@ public final class Category implements Serializable {
     }
 
     public final String toString() {
-        int image = this.image;
         return "Categoria(id=" + this.categoryId + ", cap=" + this.chapterNumber + ", versiculo=" + this.verseNumber + ", livro=" + this.bookId + ", assunto=" + this.subject + ", versfinal=" + this.finalVerse + ", imagem=" + image + ")";
     }
 }

@@ -4,22 +4,16 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.text.Editable;
 import android.text.TextUtils;
-import android.text.method.PasswordTransformationMethod;
 import android.view.View;
-import android.widget.EditText;
-import android.widget.FrameLayout;
 import android.widget.Toast;
 
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import app.bible.data.VerseDao;
-import app.callbacks.DevotionalActivityHelper;
 import app.callbacks.VerseSearchTask;
 import com.valtarix.databinding.ActivityMainBinding;
-import app.model2.Verse;
+import app.model.Verse;
 import app.plan.PlanAdapter;
 import app.plan.PlanLine;
 import com.valtarix.ui.player.RadioPlayer;
@@ -41,31 +35,25 @@ import kotlin.jvm.internal.Intrinsics;
  * type decides how target is cast, so each pair must match. 0 note search, 1 advanced search, 2
  * favorites search, 3 radio replay, 4 marketing link, 5 reading plan.
  */
-public final class ClickHandler2 implements View.OnClickListener {
+public final class ButtonClickHandler implements View.OnClickListener {
     public final Object target;
     public final int type;
 
-    public ClickHandler2(Object obj, int type) {
+    public ButtonClickHandler(Object target, int type) {
         this.type = type;
-        this.target = obj;
+        this.target = target;
     }
 
     @Override
     public final void onClick(View view) {
-        int type = this.type;
-        Object obj = this.target;
-        // null means no transformation, which shows plain text. It is replaced below only when the
-        // text is currently visible.
-        PasswordTransformationMethod passwordTransformationMethod = null;
         switch (type) {
             case 0:
-                FragmentAnotacao fragmentAnotacao = (FragmentAnotacao) obj;
-                int zero = FragmentAnotacao.ZERO;
+                FragmentAnotacao fragmentAnotacao = (FragmentAnotacao) target;
                 Intrinsics.checkNotNullParameter(fragmentAnotacao, "this$0");
                 fragmentAnotacao.searchNotes(fragmentAnotacao.getNoteRepositorySqlite());
                 return;
             case 1:
-                BuscaAvancadaFragment buscaAvancadaFragment = (BuscaAvancadaFragment) obj;
+                BuscaAvancadaFragment buscaAvancadaFragment = (BuscaAvancadaFragment) target;
                 Context requireContext = buscaAvancadaFragment.requireContext();
                 KeyboardUtils.hideKeyboard(requireContext, view);
                 VerseSearchTask verseSearchTask = new VerseSearchTask(buscaAvancadaFragment);
@@ -75,13 +63,12 @@ public final class ClickHandler2 implements View.OnClickListener {
                 verseSearchTask.execute(new Void[0]);
                 return;
             case 2:
-                FavoritoFragment favoritoFragment = (FavoritoFragment) obj;
+                FavoritoFragment favoritoFragment = (FavoritoFragment) target;
                 Intrinsics.checkNotNullParameter(favoritoFragment, "this$0");
                 favoritoFragment.search();
                 return;
             case 3:
-                FragmentRadio fragmentRadio = (FragmentRadio) obj;
-                int initialIndex = FragmentRadio.INITIAL_INDEX;
+                FragmentRadio fragmentRadio = (FragmentRadio) target;
                 Intrinsics.checkNotNullParameter(fragmentRadio, "this$0");
                 // With no last station, the click does nothing.
                 if (!TextUtils.isEmpty(fragmentRadio.lastRadio)) {
@@ -91,7 +78,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 }
                 return;
             case 4:
-                ItemAdapter itemAdapter = (ItemAdapter) obj;
+                ItemAdapter itemAdapter = (ItemAdapter) target;
                 itemAdapter.getClass();
                 // The view's tag must hold a Marketing item; any other tag fails the cast.
                 Marketing marketing = (Marketing) view.getTag();
@@ -101,27 +88,26 @@ public final class ClickHandler2 implements View.OnClickListener {
                 bundle.putString("content_type", "marketing");
                 Context context = (Context) itemAdapter.extra;
                 FirebaseAnalytics.getInstance(context).logEvent("select_content", bundle);
-                Toast.makeText(context, "Abrindo Link aguarde...", 1).show();
+                Toast.makeText(context, "Abrindo Link aguarde...", Toast.LENGTH_LONG).show();
                 if (!link.startsWith("https://") && !link.startsWith("http://")) {
                     link = "http://".concat(link);
                 }
                 context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(link)));
                 return;
             case 5:
-                PlanAdapter planAdapter = (PlanAdapter) obj;
-                int planZero = PlanAdapter.MODE;
+                PlanAdapter planAdapter = (PlanAdapter) target;
                 planAdapter.getClass();
-                PlanLine rpViewHolder = (PlanLine) view.getTag();
-                ActivityMain activityMain = (ActivityMain) planAdapter.listener;
+                PlanLine planLine = (PlanLine) view.getTag();
+                ActivityMain activityMain = planAdapter.listener;
                 activityMain.getClass();
-                Intrinsics.checkNotNullParameter(rpViewHolder, "plano");
+                Intrinsics.checkNotNullParameter(planLine, "plano");
                 // The plan's book, start chapter and verse 1 are saved as the current selection
                 // before the chapter is opened.
-                activityMain.getRepositorioPreferences().saveString("nome_selecionado", rpViewHolder.planoMes.bookName);
-                activityMain.getRepositorioPreferences().saveInt(rpViewHolder.planoMes.bookId, "livro_selecionado");
-                activityMain.getRepositorioPreferences().saveInt(rpViewHolder.planoMes.startChapter, "capitulo_selecionado");
+                activityMain.getRepositorioPreferences().saveString("nome_selecionado", planLine.planoMes.bookName);
+                activityMain.getRepositorioPreferences().saveInt(planLine.planoMes.bookId, "livro_selecionado");
+                activityMain.getRepositorioPreferences().saveInt(planLine.planoMes.startChapter, "capitulo_selecionado");
                 activityMain.getRepositorioPreferences().saveInt(1, "verso_selecionado");
-                ArrayList versesByChapter = ((VerseDao) activityMain.versesRepository.getValue()).findVersesByChapter(rpViewHolder.planoMes.bookId, rpViewHolder.planoMes.startChapter);
+                ArrayList versesByChapter = activityMain.versesRepository.getValue().findVersesByChapter(planLine.planoMes.bookId, planLine.planoMes.startChapter);
                 // An empty chapter opens nothing, but the selection above has already been saved.
                 if (!versesByChapter.isEmpty()) {
                     Verse verse = (Verse) versesByChapter.get(0);

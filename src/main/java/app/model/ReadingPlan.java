@@ -1,4 +1,4 @@
-package app.model2;
+package app.model;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -76,15 +76,6 @@ public final class ReadingPlan {
     }
 
     public final String toString() {
-        int planId = this.planId;
-        int month = this.month;
-        int day = this.day;
-        int bookId = this.bookId;
-        int chapterId = this.chapterId;
-        String bookName = this.bookName;
-        int startChapter = this.startChapter;
-        int endChapter = this.endChapter;
-        int readingPlanId = this.readingPlanId;
         StringBuilder append = new StringBuilder("PlanoLeitura(id=").append(planId).append(", mes=").append(month).append(", dia=").append(day).append(", idlivro=").append(bookId).append(", idCapitulo=").append(chapterId).append(", nomeLivro=").append(bookName).append(", capInicial=").append(startChapter).append(", capFinal=").append(endChapter).append(", idPlano=");
         return append.append(readingPlanId).append(")").toString();
     }

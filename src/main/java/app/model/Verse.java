@@ -1,4 +1,4 @@
-package app.model2;
+package app.model;
 
 import com.valtarix.R;
 
@@ -89,7 +89,6 @@ public final class Verse implements Serializable {
         if ((mask & 128) != 0) {
             readingState = source.readingState;
         }
-        int newReadingState = readingState;
         String bookName = (mask & 256) != 0 ? source.bookName : null;
         boolean hasFavorite = (mask & 512) != 0 ? source.hasFavorite : false;
         if ((mask & 1024) != 0) {
@@ -103,7 +102,7 @@ public final class Verse implements Serializable {
         Intrinsics.checkNotNullParameter(bookName, "nomeLivro");
         Intrinsics.checkNotNullParameter(note, "anotacao");
         // pinned is never copied, so the new verse always has pinned false.
-        return new Verse(verseId, version, testament, book, chapter, verseNumber, text, newReadingState, bookName, hasFavorite, note);
+        return new Verse(verseId, version, testament, book, chapter, verseNumber, text, readingState, bookName, hasFavorite, note);
     }
 
     /**
@@ -163,9 +162,6 @@ public final class Verse implements Serializable {
     }
 
     public final String toString() {
-        int readingState = this.readingState;
-        boolean hasFavorite = this.hasFavorite;
-        Annotation note = this.note;
         return "Verso(id=" + this.verseId + ", version=" + this.version + ", testament=" + this.testament + ", book=" + this.book + ", chapter=" + this.chapter + ", verse=" + this.verse + ", text=" + this.text + ", estadoLeitura=" + readingState + ", nomeLivro=" + this.bookName + ", possuiFavorito=" + hasFavorite + ", anotacao=" + note + ")";
     }
 }

@@ -1,4 +1,4 @@
-package app.model2;
+package app.model;
 
 import java.io.Serializable;
 
@@ -68,11 +68,6 @@ public final class Annotation implements Serializable {
     }
 
     public final String toString() {
-        int verseId = this.verseId;
-        String title = this.title;
-        String text = this.text;
-        String date = this.date;
-        int color = this.color;
         return "Anotacao(id=" + this.noteId + ", idVerso=" + verseId + ", titulo=" + title + ", texto=" + text + ", data=" + date + ", cor=" + color + ")";
     }
 }
