@@ -5,7 +5,8 @@ import java.io.IOException;
 import java.io.InputStream;
 
 /**
- * Stream that passes through at most remaining more bytes; the starting budget 1048577 is 1024 * 1024 + 1.
+ * Stream that passes through at most remaining more bytes; the starting budget 1048577 is
+ * 1024 * 1024 + 1.
  */
 public final class LimitedInputStream extends FilterInputStream {
     /**

@@ -56,9 +56,9 @@ public final class AdManager {
     }
 
     /**
-     * inactivity: retry a failed load after a minute (InterstitialLoadCallback); prophylactic:
-     * load the next one three minutes after this one closes (InterstitialCallback). activityClass, when not
-     * null, is started when the ad closes.
+     * inactivity: retry a failed load after a minute (InterstitialLoadCallback); prophylactic: load
+     * the next one three minutes after this one closes (InterstitialCallback). activityClass, when
+     * not null, is started when the ad closes.
      */
     public void loadInterstitial(String adUnit, boolean inactivity, boolean prophylactic, Class activityClass) {
         if (!adsEnabled) {

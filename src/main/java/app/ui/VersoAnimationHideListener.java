@@ -15,8 +15,8 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class VersoAnimationHideListener implements Animator.AnimatorListener {
     /**
-     * Mode 0 hides binding.lotieHearthView and every other mode hides binding.lotieCompartilhanmento; both views must be
-     * LottieAnimationView instances.
+     * Mode 0 hides binding.lotieHearthView and every other mode hides
+     * binding.lotieCompartilhanmento; both views must be LottieAnimationView instances.
      */
     public final int mode;
     public final VersoFragment fragment;

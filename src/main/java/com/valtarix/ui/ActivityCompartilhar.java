@@ -231,9 +231,9 @@ public final class ActivityCompartilhar extends InjectableActivity {
             }
             // An image that could not be read leaves the one shown; the error is logged above.
             if (bitmap == null) return;
-            // Passing the full width x height source with the matrix gives the rotated size. For example, a
-            // 4000x3000 image with orientation 6 becomes 3000x4000. The filter flag smooths the
-            // resampling.
+            // Passing the full width x height source with the matrix gives the rotated size. For
+            // example, a 4000x3000 image with orientation 6 becomes 3000x4000. The filter flag
+            // smooths the resampling.
             Bitmap newBitmap = Bitmap.createBitmap(bitmap, 0, 0, width, height, matrix, true);
             Intrinsics.checkNotNullExpressionValue(newBitmap, "createBitmap(\n          \u2026w, h, mtx, true\n        )");
             ActivityCompartilhamentoBinding binding = this.binding;

@@ -92,7 +92,8 @@ public abstract class Hilt_DialogFragmentJogoResultado extends DialogFragment im
 
     @Override
     public final Context getContext() {
-         // Returns the wrapped context whenever there is a base context or disableGetContextFix was set earlier.
+         // Returns the wrapped context whenever there is a base context or disableGetContextFix was
+         // set earlier.
          if (super.getContext() == null && !disableGetContextFix) {
            return null;
          } else {

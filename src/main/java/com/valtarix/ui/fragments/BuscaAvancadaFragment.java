@@ -152,7 +152,8 @@ public class BuscaAvancadaFragment extends Hilt_BuscaAvancadaFragment {
                 }
             }
         }
-        // This is reached only when a lookup returned null. missingId then holds that view's resource id.
+        // This is reached only when a lookup returned null. missingId then holds that view's
+        // resource id.
         String resourceName = view.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }

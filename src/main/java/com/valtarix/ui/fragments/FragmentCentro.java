@@ -229,8 +229,8 @@ public final class FragmentCentro extends Hilt_FragmentCentro {
         }
         centroBinding = binding;
 
-        // mostrarShopping is used twice: here to choose between loading the shop image and hiding its card,
-        // and again below for the shared container.
+        // mostrarShopping is used twice: here to choose between loading the shop image and hiding
+        // its card, and again below for the shared container.
         boolean mostrarShopping = FirebaseRemoteConfig.getInstance().getBoolean("mostrar_shopping");
 
         // The shop image is loaded only when the card will be shown, so no request is made for a

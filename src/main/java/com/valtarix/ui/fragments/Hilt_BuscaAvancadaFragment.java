@@ -66,8 +66,8 @@ abstract class Hilt_BuscaAvancadaFragment extends Fragment implements GeneratedC
     }
 
     /**
-     * The wrapper is made once. disableGetContextFix keeps the result of FragmentGetContextFix.isFragmentGetContextFixDisabled for the context
-     * present at that moment.
+     * The wrapper is made once. disableGetContextFix keeps the result of
+     * FragmentGetContextFix.isFragmentGetContextFixDisabled for the context present at that moment.
      */
     public final void initComponentContext() {
         if (this.componentContext == null) {
@@ -113,8 +113,9 @@ abstract class Hilt_BuscaAvancadaFragment extends Fragment implements GeneratedC
 
     @Override
     public final void onAttach(Activity activity) {
-        // sameContext is false only when a wrapper exists and FragmentComponentManager.findActivity(wrapper) is not this activity.
-        // That result and the message go to Preconditions.checkState before injection.
+        // sameContext is false only when a wrapper exists and
+        // FragmentComponentManager.findActivity(wrapper) is not this activity. That result and the
+        // message go to Preconditions.checkState before injection.
         super.onAttach(activity);
         ContextWrapper wrapper = this.componentContext;
         boolean sameContext;

@@ -68,8 +68,8 @@ public abstract class Hilt_FavoritoFragment extends Fragment implements Generate
     }
 
     /**
-     * The wrapper is made once. disableGetContextFix keeps the result of FragmentGetContextFix.isFragmentGetContextFixDisabled for the context
-     * present at that moment.
+     * The wrapper is made once. disableGetContextFix keeps the result of
+     * FragmentGetContextFix.isFragmentGetContextFixDisabled for the context present at that moment.
      */
     public final void initComponentContext() {
         if (this.componentContext == null) {
@@ -115,8 +115,9 @@ public abstract class Hilt_FavoritoFragment extends Fragment implements Generate
 
     @Override
     public final void onAttach(Activity activity) {
-        // sameContext is false only when a wrapper exists and FragmentComponentManager.findActivity(wrapper) is not this activity.
-        // That result and the message go to Preconditions.checkState.
+        // sameContext is false only when a wrapper exists and
+        // FragmentComponentManager.findActivity(wrapper) is not this activity. That result and the
+        // message go to Preconditions.checkState.
         super.onAttach(activity);
         ContextWrapper wrapper = this.componentContext;
         boolean sameContext;

@@ -20,8 +20,8 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
- * Base of FragmentRadio. It supplies the ContextWrapper object that FragmentRadio.onResume casts its context
- * to, and has no fields to inject.
+ * Base of FragmentRadio. It supplies the ContextWrapper object that FragmentRadio.onResume casts
+ * its context to, and has no fields to inject.
  */
 public abstract class Hilt_FragmentRadio extends Fragment implements GeneratedComponentManager<Object> {
     public ContextWrapper componentContext;
@@ -51,8 +51,8 @@ public abstract class Hilt_FragmentRadio extends Fragment implements GeneratedCo
     }
 
     /**
-     * The wrapper is made once. disableGetContextFix keeps the result of FragmentGetContextFix.isFragmentGetContextFixDisabled for the context
-     * present at that moment.
+     * The wrapper is made once. disableGetContextFix keeps the result of
+     * FragmentGetContextFix.isFragmentGetContextFixDisabled for the context present at that moment.
      */
     public final void initComponentContext() {
         if (this.componentContext == null) {
@@ -98,8 +98,9 @@ public abstract class Hilt_FragmentRadio extends Fragment implements GeneratedCo
 
     @Override
     public final void onAttach(Activity activity) {
-        // sameContext is false only when a wrapper exists and FragmentComponentManager.findActivity(wrapper) is not this activity.
-        // That result and the message go to Preconditions.checkState.
+        // sameContext is false only when a wrapper exists and
+        // FragmentComponentManager.findActivity(wrapper) is not this activity. That result and the
+        // message go to Preconditions.checkState.
         super.onAttach(activity);
         ContextWrapper wrapper = this.componentContext;
         boolean sameContext;

@@ -67,8 +67,8 @@ public abstract class Hilt_ListCapituloFragment extends Fragment implements Gene
     }
 
     /**
-     * The wrapper is made once. disableGetContextFix keeps the result of FragmentGetContextFix.isFragmentGetContextFixDisabled for the context
-     * present at that moment.
+     * The wrapper is made once. disableGetContextFix keeps the result of
+     * FragmentGetContextFix.isFragmentGetContextFixDisabled for the context present at that moment.
      */
     public final void initComponentContext() {
         if (this.componentContext == null) {
@@ -114,8 +114,9 @@ public abstract class Hilt_ListCapituloFragment extends Fragment implements Gene
 
     @Override
     public final void onAttach(Activity activity) {
-        // sameContext is false only when a wrapper exists and FragmentComponentManager.findActivity(wrapper) is not this activity.
-        // That result and the message go to Preconditions.checkState.
+        // sameContext is false only when a wrapper exists and
+        // FragmentComponentManager.findActivity(wrapper) is not this activity. That result and the
+        // message go to Preconditions.checkState.
         super.onAttach(activity);
         ContextWrapper wrapper = this.componentContext;
         boolean sameContext;

@@ -101,8 +101,8 @@ public abstract class Hilt_ListLivrosFragment extends Fragment implements Genera
 
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        // Views inflated by this fragment get a clone of the inflater bound to a fresh ContextWrapper, not
-        // the bare host context.
+        // Views inflated by this fragment get a clone of the inflater bound to a fresh
+        // ContextWrapper, not the bare host context.
         return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 

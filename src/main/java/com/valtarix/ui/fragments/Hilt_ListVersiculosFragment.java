@@ -36,8 +36,8 @@ public abstract class Hilt_ListVersiculosFragment extends Fragment implements Ge
 
     @Override
     public final Object generatedComponent() {
-        // The volatile check with a second check under componentLock means only one FragmentComponentManager is ever
-        // stored, even with concurrent first calls.
+        // The volatile check with a second check under componentLock means only one
+        // FragmentComponentManager is ever stored, even with concurrent first calls.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
