@@ -10,8 +10,6 @@ import java.nio.ByteOrder;
  */
 public final class ExifReader {
 
-    public static boolean debug = false;
-
     public final ExifInterface exif;
 
     /**

@@ -10,7 +10,6 @@ import com.android.billingclient.api.BillingClient;
 
 import app.ads.AdManager;
 
-import java.util.concurrent.ExecutorService;
 
 /**
  * The kind decides which type target must be. Kind 0 is ActivityDevocional, kind 1 is

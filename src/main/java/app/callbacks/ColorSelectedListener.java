@@ -1,7 +1,5 @@
 package app.callbacks;
 
-import android.widget.TextView;
-
 import com.valtarix.ui.ActivityCompartilhar;
 import com.valtarix.ui.anotacao.DialogFragmentAnotacao;
 import util.TextColors;

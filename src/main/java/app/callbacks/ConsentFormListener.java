@@ -7,7 +7,6 @@ import com.valtarix.ui.ActivityMain;
 import util.GoogleMobileAdsConsentManager;
 import com.google.android.ump.FormError;
 import com.google.android.ump.ConsentForm;
-import app.notes.ui.CompositeHelper;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -1,7 +1,6 @@
 package app.ui.adapters;
 
 import android.view.View;
-import android.widget.FrameLayout;
 
 import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;

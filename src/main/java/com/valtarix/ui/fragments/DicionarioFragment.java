@@ -30,7 +30,6 @@ import app.database.DictionaryDao;
 import decoration.ItemDivider;
 
 import java.util.ArrayList;
-import java.util.List;
 import java.util.Objects;
 
 import javax.inject.Inject;

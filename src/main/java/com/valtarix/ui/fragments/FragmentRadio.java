@@ -1,6 +1,5 @@
 package com.valtarix.ui.fragments;
 
-
 import adapter.RadioAdapter;
 
 import android.content.Context;
@@ -8,7 +7,6 @@ import android.content.Intent;
 import android.content.ServiceConnection;
 import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -34,12 +32,8 @@ import com.valtarix.databinding.FragmentRadioBinding;
 
 import app.notes.ui.ButtonClickHandler;
 
-import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
-import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -50,12 +44,10 @@ import radio.RadioStation;
 
 import androidx.viewbinding.ViewBindings;
 
-
 import app.ui.RadioClickListener;
 
 import androidx.preference.PreferenceManager;
 import kotlin.jvm.internal.Intrinsics;
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Radio station list. It listens for playback status strings only between onStart and onStop. It

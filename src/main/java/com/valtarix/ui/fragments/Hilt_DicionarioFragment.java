@@ -17,8 +17,6 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import app.database.DictionaryDao;
 
-import db.DatabaseHelper;
-
 import android.content.ContextWrapper;
 
 import dagger.hilt.internal.GeneratedComponentManager;
