@@ -170,7 +170,7 @@ public final class AssinaturaActivity extends InjectableActivity {
     @Override
     public final void onBackPressed() {
         super.onBackPressed();
-        overridePendingTransition(17432576, 17432577);
+        overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
     }
 
     public AssinaturaActivity() {

@@ -179,8 +179,4 @@ class FavoritoFragment : Hilt_FavoritoFragment() {
         // Releases the host so the fragment does not keep a detached activity reachable.
         listener = null
     }
-
-    companion object {
-
-    }
 }

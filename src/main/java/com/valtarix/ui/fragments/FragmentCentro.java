@@ -157,11 +157,9 @@ public final class FragmentCentro extends Hilt_FragmentCentro {
     public final void onViewCreated(@NotNull View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        FragmentMainTesteBinding centroBinding = binding;
-
         // Every card gets a CentroClickListener. The index 0 to 8 is the only thing that tells
         // them apart, so changing a number changes which action that card runs.
-        centroBinding.cardAssinatura.setOnClickListener(new CentroClickListener(this, 0));
+        binding.cardAssinatura.setOnClickListener(new CentroClickListener(this, 0));
         binding.cardSalmoDoDia.setOnClickListener(new CentroClickListener(this, 1));
         binding.cardSite.setOnClickListener(new CentroClickListener(this, 2));
         binding.cardRadio.setOnClickListener(new CentroClickListener(this, 3));
@@ -171,50 +169,39 @@ public final class FragmentCentro extends Hilt_FragmentCentro {
         binding.cardProdutos.setOnClickListener(new CentroClickListener(this, 7));
         binding.cardDevocional.setOnClickListener(new CentroClickListener(this, 8));
 
-        centroBinding = binding;
-
         // Images are loaded through Glide using the fragment's context. Each request targets one
         // ImageView of the binding.
-        RequestBuilder build = (RequestBuilder) Glide.with(this.requireContext()).load(R.drawable.temas).centerCrop();
+        RequestBuilder build = Glide.with(this.requireContext()).load(R.drawable.temas).centerCrop();
 
-        build.into(centroBinding.imagemTemasCard);
+        build.into(binding.imagemTemasCard);
 
-        centroBinding = binding;
-        RequestBuilder build2 = (RequestBuilder) Glide.with(this.requireContext()).load(R.drawable.homemlendo2).centerCrop();
+        RequestBuilder build2 = Glide.with(this.requireContext()).load(R.drawable.homemlendo2).centerCrop();
 
-        build2.into(centroBinding.imagemDevocionalCard);
+        build2.into(binding.imagemDevocionalCard);
 
-        centroBinding = binding;
-        RequestBuilder build3 = (RequestBuilder) Glide.with(this.requireContext()).load(R.drawable.estudobiblia).centerCrop();
+        RequestBuilder build3 = Glide.with(this.requireContext()).load(R.drawable.estudobiblia).centerCrop();
 
-        build3.into(centroBinding.imagemBibliaCard);
+        build3.into(binding.imagemBibliaCard);
 
-        centroBinding = binding;
-        RequestBuilder build4 = (RequestBuilder) Glide.with(this.requireContext()).load(R.drawable.radio_homem).centerCrop();
+        RequestBuilder build4 = Glide.with(this.requireContext()).load(R.drawable.radio_homem).centerCrop();
 
-        build4.into(centroBinding.imagemRadioCard);
+        build4.into(binding.imagemRadioCard);
 
-        centroBinding = binding;
-        RequestBuilder build5 = (RequestBuilder) Glide.with(this.requireContext()).load(R.drawable.quizfree).centerCrop();
+        RequestBuilder build5 = Glide.with(this.requireContext()).load(R.drawable.quizfree).centerCrop();
 
-        build5.into(centroBinding.imagemQuizCard);
-
-        centroBinding = binding;
+        build5.into(binding.imagemQuizCard);
 
         // Carregar a imagem usando Glide - Transformar imagem deixando ela da forma que se vê na fragment
         RequestBuilder transitionBuilder = Glide.with(requireContext()).load(R.drawable.vip1);
         RequestBuilder imageTransform = (RequestBuilder) transitionBuilder.fitCenter();
-        imageTransform.into(centroBinding.imagemAssinaturaCard);
-
-        centroBinding = binding;
+        imageTransform.into(binding.imagemAssinaturaCard);
 
         transitionBuilder = Glide.with(requireContext()).load(R.drawable.blog);
         imageTransform = (RequestBuilder) transitionBuilder.fitCenter();
-        imageTransform.into(centroBinding.imagemSiteCard);
+        imageTransform.into(binding.imagemSiteCard);
 
-        centroBinding = binding;
-        build = (RequestBuilder) Glide.with(this.requireContext()).load(R.drawable.salmonovo).centerCrop();
-        build.into(centroBinding.imgSalmoDoDia);
+        build = Glide.with(this.requireContext()).load(R.drawable.salmonovo).centerCrop();
+        build.into(binding.imgSalmoDoDia);
 
         boolean mostrarAssinatura;
 
@@ -223,11 +210,9 @@ public final class FragmentCentro extends Hilt_FragmentCentro {
         mostrarAssinatura = FirebaseRemoteConfig.getInstance().getBoolean("mostrar_assinatura");
 
         if (mostrarAssinatura == false) {
-            centroBinding = binding;
-            centroBinding.cardAssinatura.setVisibility(View.GONE);
+            binding.cardAssinatura.setVisibility(View.GONE);
 
         }
-        centroBinding = binding;
 
         // mostrarShopping is used twice: here to choose between loading the shop image and hiding
         // its card, and again below for the shared container.
@@ -236,17 +221,13 @@ public final class FragmentCentro extends Hilt_FragmentCentro {
         // The shop image is loaded only when the card will be shown, so no request is made for a
         // hidden card.
         if (mostrarShopping == true) {
-            build = (RequestBuilder) Glide.with(this.requireContext()).load(R.drawable.comercio).centerCrop();
-            centroBinding = binding;
-            build.into(centroBinding.imagemProdutosCard);
+            build = Glide.with(this.requireContext()).load(R.drawable.comercio).centerCrop();
+            build.into(binding.imagemProdutosCard);
 
         } else {
-            centroBinding = binding;
-            centroBinding.cardProdutos.setVisibility(View.GONE);
+            binding.cardProdutos.setVisibility(View.GONE);
 
         }
-
-        centroBinding = binding;
 
         // An empty "url_site" hides the site card.
         String urlSite = FirebaseRemoteConfig.getInstance().getString("url_site");
@@ -256,12 +237,9 @@ public final class FragmentCentro extends Hilt_FragmentCentro {
         int siteVazio = urlSite.length() == 0 ? 1 : 0;
 
         if (siteVazio != 0) {
-            centroBinding = binding;
-            centroBinding.cardSite.setVisibility(View.GONE);
+            binding.cardSite.setVisibility(View.GONE);
 
         }
-
-        centroBinding = binding;
 
         siteVazio = urlSite.length() == 0 ? 1 : 0;
 
@@ -269,8 +247,7 @@ public final class FragmentCentro extends Hilt_FragmentCentro {
         // gone, meaning shopping is off and the URL is empty. If either card stays, the container
         // stays visible.
         if ((mostrarShopping == false) && (siteVazio != 0)) {
-            centroBinding = binding;
-            LinearLayout layoutBlogProdutos = centroBinding.layoutBlogProdutos;
+            LinearLayout layoutBlogProdutos = binding.layoutBlogProdutos;
             layoutBlogProdutos.setVisibility(View.GONE);
         }
     }

@@ -3,7 +3,6 @@ package com.valtarix.ui.fragments;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
-import android.widget.Spinner;
 
 import androidx.fragment.app.Fragment;
 
@@ -48,7 +47,7 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
                     ArrayAdapter chapterAdapter = new ArrayAdapter(
                             buscaAvancadaFragment.getContext(), android.R.layout.simple_spinner_item, chapterList);
                     chapterAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-                    ((Spinner)buscaAvancadaFragment.binding.spinnerCapitulo).setAdapter(chapterAdapter);
+                    buscaAvancadaFragment.binding.spinnerCapitulo.setAdapter(chapterAdapter);
                 } else {
                     String bibleVersion = buscaAvancadaFragment.preferences.getVersion();
                     ArrayList chapters = buscaAvancadaFragment.verseRepository.findChaptersByBook(position - 1, bibleVersion);
@@ -60,7 +59,7 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
                     ArrayAdapter chapterAdapter2 = new ArrayAdapter(
                             buscaAvancadaFragment.getContext(), android.R.layout.simple_spinner_item, chapterNames);
                     chapterAdapter2.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-                    ((Spinner)buscaAvancadaFragment.binding.spinnerCapitulo).setAdapter(chapterAdapter2);
+                    buscaAvancadaFragment.binding.spinnerCapitulo.setAdapter(chapterAdapter2);
                 }
                 break;
             default:
@@ -72,7 +71,7 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
                             favoritoFragment.requireContext(), android.R.layout.simple_spinner_item, chapterList);
                     chapterAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
                     FragmentFavoritoBinding binding = favoritoFragment.binding;
-                    ((Spinner)binding.spinnerCapitulo).setAdapter(chapterAdapter);
+                    binding.spinnerCapitulo.setAdapter(chapterAdapter);
                 } else {
                     // This branch uses requireContext, which throws when detached. The kind 0
                     // branch passes getContext as is.
@@ -88,7 +87,7 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
                             favoritoFragment.requireContext(), android.R.layout.simple_spinner_item, chapterNames);
                     chapterAdapter2.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
                     FragmentFavoritoBinding binding = favoritoFragment.binding;
-                    ((Spinner)binding.spinnerCapitulo).setAdapter(chapterAdapter2);
+                    binding.spinnerCapitulo.setAdapter(chapterAdapter2);
                 }
         }
     }
