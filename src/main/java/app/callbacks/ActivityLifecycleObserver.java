@@ -37,8 +37,6 @@ public final class ActivityLifecycleObserver implements androidx.lifecycle.Defau
     }
 
     public void onDestroy(androidx.lifecycle.LifecycleOwner owner) {
-        int kind = this.kind;
-        Object target = this.target;
         AdManager adManager;
         switch (kind) {
             case 0:
@@ -68,8 +66,6 @@ public final class ActivityLifecycleObserver implements androidx.lifecycle.Defau
     }
 
     public void onStart(androidx.lifecycle.LifecycleOwner owner) {
-        int kind = this.kind;
-        Object target = this.target;
         switch (kind) {
             case 0:
             case 1:
@@ -95,8 +91,6 @@ public final class ActivityLifecycleObserver implements androidx.lifecycle.Defau
     }
 
     public void onPause(androidx.lifecycle.LifecycleOwner owner) {
-        int kind = this.kind;
-        Object target = this.target;
         switch (kind) {
             case 0:
                 // Kind 0 pauses the banner here, which pairs with the resume in onResume.

@@ -36,22 +36,20 @@ public final class AppUpdateInfoHandler extends Lambda implements Function1 {
     }
 
     public final void handleUpdateInfo(AppUpdateInfo result) {
-        AppUpdateManager manager = this.appUpdateManager;
-        ActivityMain owner = this.activity;
         switch(this.mode) {
             case 0:
                 // Mode 0 launches the flow only if an update is available and an immediate update is
                 // allowed. Mode 1 launches for an update already in progress, without that check.
                 if(result.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE && result.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(AppUpdateType.IMMEDIATE))) {
                     AppUpdateOptions options = AppUpdateOptions.defaultOptions(AppUpdateType.IMMEDIATE);
-                    manager.startUpdateFlowForResult(result, owner.activityLauncher, options);
+                    appUpdateManager.startUpdateFlowForResult(result, activity.activityLauncher, options);
                 }
                 return;
             default:
                 if(result.updateAvailability() == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS) {
-                    ActivityResultLauncher launcher = owner.activityLauncher;
+                    ActivityResultLauncher launcher = activity.activityLauncher;
                     AppUpdateOptions options = AppUpdateOptions.defaultOptions(AppUpdateType.IMMEDIATE);
-                    manager.startUpdateFlowForResult(result, launcher, options);
+                    appUpdateManager.startUpdateFlowForResult(result, launcher, options);
 
                 }
         }

@@ -23,9 +23,6 @@ public final class DayNavClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        int action = this.action;
-        Calendar calendar = this.calendar;
-        ActivityDevocional activity = this.activity;
         switch (action) {
             case 0:
                 // The calendar it was given is changed in place, so repeated clicks build up and

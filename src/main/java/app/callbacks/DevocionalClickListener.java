@@ -23,13 +23,10 @@ public final class DevocionalClickListener implements View.OnClickListener {
 
     public final void onClick(View view) {
         Bundle bundle;
-        int action = this.action;
         Intent intent;
         switch (action) {
             case 0:
                 CharSequence leituraTxt = activity.binding.txtMensagem.getText();
-                activity.binding.txtReflexao.getText();
-                activity.binding.txtOracao.getText();
                 bundle = new Bundle();
                 bundle.putString("item_id", "devocional");
                 bundle.putString("content_type", "share");

@@ -22,7 +22,6 @@ public final class DevocionalDialogClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(View v) {
-        DialogFragmentDevocional dialog = this.dialog;
         switch (index) {
             case 0:
                 Intrinsics.checkNotNullParameter(dialog, "this$0");

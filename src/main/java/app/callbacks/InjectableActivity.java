@@ -177,12 +177,12 @@ abstract public class InjectableActivity extends AppCompatActivity implements Ge
      */
     final public ActivityComponentManager createComponentManager() {
         switch (variant) {
-            case 0 : return new ActivityComponentManager((Activity) this);
-            case 1 : return new ActivityComponentManager((Activity) this);
-            case 2 : return new ActivityComponentManager((Activity) this);
-            case 3 : return new ActivityComponentManager((Activity) this);
-            case 4 : return new ActivityComponentManager((Activity) this);
-            default: return new ActivityComponentManager((Activity) this);
+            case 0 : return new ActivityComponentManager(this);
+            case 1 : return new ActivityComponentManager(this);
+            case 2 : return new ActivityComponentManager(this);
+            case 3 : return new ActivityComponentManager(this);
+            case 4 : return new ActivityComponentManager(this);
+            default: return new ActivityComponentManager(this);
         }
     }
 

@@ -45,10 +45,6 @@ public final class JogoClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // The fields are copied into locals, so each case reads the same pair even if it builds
-        // new listeners.
-        int action = this.action;
-        JogoActvity activity = this.activity;
         switch (action) {
             case 0:
                 ImageView icon = (ImageView) view;

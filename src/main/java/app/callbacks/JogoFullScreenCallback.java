@@ -22,8 +22,6 @@ public final class JogoFullScreenCallback extends FullScreenContentCallback {
     }
 
     public void onAdDismissedFullScreenContent() {
-        int kind = this.kind;
-        Object target = this.target;
         JogoActvity act;
         switch (kind) {
             case 0:
@@ -47,15 +45,13 @@ public final class JogoFullScreenCallback extends FullScreenContentCallback {
             default:
                 super.onAdDismissedFullScreenContent();
                 act = ((JogoRewardedAdLoadCallback) target).activity;
-                JogoActvity activity = act;
                 // The life ad is reloaded through a new load callback, which attaches a new
                 // callback of this class on success.
-                RewardedAd.load(activity, "ca-app-pub-0000000000000000/0000000000", new AdRequest.Builder().build(), new JogoRewardedAdLoadCallback(act));
+                RewardedAd.load(act, "ca-app-pub-0000000000000000/0000000000", new AdRequest.Builder().build(), new JogoRewardedAdLoadCallback(act));
         }
     }
 
     public void onAdFailedToShowFullScreenContent(AdError adError) {
-        int kind = this.kind;
         switch (kind) {
             case 0:
                 super.onAdFailedToShowFullScreenContent(adError);
@@ -67,8 +63,6 @@ public final class JogoFullScreenCallback extends FullScreenContentCallback {
     }
 
     public void onAdShowedFullScreenContent() {
-        int kind = this.kind;
-        Object target = this.target;
         Player player;
         switch (kind) {
             case 0:

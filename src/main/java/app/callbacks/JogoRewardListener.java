@@ -17,8 +17,6 @@ public final class JogoRewardListener implements OnUserEarnedRewardListener {
     }
 
     public final void onUserEarnedReward(RewardItem rewardItem) {
-        int kind = this.kind;
-        JogoActvity activity = this.activity;
         // Every kind goes to JogoActvity.onRewardEarned, so the kind value changes nothing here.
         switch (kind) {
             case 0:

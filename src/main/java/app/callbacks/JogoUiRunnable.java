@@ -17,8 +17,6 @@ public final class JogoUiRunnable implements Runnable {
     }
 
     public final void run() {
-        int action = this.action;
-        VerseSearchTask owner = this.owner;
         JogoActvity act;
         switch (action) {
             case 0:

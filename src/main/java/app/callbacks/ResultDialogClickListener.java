@@ -26,7 +26,6 @@ public final class ResultDialogClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        DialogFragmentJogoResultado dialog = this.dialog;
         switch (index) {
             case 0: {
                 Intrinsics.checkNotNullParameter(dialog, "this$0");

@@ -122,8 +122,7 @@ public final class VerseSearchTask extends AsyncTask {
                     } catch (SQLException sQLException) {
                         Log.e(tag, "Erro ao encontraVersoById mensagem de erro: " + sQLException.getMessage());
                     } catch (IllegalStateException illegalStateException) {
-                        String str = "Erro ao encontraVersoById mensagem de erro: ";
-                        Log.e(tag, str + illegalStateException.getMessage());
+                        Log.e(tag, "Erro ao encontraVersoById mensagem de erro: " + illegalStateException.getMessage());
                     } finally {
                         if (cursor != null) {
                             if (!cursor.isClosed()) {
@@ -215,7 +214,7 @@ public final class VerseSearchTask extends AsyncTask {
     public final void onProgressUpdate(Object[] values) {
         switch(mode) {
             case 0:
-                String[] progress = (String[]) values; //here you receive progress
+                String[] progress = (String[]) values;
                 // Seconds are read back through a Calendar as minutes and seconds. For example 150
                 // becomes 150000 ms, shown as "2:30". Seconds are padded to two digits and minutes
                 // are not, so 65 shows "1:05".

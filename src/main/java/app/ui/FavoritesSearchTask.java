@@ -57,14 +57,13 @@ public final class FavoritesSearchTask extends SuspendLambda implements Function
     public final Object invokeSuspend(Object result) {
         // A failed resume result is rethrown before any fragment field is touched.
         ResultKt.throwOnFailure(result);
-        FavoritoFragment favoritoFragment = this.fragment;
 
-        if (favoritoFragment.binding == null) {
+        if (fragment.binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
         // The first spinner's position is shifted down by one. Example: position 0 is passed as
         // -1, and position 3 as 2.
-        int book = favoritoFragment.binding.spinnerLivro.getSelectedItemPosition() - 1;
+        int book = fragment.binding.spinnerLivro.getSelectedItemPosition() - 1;
 
         if (this.fragment.binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

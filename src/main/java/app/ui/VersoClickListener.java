@@ -39,7 +39,6 @@ public final class VersoClickListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (this.kind) {
             case 0:
-                VersoFragment fragment = this.fragment;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ActionMode actionModeSession = fragment.actionMode;
                 // An open action mode is finished first, so it is not left open over the new
@@ -80,13 +79,12 @@ public final class VersoClickListener implements View.OnClickListener {
                 }
                 return;
             case 1:
-                VersoFragment fragment2 = this.fragment;
-                Intrinsics.checkNotNullParameter(fragment2, "this$0");
-                ActionMode actionModeSession2 = fragment2.actionMode;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                ActionMode actionModeSession2 = fragment.actionMode;
                 if (actionModeSession2 != null) {
                     actionModeSession2.finish();
                 }
-                VersoFragmentViewModel versoViewModel2 = fragment2.getViewModel();
+                VersoFragmentViewModel versoViewModel2 = fragment.getViewModel();
                 int book2 = versoViewModel2.preferencesRepository.getInt(0, "livro_selecionado");
                 int chapter2 = versoViewModel2.preferencesRepository.getInt(1, "capitulo_selecionado");
                 String version2 = versoViewModel2.preferencesRepository.getVersion();
@@ -98,11 +96,11 @@ public final class VersoClickListener implements View.OnClickListener {
                     versoViewModel2.versosLiveData.setValue(loadChapterOrNextBook);
                 }
                 if (loaded2) {
-                    fragment2.updateActivityTitle();
+                    fragment.updateActivityTitle();
                 } else {
-                    Toast.makeText(fragment2.getContext(), "Você já está no último livro da bíblia", Toast.LENGTH_LONG).show();
+                    Toast.makeText(fragment.getContext(), "Você já está no último livro da bíblia", Toast.LENGTH_LONG).show();
                 }
-                OnFragmentVersoInteractionListener listener2 = fragment2.listener;
+                OnFragmentVersoInteractionListener listener2 = fragment.listener;
                 if (listener2 != null) {
                     AdManager adManager2 = ((ActivityMain) listener2).adController;
                     if (adManager2 != null) {
@@ -111,9 +109,8 @@ public final class VersoClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                VersoFragment fragment3 = this.fragment;
-                Intrinsics.checkNotNullParameter(fragment3, "this$0");
-                VersoFragmentViewModel versoViewModel3 = fragment3.getViewModel();
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                VersoFragmentViewModel versoViewModel3 = fragment.getViewModel();
                 int book3 = versoViewModel3.preferencesRepository.getInt(0, "livro_selecionado");
                 int chapter3 = versoViewModel3.preferencesRepository.getInt(1, "capitulo_selecionado");
                 String version3 = versoViewModel3.preferencesRepository.getVersion();
@@ -124,10 +121,10 @@ public final class VersoClickListener implements View.OnClickListener {
                 String secondaryMsg = chapterRead ? "Fazendo isso será necessário marcá-lo novamente como lido!" : "Fazendo isso eles serão contabilizados como lidos no plano de Leitura!";
                 // Confirm goes to DialogClickListener kind 0, and cancel to DismissDialogListener
                 // kind 0.
-                DevotionalActivityHelper.showConfirmDialog(fragment3.requireContext(), msg, secondaryMsg, new DialogClickListener(fragment3, 0), new DismissDialogListener(0));
+                DevotionalActivityHelper.showConfirmDialog(fragment.requireContext(), msg, secondaryMsg, new DialogClickListener(fragment, 0), new DismissDialogListener(0));
                 // The interstitial request runs right after the dialog call, not after the user
                 // answers.
-                OnFragmentVersoInteractionListener listener3 = fragment3.listener;
+                OnFragmentVersoInteractionListener listener3 = fragment.listener;
                 if (listener3 != null) {
                     AdManager adManager3 = ((ActivityMain) listener3).adController;
                     if (adManager3 != null) {

@@ -24,14 +24,11 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
 
     @Override
     public void onClick(DialogInterface dialogInterface, int which) {
-        VersoAdapter versoAdapter = this.adapter;
-        Verse verse = this.verso;
-        FavoriteViewHolder favoriteViewHolder = this.holder;
-        ((FavoriteDao) versoAdapter.query).deleteFavorite(String.valueOf(verse.getVerseId()));
-        ((ArrayList) versoAdapter.versos).remove(verse);
+        ((FavoriteDao) adapter.query).deleteFavorite(String.valueOf(verso.getVerseId()));
+        ((ArrayList) adapter.versos).remove(verso);
         // The list already lacks the verse here. The holder's position is still used to tell
         // RecyclerView which row went.
-        versoAdapter.notifyItemRemoved(favoriteViewHolder.getBindingAdapterPosition());
+        adapter.notifyItemRemoved(holder.getBindingAdapterPosition());
         dialogInterface.dismiss();
     }
 }

@@ -2,8 +2,6 @@ package app.ui.adapters;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import app.model.Verse;
 
 import java.util.ArrayList;
@@ -28,14 +26,12 @@ public final class VerseClickListener implements android.view.View.OnClickListen
 
    @Override
    public final void onClick(View v) {
-      RecyclerView.ViewHolder viewHolder = this.holder;
-      VerseAdapter verseAdapter = this.adapter;
       switch(this.mode) {
       case 0:
          // Toggle the pinned state and report how many verses are pinned
-         List verses = verseAdapter.getCurrentList();
+         List verses = adapter.getCurrentList();
          // The position is read at click time, so it follows rows that moved after binding.
-         Verse verse = (Verse)verses.get(viewHolder.getAbsoluteAdapterPosition());
+         Verse verse = (Verse)verses.get(holder.getAbsoluteAdapterPosition());
          // The item is changed in place, so the differ sees no new list and the row has to be
          // refreshed by hand.
          verse.pinned ^= true;
@@ -47,8 +43,8 @@ public final class VerseClickListener implements android.view.View.OnClickListen
                // This counts pinned verses across the whole current list; for example, 3 pinned
                // gives 3, and unpinning the last one gives 0.
                Integer count = pinnedVerses.size();
-               verseAdapter.countListener.invoke(count);
-               verseAdapter.notifyItemChanged(viewHolder.getAbsoluteAdapterPosition());
+               adapter.countListener.invoke(count);
+               adapter.notifyItemChanged(holder.getAbsoluteAdapterPosition());
                return;
             }
 
@@ -58,9 +54,9 @@ public final class VerseClickListener implements android.view.View.OnClickListen
             }
          }
       default:
-         Verse selected = verseAdapter.getCurrentList().get(viewHolder.getAbsoluteAdapterPosition());
-         Integer position = viewHolder.getAbsoluteAdapterPosition();
-         verseAdapter.noteListener.onSelect(selected, position);
+         Verse selected = adapter.getCurrentList().get(holder.getAbsoluteAdapterPosition());
+         Integer position = holder.getAbsoluteAdapterPosition();
+         adapter.noteListener.onSelect(selected, position);
       }
    }
 }

@@ -2,8 +2,6 @@ package app.ui.adapters;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import app.model.Verse;
 
 /**
@@ -20,11 +18,9 @@ public final class VerseLongClickListener implements android.view.View.OnLongCli
 
    @Override
    public final boolean onLongClick(View view) {
-      VerseAdapter verseAdapter = this.adapter;
-      RecyclerView.ViewHolder viewHolder = this.holder;
-      Verse verse = verseAdapter.getCurrentList().get(viewHolder.getAbsoluteAdapterPosition());
-      Integer position = viewHolder.getAbsoluteAdapterPosition();
-      verseAdapter.noteListener.onSelect(verse, position);
+      Verse verse = adapter.getCurrentList().get(holder.getAbsoluteAdapterPosition());
+      Integer position = holder.getAbsoluteAdapterPosition();
+      adapter.noteListener.onSelect(verse, position);
       // Returning true consumes the long press.
       return true;
    }

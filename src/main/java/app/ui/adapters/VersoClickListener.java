@@ -35,28 +35,25 @@ public final class VersoClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        int action = this.action;
-        FavoriteViewHolder viewHolder = this.holder;
-        VersoAdapter versoAdapter = this.adapter;
         switch (action) {
             case 0:
                 // The position is read at click time, so it reflects rows removed since this
                 // holder was bound.
-                Object obj = ((ArrayList) versoAdapter.versos).get(viewHolder.getBindingAdapterPosition());
+                Object obj = ((ArrayList) adapter.versos).get(holder.getBindingAdapterPosition());
                 Verse verse = (Verse) obj;
                 // The favourite is deleted only if the dialog is confirmed.
-                CacheHolder.helper.showConfirmDialog(viewHolder.view.getContext(), "Confirma a exclusão do favorito selecionado?", "Após a exclusão do favorito o versículo selecionado não estará mais marcado como favorito.", new DeleteConfirmListener(versoAdapter, verse, viewHolder), new DismissDialogListener(1));
+                CacheHolder.helper.showConfirmDialog(holder.view.getContext(), "Confirma a exclusão do favorito selecionado?", "Após a exclusão do favorito o versículo selecionado não estará mais marcado como favorito.", new DeleteConfirmListener(adapter, verse, holder), new DismissDialogListener(1));
                 return;
             default:
                 // Stores the chosen verse's book name, book, chapter and verse number in
                 // preferences before opening it.
-                Object obj2 = ((ArrayList) versoAdapter.versos).get(viewHolder.getBindingAdapterPosition());
+                Object obj2 = ((ArrayList) adapter.versos).get(holder.getBindingAdapterPosition());
                 Verse verse2 = (Verse) obj2;
-                ((PreferenceRepository) versoAdapter.highlightSpan).saveString("nome_selecionado", verse2.getBookName());
-                ((PreferenceRepository) versoAdapter.highlightSpan).saveInt(verse2.getBook(), "livro_selecionado");
-                ((PreferenceRepository) versoAdapter.highlightSpan).saveInt(verse2.getChapter(), "capitulo_selecionado");
-                ((PreferenceRepository) versoAdapter.highlightSpan).saveInt(verse2.getVerse(), "verso_selecionado");
-                OnFragmentFavoritoInteractionListener listener = (OnFragmentFavoritoInteractionListener) versoAdapter.results;
+                ((PreferenceRepository) adapter.highlightSpan).saveString("nome_selecionado", verse2.getBookName());
+                ((PreferenceRepository) adapter.highlightSpan).saveInt(verse2.getBook(), "livro_selecionado");
+                ((PreferenceRepository) adapter.highlightSpan).saveInt(verse2.getChapter(), "capitulo_selecionado");
+                ((PreferenceRepository) adapter.highlightSpan).saveInt(verse2.getVerse(), "verso_selecionado");
+                OnFragmentFavoritoInteractionListener listener = (OnFragmentFavoritoInteractionListener) adapter.results;
                 // Without a listener the selection is still saved, but no fragment opens.
                 if (listener != null) {
                     // The listener must be the ActivityMain instance, and any other implementation
