@@ -24,8 +24,6 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.valtarix.databinding.ActivityCompartilhamentoBinding;
 
-import app.cache.CacheHolder;
-
 import app.callbacks.CompartilharClickListener;
 import app.callbacks.DevotionalActivityHelper;
 import app.callbacks.InjectableActivity;
@@ -69,7 +67,6 @@ public final class ActivityCompartilhar extends InjectableActivity {
      * createBitmap rejects a zero width or height.
      */
     public final void shareImage() {
-        DevotionalActivityHelper devotionalActivityHelper = CacheHolder.helper;
         ActivityCompartilhamentoBinding binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
