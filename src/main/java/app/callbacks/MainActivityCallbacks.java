@@ -112,8 +112,8 @@ public final class MainActivityCallbacks implements PurchasesResponseListener {
     public final boolean isSplashKept() {
         ActivityMain activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        // Reports activity.initialized, which SplashTimer sets back to false when it finishes.
-        return activity.initialized;
+        // Reports activity.keepSplash, which SplashTimer sets back to false when it finishes.
+        return activity.keepSplash;
     }
 
     public final void onUpdateFlowResult(Object result) {

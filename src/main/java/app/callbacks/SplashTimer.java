@@ -8,7 +8,7 @@ public final class SplashTimer extends CountDownTimer {
     public final ActivityMain activity;
 
     public SplashTimer(ActivityMain activity, long millisInFuture) {
-        // The 500 ms ticks do nothing. Only onFinish matters: it clears initialized, which
+        // The 500 ms ticks do nothing. Only onFinish matters: it clears keepSplash, which
         // isSplashKept reports.
         super(millisInFuture, 500L);
         this.activity = activity;
@@ -19,6 +19,6 @@ public final class SplashTimer extends CountDownTimer {
 
     @Override
     public final void onFinish() {
-        this.activity.initialized = false;
+        this.activity.keepSplash = false;
     }
 }

@@ -120,7 +120,7 @@ class ActivityMain : InjectableActivity(2), ActivityHost, OnFragmentCentroIntera
     val startDelay = 5000L
 
     // Keeps the splash screen visible while true
-    @JvmField var initialized: Boolean = true
+    @JvmField var keepSplash: Boolean = true
 
     /**
      * Swaps which of the two frames is visible. If the radio frame is INVISIBLE instead of VISIBLE
@@ -372,9 +372,9 @@ class ActivityMain : InjectableActivity(2), ActivityHost, OnFragmentCentroIntera
     override fun onCreate(savedInstanceState: Bundle?) {
         SplashTimer(this, startDelay).start()
 
-        // The splash screen stays up while initialized is true. installSplashScreen is called
+        // The splash screen stays up while keepSplash is true. installSplashScreen is called
         // before super.onCreate, as the SplashScreen library requires.
-        installSplashScreen().setKeepOnScreenCondition { initialized }
+        installSplashScreen().setKeepOnScreenCondition { keepSplash }
 
         super.onCreate(savedInstanceState)
         binding = ActivityMainBinding.inflate(layoutInflater)
